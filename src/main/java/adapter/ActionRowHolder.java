@@ -1,0 +1,18 @@
+package adapter;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.IndexListener;
+
+public final class ActionRowHolder extends RecyclerView.ViewHolder {
+    public final androidx.appcompat.widget.z3_2 binding;
+    public final Context context;
+    public ActionRowHolder(androidx.appcompat.widget.z3_2 binding, IndexListener listener, Context context) {
+        super(binding.k());
+        this.context = context;
+        this.binding = binding;
+        binding.k().setOnClickListener(new androidx.appcompat.widget.c_2(17, this, listener));
+    }
+}

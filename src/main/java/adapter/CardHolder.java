@@ -1,0 +1,20 @@
+package adapter;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.IndexListener;
+import com.milatec.music.songer.player.andline.bean.CardBean;
+
+public final class CardHolder extends RecyclerView.ViewHolder {
+    public final Context context;
+    public CardBean card;
+    public final androidx.recyclerview.widget.g_2 binding;
+    public CardHolder(androidx.recyclerview.widget.g_2 binding, IndexListener listener, Context context) {
+        super(binding.f());
+        this.context = context;
+        this.binding = binding;
+        binding.f().setOnClickListener(new DispatchClickListener2(5, this, listener));
+    }
+}

@@ -1,0 +1,210 @@
+package adapter;
+
+import android.animation.Animator;
+import android.animation.ObjectAnimator;
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.database.DownloadInfo;
+import app.database.MusicDataManager;
+import app.dispatch2.StringDecoder;
+import app.download.DownloadActions;
+import app.player.PlayerController;
+import app.adapter.HomeCardAdapter3;
+import app.adapter.IndexListener;
+import app.util.ToastUtils;
+import app.util2.CommonUtils;
+import analytics.EventLogger;
+import ads.NativeAdManager;
+import ads.core.ActivityRunnable;
+import app.network.NetworkUtils;
+import app.display.DimensionUtils;
+import app.binding.CardItemBinding;
+
+import com.milatec.music.songer.player.andline.R;
+import com.milatec.music.songer.player.andline.bean.CardBean;
+import com.milatec.music.songer.player.andline.bean.YoutubeMusicBeanType;
+
+public final class CardHolder3 extends RecyclerView.ViewHolder {
+    public final Context context;
+    public final CardItemBinding binding;
+    public CardBean card;
+
+    public CardHolder3(CardItemBinding binding, IndexListener listener, Context context) {
+        super(((View) binding.root));
+        this.context = context;
+        this.binding = binding;
+
+        ((View) binding.root).setOnClickListener(
+                new androidx.appcompat.widget.c_2(13, this, listener));
+        binding.actionIcon.setOnClickListener(new CollectClickListener5(this));
+        binding.moreButton.setOnClickListener(new androidx.appcompat.widget.c_2(14, this, context));
+    }
+
+    public static void addToLibrary(CardHolder3 holder) {
+        Context context = holder.context;
+        boolean connected = NetworkUtils.isConnected(context);
+        if (!connected) {
+            ToastUtils.showToastRes(R.string.network_exception);
+            return;
+        }
+        DownloadActions.startDownloadTask(context, holder.card);
+        holder.startSpin();
+        NativeAdManager.getInstance().requestAd(StringDecoder.decode(new byte[]{}, new byte[]{}), new ActivityRunnable(holder, 6));
+        if (holder.getBindingAdapter() instanceof HomeCardAdapter3) {
+            EventLogger.logPairParamsEvent(holder.card.getId(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        } else {
+            EventLogger.logPairParamsEvent(holder.card.getId(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public final void bind(CardBean cardBean) {
+        CardItemBinding binding = this.binding;
+        Context context = this.context;
+        this.card = cardBean;
+
+        try {
+            int resId = cardBean.getMusicType() == YoutubeMusicBeanType.album
+                    || this.card.getMusicType() == YoutubeMusicBeanType.playlist
+                            ? R.drawable.library_playlist_default
+                            : R.drawable.library_song_default;
+            if (this.card.getMusicType() == YoutubeMusicBeanType.artist) {
+                resId = R.drawable.library_artist_default;
+            }
+
+            com.bumptech.glide.b_2.d(context)
+                    .m(cardBean.getThumbnailUrl())
+                    .o(60000)
+                    .u(new k3.e_2().r(new e3.h_2(), new e3.w_2(DimensionUtils.dpToPx(8.0f))))
+                    .e(resId)
+                    .i(R.drawable.picture_loading_error_icon)
+                    .x(binding.thumbnailView);
+        } catch (Exception e) {
+        }
+
+        binding.titleText.setText(cardBean.getTitle());
+
+        // Handle favorite status
+        DownloadInfo savedInfo = MusicDataManager.getInstance().findCollect(cardBean);
+        if (savedInfo != null) {
+            this.card.setCollect(true);
+        } else {
+            this.card.setCollect(false);
+        }
+
+        if (MusicDataManager.getInstance().findRecord(cardBean) != null) {
+            binding.badgeIcon.setVisibility(View.VISIBLE);
+        } else {
+            binding.badgeIcon.setVisibility(View.GONE);
+        }
+
+        // Check if playing
+        if (PlayerController.getInstance().currentCard != null
+                && this.card.getId().equals(PlayerController.getInstance().currentCard.getId())) {
+            binding.playingIcon.setVisibility(View.VISIBLE);
+            binding.titleText.setTextColor(context.getColor(R.color.theme));
+            binding.descriptionText.setTextColor(context.getColor(R.color.theme));
+        } else {
+            binding.playingIcon.setVisibility(View.GONE);
+            binding.titleText.setTextColor(context.getColor(R.color.text_primary));
+            binding.descriptionText.setTextColor(context.getColor(R.color.text_secondary));
+        }
+
+        if (cardBean.getMusicType() == YoutubeMusicBeanType.playlist) {
+            binding.actionIcon.setVisibility(View.GONE);
+            binding.moreButton.setVisibility(View.GONE);
+        } else {
+            binding.actionIcon.setVisibility(View.VISIBLE);
+            binding.moreButton.setVisibility(View.VISIBLE);
+            CardBean.CardDataType type = cardBean.getType();
+            CardBean.CardDataType cardDataType = CardBean.CardDataType.local_audio;
+            ImageView collectIcon = binding.actionIcon;
+
+            if (type == cardDataType || cardBean.getType() == CardBean.CardDataType.local_cache) {
+                // Local song handling
+                Animator objectAnimator = this.spinAnimator;
+                if (objectAnimator != null) {
+                    objectAnimator.end();
+                }
+                showCollectState();
+            } else {
+                DownloadInfo downloadInfo = MusicDataManager.getInstance().findDownload(cardBean);
+                if (downloadInfo != null) {
+                    int downloadStatus = downloadInfo.status;
+
+                    switch (downloadStatus) {
+                        case -1:
+                            // Not downloaded
+                            Animator objectAnimator2 = this.spinAnimator;
+                            if (objectAnimator2 != null) {
+                                objectAnimator2.end();
+                            }
+                            collectIcon.setImageResource(R.drawable.playlist_item_download);
+                            break;
+
+                        case 0:
+                        case 1:
+                            // Downloading
+                            startSpin();
+                            break;
+
+                        case 2:
+                            // Downloaded
+                            if (this.spinAnimator != null) {
+                                this.spinAnimator.end();
+                            }
+                            collectIcon.setImageResource(R.drawable.search_status_downloaded);
+                            break;
+                    }
+
+                } else {
+                    // Default to not downloaded
+                    Animator objectAnimator3 = this.spinAnimator;
+                    if (objectAnimator3 != null) {
+                        objectAnimator3.end();
+                    }
+                    collectIcon.setImageResource(R.drawable.playlist_item_download);
+                }
+            }
+        }
+
+        if (!CommonUtils.isEmpty(cardBean.getDescription())) {
+            binding.descriptionText.setText(cardBean.getDescription());
+        }
+    }
+
+    public final void showCollectState() {
+        CardItemBinding binding = this.binding;
+
+        binding.actionIcon.setVisibility(View.VISIBLE);
+        if (this.card.isCollect()) {
+            binding.actionIcon.setImageResource(R.drawable.ic_favorite_selected);
+        } else {
+            binding.actionIcon.setImageResource(R.drawable.ic_favorite_unselected);
+        }
+    }
+
+    public ObjectAnimator spinAnimator;
+
+    public final void startSpin() {
+        CardItemBinding binding = this.binding;
+
+        ((ImageView) binding.actionIcon).setImageResource(R.drawable.search_status_downloading);
+
+        if (this.spinAnimator == null) {
+            // Use the actual view from the binding
+            this.spinAnimator = ObjectAnimator.ofFloat(
+                    ((ImageView) binding.actionIcon),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}), 0, 359);
+
+            ((Animator) this.spinAnimator).setRepeatCount(-1);
+            ((Animator) this.spinAnimator).setDuration(1000);
+            androidx.work.w_2.A((Animator) this.spinAnimator);
+        }
+
+        ((Animator) this.spinAnimator).start();
+    }
+}

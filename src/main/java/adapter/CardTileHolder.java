@@ -1,0 +1,24 @@
+package adapter;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.m1_2;
+
+import app.adapter.IndexListener;
+import app.dispatch2.AdHolder;
+
+import java.io.Serializable;
+
+public final
+class CardTileHolder extends m1_2 implements Serializable {
+
+    public final Context context;
+    public final AdHolder binding;
+
+    public CardTileHolder(AdHolder binding, IndexListener indexListener, Context context) {
+        super(binding.getRoot());
+        this.binding = binding;
+        this.context = context;
+        binding.getRoot().setOnClickListener(new DispatchClickListener(3, this, indexListener, binding));
+    }
+}

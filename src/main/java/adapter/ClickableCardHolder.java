@@ -1,0 +1,24 @@
+package adapter;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.m1_2;
+
+import app.adapter.IndexListener;
+import databinding.ClickItemBinding;
+
+import java.io.Serializable;
+
+public final
+class ClickableCardHolder extends m1_2 implements Serializable {
+
+    public final Context context;
+    public final ClickItemBinding binding;
+
+    public ClickableCardHolder(ClickItemBinding binding, IndexListener indexListener, Context context) {
+        super(binding.root);
+        this.binding = binding;
+        this.context = context;
+        binding.root.setOnClickListener(new DispatchClickListener(4, this, indexListener, binding));
+    }
+}

@@ -1,0 +1,126 @@
+package adapter;
+
+import android.content.DialogInterface;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import bindings.CardMenuBinding;
+import bindings.HeaderItemBinding;
+import bindings.ListHeaderBinding;
+import codec.StringDecoder;
+import app.dialog.CardActionListener;
+import app.dialog.DownloadClickListener;
+import dispatch.ActionDispatcher;
+import header.HeaderFragment;
+import layouts.HeaderBinding;
+import logging.Logger;
+import music.MusicFragmentBase;
+import playerui.PlayerControlsFragment;
+
+import java.util.Timer;
+
+/** Makes the target's button clickable again once its dialog is dismissed. */
+public final class ClickableResetListener implements DialogInterface.OnDismissListener {
+    public final int type;
+    public final Object target;
+
+    public ClickableResetListener(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        int type = this.type;
+        Object target = this.target;
+        switch (type) {
+            case 0:
+                ((ImageView) ((NumberedCardHolder) target).binding.collectIcon).setClickable(true);
+                return;
+            case 1:
+                ((PlaylistCardHolder) target).binding.collectIcon.setClickable(true);
+                return;
+            case 2:
+                ((SongCardHolder) target).binding.collectIcon.setClickable(true);
+                return;
+            case 3:
+                ((PlayableCardHolder) target).binding.collectIcon.setClickable(true);
+                return;
+            case 4:
+                ((SongItemHolder) target).binding.collectIcon.setClickable(true);
+                return;
+            case 5:
+                ((CardViewHolder2) target).binding.collectIcon.setClickable(true);
+                return;
+            case 6:
+                ((SongCardHolder2) target).binding.collectIcon.setClickable(true);
+                return;
+            case 7:
+                ((CardViewHolder) target).binding.collectIcon.setClickable(true);
+                return;
+            case 8:
+                ((CardHolder2) target).binding.collectIcon.setClickable(true);
+                return;
+            case 9:
+                ((AlbumViewHolder) target).binding.collectIcon.setClickable(true);
+                return;
+            case 10:
+                ((ImageView) ((SongViewHolder) target).binding.collectIcon).setClickable(true);
+                return;
+            case 11:
+                ((SongListViewHolder) target).binding.collectIcon.setClickable(true);
+                return;
+            case 12:
+                ((AlbumListViewHolder) target).binding.collectIcon.setClickable(true);
+                return;
+            case 13:
+                ((GridCardHolder) target).binding.collectIcon.setClickable(true);
+                return;
+            case 14: {
+                HeaderFragment headerFragment = (HeaderFragment) target;
+                HeaderBinding binding = headerFragment.binding;
+                if (binding != null) {
+                    ((ImageView) binding.playButton).setClickable(true);
+                    ((TextView) headerFragment.binding.titleText).setClickable(true);
+                }
+                return;
+            }
+            case 15: {
+                MusicFragmentBase musicFragmentBase = (MusicFragmentBase) target;
+                ListHeaderBinding binding = musicFragmentBase.binding;
+                if (binding != null) {
+                    binding.collectIcon.setClickable(true);
+                    musicFragmentBase.binding.actionButton.setClickable(true);
+                }
+                return;
+            }
+            case 16:
+                ((CardMenuBinding) ((CardActionListener) target).holder).root.setClickable(true);
+                return;
+            case 17:
+                ((CardMenuBinding) ((androidx.appcompat.app.j0_2) target).w).root.setClickable(true);
+                return;
+            case 18:
+                Logger.log(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{},
+                        new byte[]{}));
+                ((Timer) target).cancel();
+                return;
+            case 19:
+                ((DownloadClickListener) target).binding.root.setClickable(true);
+                return;
+            case 20:
+                ((CardMenuBinding) ((CardActionListener) target).holder).root.setClickable(true);
+                return;
+            case 21:
+                ((ImageView) ((ActionDispatcher) target).host.binding.actionIcon).setClickable(true);
+                return;
+            case 22:
+                ((ImageView) ((PlayerControlsFragment) target).binding.downloadButton).setClickable(true);
+                return;
+            default:
+                ((HeaderItemBinding) ((DispatchClickListener) target).binding).root.setClickable(true);
+                return;
+        }
+    }
+}

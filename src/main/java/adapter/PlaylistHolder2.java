@@ -1,0 +1,24 @@
+package adapter;
+
+import android.content.Context;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.IndexListener;
+import app.database.DownloadInfo;
+
+public final class PlaylistHolder2 extends RecyclerView.ViewHolder {
+    public final Context context;
+    public final androidx.recyclerview.widget.g_2 views;
+    public DownloadInfo item;
+
+    public PlaylistHolder2(final androidx.recyclerview.widget.g_2 mainActivity, final IndexListener listener, final Context context) {
+        super(mainActivity.f());
+        this.context = context;
+        this.views = mainActivity;
+        ((TextView) mainActivity.e).setOnClickListener(new androidx.appcompat.widget.c_2(9, this, context));
+        ((ImageView) mainActivity.c).setOnClickListener(new androidx.appcompat.widget.c_2(10, this, listener));
+    }
+}

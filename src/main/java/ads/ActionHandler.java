@@ -1,0 +1,487 @@
+package ads;
+
+import adflow.AdCloseAction;
+
+import analytics.EventLogger;
+
+import android.content.Context;
+import android.content.Intent;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.app.j0_2;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.AdPresenter;
+import app.adapter.BaseCardAdapter;
+import app.adapter.IndexListener;
+import app.database.MusicDataManager;
+import app.detail.PlaylistFragment2;
+import app.dispatch2.ActionHolder;
+import app.dispatch2.StringDecoder;
+import app.download.DownloadActions;
+import app.download.DownloadContext;
+import app.player.PlayerController;
+import app.player.ui.BaseRefreshFragment;
+import app.player.ui.PlayerFragment;
+import app.playlist.PlaylistDetailFragment;
+import app.playlist.PlaylistLoadCallback;
+import app.playlist.PlaylistPickerFragment;
+import app.search.ArtistDetailFragment;
+import app.search.MusicListFragment;
+import app.search.SearchAdCloseAction;
+import app.search.SearchFragment;
+import app.util.CardCatalog;
+import app.util.ToastUtils;
+
+import callbacks.Callback;
+import callbacks.ChangeListener;
+import callbacks.ListListener;
+
+import com.milatec.music.songer.player.andline.bean.CardBean;
+import com.milatec.music.songer.player.andline.bean.HomeMusicBeanType;
+import com.milatec.music.songer.player.andline.bean.YoutubeMusicBean;
+import com.milatec.music.songer.player.andline.ui.activity.MainActivity;
+import com.milatec.music.songer.player.andline.ui.home.HomeFragment;
+import com.milatec.music.songer.player.andline.ui.temp.PlayerActivity;
+
+import db.HomeFragmentBase;
+
+import dispatch.DialogBinding;
+
+import display.DimensionUtils;
+
+import downloads.DownloadRequest2;
+import downloads.DownloadWorker;
+
+import java.util.ArrayList;
+import java.util.Set;
+import java.util.concurrent.PriorityBlockingQueue;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import lists.ListBinder;
+
+import menu.MenuAction;
+import menu.SongCardHolder;
+import menu.SongEntryHolder;
+import menu.SongGridHolder;
+import menu.SongItemHolder;
+import menu.SongLineHolder;
+import menu.SongListHolder;
+import menu.SongRowHolder;
+import menu.SongTileHolder;
+
+import options.SongOptionsDialog;
+
+import settings.Config;
+
+import songs.SongsFragment;
+
+import state.ServiceState;
+
+import views.HeaderItemBinding;
+
+public final class ActionHandler implements Callback, ActivityResultCallback, ListListener, IndexListener {
+    public static ActionHandler instance;
+    public int kind;
+    public Object target;
+
+    public ActionHandler(Object holder, int kind) {
+        this.kind = kind;
+        this.target = holder;
+    }
+
+    public ActionHandler(int kind) {
+        this.kind = kind;
+        if (kind != 29) return;
+        // Kind 29 owns a download request queue and restarts its worker threads.
+        this.kind = 29;
+        DialogBinding pool = new DialogBinding(15);
+        this.target = pool;
+        int k = 0;
+        int index = 0;
+        while (true) {
+            DownloadWorker[] workers = (DownloadWorker[]) pool.workers;
+            if (k >= workers.length) break;
+            DownloadWorker worker = workers[k];
+            if (worker != null) {
+                worker.stopped = true;
+                worker.interrupt();
+            }
+            k++;
+        }
+        for (; index < ((DownloadWorker[]) pool.workers).length; index++) {
+            DownloadWorker worker = new DownloadWorker((PriorityBlockingQueue) pool.queue, (ActionHolder) pool.delivery);
+            ((DownloadWorker[]) pool.workers)[index] = worker;
+            worker.start();
+        }
+        ServiceState.ready = true;
+    }
+
+    public ActionHandler() {
+        this.kind = 29;
+        DialogBinding pool = new DialogBinding(15);
+        this.target = pool;
+        int k = 0;
+        int index = 0;
+        while (true) {
+            DownloadWorker[] workers = (DownloadWorker[]) pool.workers;
+            if (k >= workers.length) break;
+            DownloadWorker worker = workers[k];
+            if (worker != null) {
+                worker.stopped = true;
+                worker.interrupt();
+            }
+            k++;
+        }
+        for (; index < ((DownloadWorker[]) pool.workers).length; index++) {
+            DownloadWorker worker = new DownloadWorker((PriorityBlockingQueue) pool.queue, (ActionHolder) pool.delivery);
+            ((DownloadWorker[]) pool.workers)[index] = worker;
+            worker.start();
+        }
+        ServiceState.ready = true;
+    }
+
+    public static ActionHandler getInstance() {
+        if (instance == null) {
+            instance = new ActionHandler(0);
+        }
+        return instance;
+    }
+
+    @Override
+    public final void onConfirm() {
+        switch (this.kind) {
+            case 2:
+                {
+                    DownloadContext downloadContext = (DownloadContext) this.target;
+                    ((MainActivity) downloadContext.activity).requestUpdate((Context) downloadContext.context);
+                    return;
+                }
+            case 4:
+                {
+                    CardBean card = ((SongRowHolder) this.target).card;
+                    if (card != null) {
+                        DownloadActions.deleteDownload(card);
+                        ((SongRowHolder) this.target).binding.downloadIcon.setImageResource(2131755171);
+                        ToastUtils.showToastRes(2132017712);
+                        EventLogger.logEvent(StringDecoder.decode(new byte[]{},
+                                new byte[]{}));
+                    }
+                    return;
+                }
+            case 5:
+                {
+                    CardBean card = ((SongCardHolder) this.target).card;
+                    if (card != null) {
+                        DownloadActions.deleteDownload(card);
+                        ((SongCardHolder) this.target).binding.downloadIcon.setImageResource(2131755171);
+                        ToastUtils.showToastRes(2132017712);
+                        EventLogger.logEvent(StringDecoder.decode(new byte[]{},
+                                new byte[]{}));
+                    }
+                    return;
+                }
+            case 6:
+                {
+                    CardBean card = ((SongGridHolder) this.target).card;
+                    if (card != null) {
+                        DownloadActions.deleteDownload(card);
+                        ((SongGridHolder) this.target).binding.downloadIcon.setImageResource(2131755171);
+                        ToastUtils.showToastRes(2132017712);
+                        EventLogger.logEvent(StringDecoder.decode(new byte[]{},
+                                new byte[]{}));
+                    }
+                    return;
+                }
+            case 7:
+                {
+                    CardBean card = ((SongListHolder) this.target).card;
+                    if (card != null) {
+                        DownloadActions.deleteDownload(card);
+                        ((SongListHolder) this.target).binding.downloadIcon.setImageResource(2131755171);
+                        ToastUtils.showToastRes(2132017712);
+                        EventLogger.logEvent(StringDecoder.decode(new byte[]{},
+                                new byte[]{}));
+                    }
+                    return;
+                }
+            case 8:
+                {
+                    CardBean card = ((SongItemHolder) this.target).card;
+                    if (card != null) {
+                        DownloadActions.deleteDownload(card);
+                        ((SongItemHolder) this.target).binding.downloadIcon.setImageResource(2131755171);
+                        ToastUtils.showToastRes(2132017712);
+                        EventLogger.logEvent(StringDecoder.decode(new byte[]{},
+                                new byte[]{}));
+                    }
+                    return;
+                }
+            case 9:
+                {
+                    CardBean card = ((SongTileHolder) this.target).card;
+                    if (card != null) {
+                        DownloadActions.deleteDownload(card);
+                        ((SongTileHolder) this.target).binding.downloadIcon.setImageResource(2131755171);
+                        ToastUtils.showToastRes(2132017712);
+                        EventLogger.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
+                    return;
+                }
+            case 10:
+                {
+                    CardBean card = ((SongEntryHolder) this.target).card;
+                    if (card != null) {
+                        DownloadActions.deleteDownload(card);
+                        ((SongEntryHolder) this.target).binding.downloadIcon.setImageResource(2131755171);
+                        ToastUtils.showToastRes(2132017712);
+                        EventLogger.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
+                    return;
+                }
+            case 11:
+                {
+                    CardBean card = ((SongLineHolder) this.target).card;
+                    if (card != null) {
+                        DownloadActions.deleteDownload(card);
+                        ((SongLineHolder) this.target).binding.downloadIcon.setImageResource(2131755171);
+                        ToastUtils.showToastRes(2132017712);
+                        EventLogger.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
+                    return;
+                }
+            case 14:
+                {
+                    HomeFragmentBase fragment = (HomeFragmentBase) this.target;
+                    fragment.confirmDelete();
+                    return;
+                }
+            case 15:
+                {
+                    CardBean card = (CardBean) ((j0_2) this.target).v;
+                    if (card != null) {
+                        DownloadActions.deleteDownload(card);
+                        ToastUtils.showToastRes(2132017712);
+                        EventLogger.logEvent(StringDecoder.decode(new byte[]{},
+                                new byte[]{}));
+                    }
+                    return;
+                }
+            case 16:
+                {
+                    CardBean card = ((SongOptionsDialog) this.target).card;
+                    if (card != null) {
+                        DownloadActions.deleteDownload(card);
+                        ((ChangeListener) ((SongOptionsDialog) this.target).changeListener).onChanged();
+                        ToastUtils.showToastRes(2132017712);
+                        EventLogger.logEvent(StringDecoder.decode(new byte[]{},
+                                new byte[]{}));
+                    }
+                    return;
+                }
+            case 18:
+                {
+                    CardBean card = ((PlayerFragment) ((MenuAction) this.target).host).card;
+                    if (card != null) {
+                        DownloadActions.deleteDownload(card);
+                        ((PlayerFragment) ((MenuAction) this.target).host).updateDownloadState();
+                        ToastUtils.showToastRes(2132017712);
+                    }
+                    return;
+                }
+            case 22:
+                ((PlaylistLoadCallback) this.target).fragment.getMainActivity().requestUpdate(((PlaylistLoadCallback) this.target).fragment.getContext());
+                return;
+            default:
+                {
+                    MusicDataManager.getInstance().historyDao.deleteAll();
+                    SearchFragment fragment = (SearchFragment) this.target;
+                    fragment.showHistory();
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public final void onActivityResult(Object o) {
+        ActivityResult result = (ActivityResult) o;
+        ((MainActivity) this.target).uiHelper.getHandler().postDelayed(new androidx.activity.d_2(this, 23), 200L);
+    }
+
+    public final int add(DownloadRequest2 request) {
+        checkNotReleased("add(...) called on a released ThinDownloadManager.");
+        DialogBinding pool = (DialogBinding) this.target;
+        int id = ((AtomicInteger) pool.sequenceGenerator).incrementAndGet();
+        request.requestQueue = pool;
+        synchronized ((Set) pool.currentRequests) {
+            ((Set) pool.currentRequests).add(request);
+        }
+
+        request.downloadId = id;
+        ((PriorityBlockingQueue) pool.queue).add(request);
+        return id;
+    }
+
+    @Override
+    public final void onCancel() {}
+
+    public final void checkNotReleased(String message) {
+        if ((DialogBinding) this.target == null) {
+            throw new IllegalStateException(message);
+        }
+    }
+
+    @Override
+    public final void onIndexSelected(int index) {
+        switch (this.kind) {
+            case 13:
+                if (((PlaylistFragment2) this.target).adapter.items != null && index != -1) {
+                    PlayerController.getInstance().lastKeyword = ((PlaylistFragment2) this.target).bean.getTitle();
+                    PlayerController.getInstance().setQueue(index, ((PlaylistFragment2) this.target).adapter.items);
+                    MusicDataManager.getInstance().addRecentlyPlayed((CardBean) ((PlaylistFragment2) this.target).adapter.getItem(index));
+                    ((PlaylistFragment2) this.target).adapter.notifyDataSetChanged();
+                    EventLogger.logKeyValueEvent(((CardBean) ((PlaylistFragment2) this.target).adapter.getItem(index)).getId(),
+                            StringDecoder.decode(new byte[]{},
+                            new byte[]{}));
+                    ((PlaylistFragment2) this.target).getMainActivity().openPlayer();
+                }
+                return;
+            case 19:
+                if (((YoutubeMusicBean) ((HomeFragment) this.target).adapter.getItem(index)).getDataType() == HomeMusicBeanType.favrite_music) {
+                    PlayerController.getInstance().lastKeyword = ((HomeFragment) this.target).getString(2132017704);
+                    if (PreferenceManager.getDefaultSharedPreferences(((HomeFragment) this.target).getContext())
+                            .getInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 0) == 0) {
+                        if (((YoutubeMusicBean) ((HomeFragment) this.target).adapter.getItem(index)).getContents().size() > 0) {
+                            PlayerController.getInstance().setQueue(0, ((YoutubeMusicBean) ((HomeFragment) this.target).adapter.getItem(index)).getContents());
+                        }
+                    } else if (((YoutubeMusicBean) ((HomeFragment) this.target).adapter.getItem(index)).getContents().size() > 0) {
+                        PlayerController.getInstance().playShuffled(((YoutubeMusicBean) ((HomeFragment) this.target).adapter.getItem(index)).getContents());
+                    }
+                    ((HomeFragment) this.target).getMainActivity().openPlayer();
+                    if (PlayerController.getInstance().currentBean != null) {
+                        EventLogger.logKeyValueEvent(PlayerController.getInstance().currentBean.getId(),
+                                StringDecoder.decode(new byte[]{},
+                                new byte[]{}));
+                    }
+                    AdTracker.getInstance().showAd(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                            new AdCloseAction(this, 23));
+                    EventLogger.logEvent(StringDecoder.decode(new byte[]{},
+                            new byte[]{}));
+                }
+                return;
+            case 23:
+                {
+                    BaseCardAdapter adapter = ((ui.fragment.MusicListFragment) this.target).firstAdapter;
+                    if (adapter != null && adapter.items.size() > index) {
+                        PlayerController.getInstance().playNext((CardBean) ((ui.fragment.MusicListFragment) this.target).firstAdapter.getItem(index));
+                        AdTracker.getInstance().showAd(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                new AdCloseAction(this, 27));
+                        EventLogger.logKeyValueEvent(((CardBean) ((ui.fragment.MusicListFragment) this.target).firstAdapter.getItem(index)).getId(),
+                                StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
+                    return;
+                }
+            case 24:
+                {
+                    BaseRefreshFragment fragment = (ArtistDetailFragment) this.target;
+                    if (fragment.adapter.items != null && index != -1) {
+                        PlayerController.getInstance().lastKeyword = ((ArtistDetailFragment) this.target).artist.getName();
+                        PlayerController.getInstance().setQueue(index, ((ArtistDetailFragment) this.target).adapter.items);
+                        if (CardCatalog.isSpecialCard(((ArtistDetailFragment) this.target).artist.getKey())) {
+                            EventLogger.logEventWithValue(StringDecoder.decode(new byte[]{},
+                                    new byte[]{}), String.valueOf(2));
+                            EventLogger.logKeyValueEvent(PlayerController.getInstance().currentBean.getId(),
+                                    StringDecoder.decode(new byte[]{},
+                                    new byte[]{}));
+                        } else {
+                            EventLogger.logEventWithValue(StringDecoder.decode(new byte[]{},
+                                    new byte[]{}), String.valueOf(1));
+                            EventLogger.logKeyValueEvent(PlayerController.getInstance().currentBean.getId(),
+                                    StringDecoder.decode(new byte[]{},
+                                    new byte[]{}));
+                        }
+                        MusicDataManager.getInstance().addRecentlyPlayed((CardBean) ((ArtistDetailFragment) this.target).adapter.items.get(index));
+                        ((ArtistDetailFragment) this.target).adapter.refresh();
+                        ((ArtistDetailFragment) this.target).getMainActivity().openPlayer();
+                        AdTracker.getInstance().showAd(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                new AdCloseAction(this, 28));
+                    }
+                    return;
+                }
+            case 27:
+                {
+                    PlayerController.getInstance().setQueue(index, ((SongsFragment) this.target).adapter.items);
+                    Fragment fragment = (SongsFragment) this.target;
+                    Intent intent = new Intent();
+                    intent.setAction(StringDecoder.decode(new byte[]{},
+                            new byte[]{}));
+                    fragment.getContext().sendBroadcast(intent);
+                    AdTracker.getInstance().showAd(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                            new SearchAdCloseAction(this, 1));
+                    return;
+                }
+            default:
+                if (((PlayerActivity) this.target).queueAdapter != null && index != -1) {
+                    PlayerController.getInstance().playAtIndex((CardBean) ((PlayerActivity) this.target).queueAdapter.getItem(index), index);
+                    ((PlayerActivity) this.target).queueAdapter.refresh();
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final void onListLoaded(ArrayList list) {
+        switch (this.kind) {
+            case 12:
+                if (list != null && list.size() == 0) {
+                    ((HeaderItemBinding) ((ListBinder) this.target).binding.emptyLayout).root.setVisibility(View.VISIBLE);
+                }
+                return;
+            case 17:
+                if (list.size() == 0) {
+                    ((HeaderItemBinding) ((Config) this.target).binding.emptyLayout).root.setVisibility(View.VISIBLE);
+                    ((ImageView) ((Config) this.target).binding.actionIcon).setVisibility(View.INVISIBLE);
+                } else {
+                    ((HeaderItemBinding) ((Config) this.target).binding.emptyLayout).root.setVisibility(View.GONE);
+                    ((ImageView) ((Config) this.target).binding.actionIcon).setVisibility(View.VISIBLE);
+                }
+                return;
+            case 20:
+                if (list.size() > 0) {
+                    ((TextView) ((PlaylistPickerFragment) this.target).binding.titleView).setVisibility(View.VISIBLE);
+                    ViewGroup.LayoutParams layoutParams = ((RecyclerView) ((PlaylistPickerFragment) this.target).binding.recyclerView).getLayoutParams();
+                    layoutParams.height = DimensionUtils.dpToPx(76.0F) * list.size() + DimensionUtils.dpToPx(28.0F);
+                    ((RecyclerView) ((PlaylistPickerFragment) this.target).binding.recyclerView).setLayoutParams(layoutParams);
+                } else {
+                    ((TextView) ((PlaylistPickerFragment) this.target).binding.titleView).setVisibility(View.GONE);
+                }
+                return;
+            case 21:
+                if (list != null && list.size() != 0) {
+                    ((HeaderItemBinding) ((PlaylistDetailFragment) this.target).binding.emptyLayout).root.setVisibility(View.INVISIBLE);
+                } else {
+                    ((HeaderItemBinding) ((PlaylistDetailFragment) this.target).binding.emptyLayout).root.setVisibility(View.VISIBLE);
+                }
+                return;
+            default:
+                if (list != null && list.size() == 0) {
+                    ((HeaderItemBinding) ((MusicListFragment) this.target).binding.emptyLayout).root.setVisibility(View.VISIBLE);
+                } else {
+                    MusicListFragment fragment = (MusicListFragment) this.target;
+                    AdPresenter adPresenter = fragment.adPresenter;
+                    if (adPresenter != null) {
+                        fragment.requireActivity();
+                        adPresenter.showAd();
+                    }
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package ads;
+
+import analytics.EventLogger;
+import ads.core.ActivityRunnable;
+import dispatch.StringDecoder;
+import logging.Logger;
+
+public final class TimedAdTask extends AdCallback {
+    public final AdCallback callback;
+    public final int mode;
+    public final String adUnitId;
+    public final NativeAdManager controller;
+
+    public TimedAdTask(final NativeAdManager controller, final String adUnitId, final ActivityRunnable callback, int mode) {
+        this.mode = mode;
+        this.controller = controller;
+        this.adUnitId = adUnitId;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onSuccess() {
+        switch (mode) {
+            case 0:
+                controller.loadPending = false;
+                controller.lastImpressionTime = System.currentTimeMillis();
+                callback.onSuccess();
+                break;
+            default:
+                controller.loadPending = false;
+                controller.lastImpressionTime = System.currentTimeMillis();
+                callback.onSuccess();
+                break;
+        }
+    }
+
+    @Override
+    public final void onFailure() {
+        switch (mode) {
+            case 0:
+                controller.requestSecondary(adUnitId);
+                controller.loadPending = false;
+                EventLogger.logEventWithValue(
+                        StringDecoder.decode(new byte[] {}, new byte[] {}),
+                        StringDecoder.decode(new byte[] {}, new byte[] {})
+                );
+                break;
+            default:
+                controller.requestSecondary(adUnitId);
+                controller.loadPending = false;
+                EventLogger.logEventWithValue(
+                        StringDecoder.decode(new byte[] {}, new byte[] {}),
+                        StringDecoder.decode(new byte[] {}, new byte[] {})
+                );
+                break;
+        }
+    }
+
+    @Override
+    public final void onStart() {
+        switch (mode){
+            case 0:
+                if (adUnitId.equals(
+                        StringDecoder.decode(new byte[] {}, new byte[] {}))) {
+                    Logger.debug(
+                            StringDecoder.decode(new byte[] {}, new byte[] {}),
+                            StringDecoder.decode(new byte[] {}, new byte[] {})
+                    );
+                } else if (adUnitId.equals(
+                        StringDecoder.decode(new byte[] {}, new byte[] {}))) {
+                    Logger.debug(
+                            StringDecoder.decode(new byte[] {}, new byte[] {}),
+                            StringDecoder.decode(new byte[] {}, new byte[] {})
+                    );
+                }
+                controller.loadPending = true;
+                callback.onStart();
+                controller.requestSecondary(adUnitId);
+                EventLogger.logEventWithValue(
+                        StringDecoder.decode(new byte[] {}, new byte[] {}),
+                        StringDecoder.decode(new byte[] {}, new byte[] {})
+                );
+                break;
+            default:
+                if (adUnitId.equals(
+                        StringDecoder.decode(new byte[] {}, new byte[] {}))) {
+                    Logger.debug(
+                            StringDecoder.decode(new byte[] {}, new byte[] {}),
+                            StringDecoder.decode(new byte[] {}, new byte[] {})
+                    );
+                } else if (adUnitId.equals(
+                        StringDecoder.decode(new byte[] {}, new byte[] {}))) {
+                    Logger.debug(
+                            StringDecoder.decode(new byte[] {}, new byte[] {}),
+                            StringDecoder.decode(new byte[] {}, new byte[] {})
+                    );
+                }
+                controller.loadPending = true;
+                callback.onStart();
+                controller.requestSecondary(adUnitId);
+                EventLogger.logEventWithValue(
+                        StringDecoder.decode(new byte[] {}, new byte[] {}),
+                        StringDecoder.decode(new byte[] {}, new byte[] {})
+                );
+                break;
+        }
+    }
+}

@@ -1,0 +1,252 @@
+package ads.core;
+
+import android.app.Activity;
+
+import com.milatec.music.songer.player.andline.MusicApplication;
+import com.milatec.music.songer.player.andline.ui.activity.LoadingActivity;
+import com.milatec.music.songer.player.andline.ui.activity.MainActivity;
+import com.milatec.music.songer.player.andline.ui.temp.BaseTActivity;
+
+import ads.AdLoader;
+import ads.NativeAdManager;
+import ads.TimedAdTask;
+
+import analytics.EventLogger;
+
+import app.dispatch2.StringDecoder;
+
+import app.util.AppPreferences;
+
+import async.ContextElement;
+import async.Resumable;
+
+import compat.DimensionUtils;
+
+import coroutine.CancellableTask;
+import coroutine.DefaultScheduler;
+import coroutine.Scheduler;
+import coroutine.Scope;
+
+import functions.TwoArgFunction;
+
+import keys.ContextKeys;
+
+import lambdas.SuspendBlock;
+
+import logging.Logger;
+
+import markers.SuspendMarker;
+
+import network.NetworkUtils;
+
+import runtime.Checks;
+
+import unit.UnitValue;
+
+/**
+ * Coroutine body run from the loading screen: suspends once unless ads are disabled,
+ * then decides whether to show a loaded ad or request a new one.
+ */
+public final class LoadingSplashCoroutine extends SuspendBlock implements TwoArgFunction {
+
+    public final LoadingActivity activity;
+
+    public int label;
+
+    public LoadingSplashCoroutine(LoadingActivity activity, Resumable continuation) {
+        super(continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Resumable create(Object s, Resumable continuation) {
+        return new LoadingSplashCoroutine(activity, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        SuspendMarker coroutineSuspended = SuspendMarker.COROUTINE_SUSPENDED;
+        int state = label;
+
+        UnitValue unit = UnitValue.INSTANCE;
+
+        switch (state) {
+            case 0: {
+                Checks.throwOnFailure(result);
+                if (!AppPreferences.hasAdFree()) {
+                    this.label = 1;
+                    CancellableTask sq = new CancellableTask(DimensionUtils.intercepted(this));
+                    sq.initCancellability();
+
+                    ContextKeys key = ContextKeys.SCHEDULER;
+                    ContextElement element = sq.context.get(key);
+                    Scheduler parentJob = (Scheduler) (element instanceof Scheduler ? element : null);
+                    (parentJob == null ? DefaultScheduler.INSTANCE : parentJob).schedule(sq);
+
+                    Object r = sq.getResult();
+                    if (r != coroutineSuspended) {
+                        r = unit;
+                    }
+                    if (r == coroutineSuspended) {
+                        return coroutineSuspended;
+                    }
+                }
+                break;
+            }
+            case 1: {
+                Checks.throwOnFailure(result);
+                break;
+            }
+            default:
+                throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+
+        String firstLaunchKey = LoadingActivity.firstLaunchKey;
+        LoadingActivity loadingActivity = activity;
+
+        NativeAdManager adManager = NativeAdManager.getInstance();
+        String placeName = StringDecoder.decode(new byte[]{}, new byte[]{});
+        LoadingAdCallback callback = new LoadingAdCallback(loadingActivity, 0);
+
+        int showCount = AppPreferences.getAdShowCount();
+        int configuredMax = com.facebook.appevents.f_2.w().y();
+        String tag = NativeAdManager.TAG;
+        if (showCount >= configuredMax) {
+            Logger.warn(tag,
+                    StringDecoder.decode(new byte[]{}, new byte[]{})
+                    + com.facebook.appevents.f_2.w().y());
+        } else if (adManager.isShowingAd) {
+            Logger.debug(tag,
+                    StringDecoder.decode(new byte[]{}, new byte[]{}));
+        } else if (!NetworkUtils.isConnected(MusicApplication.getAppContext())) {
+            Logger.debug(tag,
+                    StringDecoder.decode(new byte[]{}, new byte[]{}));
+        } else if (System.currentTimeMillis() - adManager.lastShowTime < com.facebook.appevents.f_2.w().A() * 1000) {
+            Logger.debug(tag,
+                    StringDecoder.decode(new byte[]{}, new byte[]{})
+                    + com.facebook.appevents.f_2.w().A()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        } else {
+            int interval = com.facebook.appevents.f_2.w().z() * 1000;
+            long sinceLastLoad = System.currentTimeMillis() - adManager.lastLoadTime;
+            long minIntervalMs = interval;
+            if (sinceLastLoad >= minIntervalMs
+                    && (System.currentTimeMillis() - adManager.lastRequestTime >= minIntervalMs
+                    && System.currentTimeMillis() - adManager.lastSuccessTime >= minIntervalMs)) {
+                AdLoader quaternary = adManager.quaternaryLoader;
+                if (quaternary != null && quaternary.isLoaded) {
+                    Logger.debug(tag,
+                            StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    adManager.showQuaternary(placeName, callback);
+                    return unit;
+                }
+                Logger.debug(tag,
+                        StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AdLoader secondary = adManager.secondaryLoader;
+                if (secondary != null) {
+                    if (secondary.isExpired()) {
+                        Logger.debug(tag,
+                                StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        adManager.secondaryLoader = null;
+                        adManager.requestSecondary(placeName);
+                        int hashCode = placeName.hashCode();
+                        int placeIndex;
+                        if (hashCode != -211825642) {
+                            if (hashCode == 1687235465 && placeName.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                                placeIndex = 1;
+                            } else {
+                                placeIndex = -1;
+                            }
+                        } else if (placeName.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                            placeIndex = 0;
+                        } else {
+                            placeIndex = -1;
+                        }
+                        if (placeIndex != 0) {
+                            if (placeIndex != 1) {
+                                return unit;
+                            }
+                            EventLogger.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                    StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            return unit;
+                        }
+                        EventLogger.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        return unit;
+                    }
+                    EventLogger.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), placeName);
+                    AdLoader current = adManager.secondaryLoader;
+                    if (current.isLoaded) {
+                        Activity currentActivity = MusicApplication.currentActivity;
+                        if (!(currentActivity instanceof MainActivity) && !(currentActivity instanceof BaseTActivity)) {
+                            current.showAd(placeName, new TimedAdTask(adManager, placeName, callback, 0));
+                        }
+                        return unit;
+                    }
+                    if (!current.isLoading) {
+                        adManager.requestSecondary(placeName);
+                        int hashCode = placeName.hashCode();
+                        int placeIndex;
+                        if (hashCode != -211825642) {
+                            if (hashCode == 1687235465 && placeName.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                                placeIndex = 1;
+                            } else {
+                                placeIndex = -1;
+                            }
+                        } else if (placeName.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                            placeIndex = 0;
+                        } else {
+                            placeIndex = -1;
+                        }
+                        if (placeIndex != 0) {
+                            if (placeIndex != 1) {
+                                return unit;
+                            }
+                            EventLogger.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                    StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            return unit;
+                        }
+                        EventLogger.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
+                    return unit;
+                }
+                adManager.requestSecondary(placeName);
+                int hashCode = placeName.hashCode();
+                int placeIndex;
+                if (hashCode != -211825642) {
+                    if (hashCode == 1687235465 && placeName.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                        placeIndex = 1;
+                    } else {
+                        placeIndex = -1;
+                    }
+                } else if (placeName.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    placeIndex = 0;
+                } else {
+                    placeIndex = -1;
+                }
+                if (placeIndex != 0) {
+                    if (placeIndex != 1) {
+                        return unit;
+                    }
+                    EventLogger.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                            StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    return unit;
+                }
+                EventLogger.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}));
+                return unit;
+            }
+            Logger.debug(tag,
+                    StringDecoder.decode(new byte[]{}, new byte[]{})
+                    + com.facebook.appevents.f_2.w().z()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return unit;
+    }
+
+    @Override
+    public final Object invoke(Object s, Object continuation) {
+        return ((LoadingSplashCoroutine) this.create((Scope) s, (Resumable) continuation)).invokeSuspend(UnitValue.INSTANCE);
+    }
+}

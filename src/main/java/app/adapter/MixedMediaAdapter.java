@@ -1,0 +1,179 @@
+package app.adapter;
+
+import adapter.CardHolder;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.database.MusicDataManager;
+import app.dispatch2.StringDecoder;
+import app.display.DimensionUtils;
+import app.loader.DataLoaders;
+import app.logging.Logger;
+import app.player.PlayerController;
+import app.util2.CommonUtils;
+import app.view.ViewFinder;
+
+import com.bumptech.glide.Glide;
+
+import com.milatec.music.songer.player.andline.bean.CardBean;
+import com.milatec.music.songer.player.andline.bean.LocalAudioBean;
+import com.milatec.music.songer.player.andline.bean.YouTubeChannelBean;
+import com.milatec.music.songer.player.andline.bean.YouTubePlaylistBean;
+import com.milatec.music.songer.player.andline.bean.YouTubeVideoBean;
+
+import media.extraction.ExtractionTask;
+
+public final class MixedMediaAdapter extends BaseCardAdapter {
+    public final jc.a_2 disposables = new jc.a_2(0);
+    public ExtractionTask loader;
+    public boolean loaded = false;
+    public boolean loading = false;
+    public static final String TAG = PagedCardAdapter.class.getSimpleName();
+
+    public SwipeRefreshLayout refreshLayout = null;
+
+    public MixedMediaAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public final void refresh() {
+        super.refresh();
+        loading = false;
+        if (items == null || items.size() == 0) loaded = false;
+    }
+
+    public final synchronized void loadNextPage() {
+        if (loader == null || loading) return;
+        loading = true;
+        hasData = false;
+        disposables.b(DataLoaders.buildRefreshableSource(loader, this, false, refreshLayout)
+                .subscribe());
+        loaded = true;
+    }
+
+    @Override
+    public final void onBindViewHolder(ViewHolder holder, int position) {
+        CardHolder vh = (CardHolder) holder;
+        CardBean card = (CardBean) getItem(position);
+        Context ctx = vh.context;
+        androidx.recyclerview.widget.g_2 binding = vh.binding;
+        vh.card = card;
+
+        try {
+            Glide.d(ctx).load(card.getThumbnailUrl()).o(30000).u(new k3.e_2().r(new e3.h_2(), new e3.w_2(DimensionUtils.dpToPx(4f)))).e(2131755196).i(2131231806).into((ImageView) binding.c);
+        } catch (Exception e) {
+        }
+        ((TextView) binding.e).setText(card.getTitle());
+
+        if (MusicDataManager.getInstance().getMyCollectByPId(card) != null) {
+            vh.card.setCollect(true);
+        } else {
+            vh.card.setCollect(false);
+        }
+
+        if (PlayerController.getInstance().currentBean != null && vh.card.getId().equals(PlayerController.getInstance().currentBean.getId())) {
+            ((ImageView) binding.f).setVisibility(View.VISIBLE);
+            ((TextView) binding.e).setTextColor(ctx.getColor(2131099812));
+            ((TextView) binding.d).setTextColor(ctx.getColor(2131099812));
+        } else {
+            ((ImageView) binding.f).setVisibility(View.GONE);
+            ((TextView) binding.e).setTextColor(ctx.getColor(2131100243));
+            ((TextView) binding.d).setTextColor(ctx.getColor(2131100241));
+        }
+
+        if (MusicDataManager.getInstance().getCompletedDownload(card) != null) {
+            ((ImageView) binding.g).setVisibility(View.VISIBLE);
+        } else {
+            ((ImageView) binding.g).setVisibility(View.GONE);
+        }
+
+        if (card instanceof LocalAudioBean) {
+            if (!CommonUtils.isEmptyString(card.getDescription())) {
+                ((TextView) binding.d).setText(card.getDescription());
+            }
+        } else if (card instanceof YouTubeVideoBean) {
+            YouTubeVideoBean video = (YouTubeVideoBean) card;
+            if (video.getViewsCount() > 0) {
+                ((TextView) binding.d).setText(video.getChannelName());
+            } else {
+                ((TextView) binding.d).setText(video.getChannelName());
+            }
+        } else if (card instanceof YouTubePlaylistBean) {
+            YouTubePlaylistBean playlist = (YouTubePlaylistBean) card;
+            ((TextView) binding.d).setText(playlist.getDescription());
+            Logger.logDetail("", card.getId());
+        } else if (card instanceof YouTubeChannelBean) {
+            Logger.logDetail("", card.getId());
+        }
+
+        // Binding the last item requests the next page.
+        if (position >= getItemCount() - 1) {
+            if (hasData) {
+                Logger.log(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                loadNextPage();
+            }
+
+        }
+    }
+
+    @Override
+    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int type) {
+        View layout = LayoutInflater.from(context).inflate(2131559043, viewGroup, false);
+
+        int id = 2131362360;
+        ImageView thumbnailView = (ImageView) ViewFinder.findView(id, layout);
+        if (thumbnailView != null) {
+
+            id = 2131362370;
+            TextView titleText = (TextView) ViewFinder.findView(id, layout);
+            if (titleText != null) {
+
+                id = 2131362372;
+                TextView subtitleText = (TextView) ViewFinder.findView(id, layout);
+                if (subtitleText != null) {
+
+                    id = 2131362753;
+                    ImageView playingIcon = (ImageView) ViewFinder.findView(id, layout);
+                    if (playingIcon != null) {
+
+                        id = 2131362762;
+                        ImageView collectIcon = (ImageView) ViewFinder.findView(id, layout);
+                        if (collectIcon != null) {
+
+                            id = 2131363596;
+                            LinearLayoutCompat iconGroup = (LinearLayoutCompat) ViewFinder.findView(id, layout);
+                            if (iconGroup != null) {
+
+                                androidx.recyclerview.widget.g_2 binding = new androidx.recyclerview.widget.g_2(
+                                        (ConstraintLayout) layout,
+                                        thumbnailView,
+                                        titleText,
+                                        subtitleText,
+                                        playingIcon,
+                                        collectIcon,
+                                        iconGroup,
+                                        (ConstraintLayout) layout,
+                                        6);
+                                CardHolder holder = new CardHolder(binding, clickListener, context);
+                                return holder;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String name = layout.getResources().getResourceName(id);
+        throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}).concat(name));
+    }
+}

@@ -1,0 +1,235 @@
+package app.adapter;
+
+import adapter.OnlineItemHolder;
+import adapter.SongCardHolder3;
+import adapter.TrackCardHolder;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.databinding.AlbumItemBinding;
+import app.databinding.CardItemBinding;
+import app.dispatch2.StringDecoder;
+import app.display.DimensionUtils;
+import app.layout.MarginParams;
+import app.loader.DataLoaders;
+import app.log.Logger;
+import app.view.ViewFinder;
+
+import com.milatec.music.songer.player.andline.R;
+import com.milatec.music.songer.player.andline.bean.CardBean;
+import com.milatec.music.songer.player.andline.bean.YoutubeMusicBean;
+import com.milatec.music.songer.player.andline.bean.YoutubeMusicBeanType;
+
+import e3.w_2;
+
+import media.extraction.ExtractionTask;
+
+public final class MusicCardAdapter extends BaseCardAdapter {
+    public static final String TAG = YoutubeListFragment.class.getSimpleName();
+    public ExtractionTask loader;
+    public final YoutubeMusicBean musicBean;
+    public final jc.a_2 taskQueue = new jc.a_2(0);
+    public boolean hasMore = false;
+    public boolean loading = false;
+    public SwipeRefreshLayout refreshLayout = null;
+
+    public MusicCardAdapter(Context context, YoutubeMusicBean musicBean) {
+        super(context);
+        this.musicBean = musicBean;
+    }
+
+    @Override
+    public void refresh() {
+        super.refresh();
+        loading = false;
+        if (items == null || items.size() == 0) {
+            hasMore = false;
+        }
+    }
+
+    public synchronized void loadMore() {
+        if (loader != null && !loading) {
+            loading = true;
+            hasData = false;
+            taskQueue.b(DataLoaders.buildRefreshableSource(loader, MusicCardAdapter.this, false, refreshLayout).m());
+            hasMore = true;
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View inflate;
+        View inflate2;
+        View inflate3;
+        switch (musicBean.getMusicType()) {
+            case album:
+                inflate = LayoutInflater.from(this.context).inflate(R.layout.album_item, viewGroup, false);
+                int missingId = 2131362525;
+                ImageView imageView = (ImageView) ViewFinder.find(2131362525, inflate);
+                if (imageView != null) {
+                    missingId = 2131363529;
+                    TextView textView = (TextView) ViewFinder.find(2131363529, inflate);
+                    if (textView != null) {
+                        missingId = 2131363594;
+                        TextView textView2 = (TextView) ViewFinder.find(2131363594, inflate);
+                        if (textView2 != null) {
+                            return new OnlineItemHolder(new AlbumItemBinding((ConstraintLayout) inflate, imageView, textView, textView2, 0), clickListener, this.context);
+                        }
+                    }
+                }
+                throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}) + inflate.getResources().getResourceName(missingId));
+            case video:
+                inflate2 = LayoutInflater.from(this.context).inflate(R.layout.song_card4, viewGroup, false);
+                ImageView imageView2 = (ImageView) ViewFinder.find(R.id.cover, inflate2);
+                if (imageView2 != null) {
+                    ImageView imageView3 = (ImageView) ViewFinder.find(R.id.add4List, inflate2);
+                    if (imageView3 != null) {
+                        ImageView imageView4 = (ImageView) ViewFinder.find(R.id.collectIcon, inflate2);
+                        if (imageView4 != null) {
+                            TextView textView3 = (TextView) ViewFinder.find(R.id.description, inflate2);
+                            if (textView3 != null) {
+                                TextView textView4 = (TextView) ViewFinder.find(R.id.title, inflate2);
+                                if (textView4 != null) {
+                                    ImageView imageView5 = (ImageView) ViewFinder.find(R.id.playingIcon, inflate2);
+                                    if (imageView5 != null) {
+                                        ImageView imageView6 = (ImageView) ViewFinder.find(R.id.downloadIcon, inflate2);
+                                        if (imageView6 != null) {
+                                            if (((LinearLayoutCompat) ViewFinder.find(R.id.roundBg1, inflate2)) != null) {
+                                                CardItemBinding cardItemBinding = new CardItemBinding((ConstraintLayout) inflate2, imageView2, imageView3, imageView4, textView3, textView4, imageView5, imageView6, 1);
+                                                return new TrackCardHolder(cardItemBinding, clickListener, context);
+                                            }
+                                            missingId = R.id.roundBg1;
+                                        } else {
+                                            missingId = R.id.downloadIcon;
+                                        }
+                                    } else {
+                                        missingId = R.id.playingIcon;
+                                    }
+                                } else {
+                                    missingId = R.id.title;
+                                }
+                            } else {
+                                missingId = R.id.description;
+                            }
+                        } else {
+                            missingId = R.id.collectIcon;
+                        }
+                    } else {
+                        missingId = R.id.add4List;
+                    }
+                } else {
+                    missingId = R.id.cover;
+                }
+                throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}) + inflate2.getResources().getResourceName(missingId));
+            default:
+                inflate3 = LayoutInflater.from(this.context).inflate(R.layout.song_card3, viewGroup, false);
+                ImageView imageView7 = (ImageView) ViewFinder.find(R.id.cover, inflate3);
+                if (imageView7 != null) {
+                    ImageView imageView8 = (ImageView) ViewFinder.find(R.id.add4List, inflate3);
+                    if (imageView8 != null) {
+                        ImageView imageView9 = (ImageView) ViewFinder.find(R.id.collectIcon, inflate3);
+                        if (imageView9 != null) {
+                            TextView textView5 = (TextView) ViewFinder.find(R.id.description, inflate3);
+                            if (textView5 != null) {
+                                TextView textView6 = (TextView) ViewFinder.find(R.id.title, inflate3);
+                                if (textView6 != null) {
+                                    ImageView imageView10 = (ImageView) ViewFinder.find(R.id.playingIcon, inflate3);
+                                    if (imageView10 != null) {
+                                        ImageView imageView11 = (ImageView) ViewFinder.find(R.id.downloadIcon, inflate3);
+                                        if (imageView11 != null) {
+                                            if (((LinearLayoutCompat) ViewFinder.find(R.id.roundBg1, inflate3)) != null) {
+                                                CardItemBinding cardItemBinding2 = new CardItemBinding((ConstraintLayout) inflate3, imageView7, imageView8, imageView9, textView5, textView6, imageView10, imageView11, 0);
+                                                return new SongCardHolder3(cardItemBinding2, clickListener, context);
+                                            }
+                                            missingId = R.id.roundBg1;
+                                        } else {
+                                            missingId = R.id.downloadIcon;
+                                        }
+                                    } else {
+                                        missingId = R.id.playingIcon;
+                                    }
+                                } else {
+                                    missingId = R.id.title;
+                                }
+                            } else {
+                                missingId = R.id.description;
+                            }
+                        } else {
+                            missingId = R.id.collectIcon;
+                        }
+                    } else {
+                        missingId = R.id.add4List;
+                    }
+                } else {
+                    missingId = R.id.cover;
+                }
+                throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}) + inflate3.getResources().getResourceName(missingId));
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        ViewGroup.MarginLayoutParams marginLayoutParams = new MarginParams(-1);
+        if (this.items.size() <= 1 || i != getItemCount() - 1) {
+            if (musicBean.getMusicType() == YoutubeMusicBeanType.album) {
+                marginLayoutParams.setMargins(DimensionUtils.dp(10.0f), DimensionUtils.dp(10.0f), DimensionUtils.dp(10.0f), DimensionUtils.dp(6.0f));
+            } else if (i == 0) {
+                marginLayoutParams.setMargins(0, 0, 0, DimensionUtils.dp(10.0f));
+            } else {
+                marginLayoutParams.setMargins(0, DimensionUtils.dp(10.0f), 0, DimensionUtils.dp(10.0f));
+            }
+        } else if (musicBean.getMusicType() == YoutubeMusicBeanType.album) {
+            marginLayoutParams.setMargins(DimensionUtils.dp(10.0f), DimensionUtils.dp(10.0f), DimensionUtils.dp(10.0f), DimensionUtils.dp(28.0f));
+        } else {
+            marginLayoutParams.setMargins(0, DimensionUtils.dp(10.0f), 0, DimensionUtils.dp(28.0f));
+        }
+        holder.itemView.setLayoutParams(marginLayoutParams);
+        com.bumptech.glide.j_2 requestBuilder;
+        if (holder instanceof SongCardHolder3) {
+            ((SongCardHolder3) holder).bind((CardBean) getItem(i));
+        }
+        if (holder instanceof TrackCardHolder) {
+            ((TrackCardHolder) holder).bind((CardBean) getItem(i));
+        }
+        if (holder instanceof OnlineItemHolder) {
+            OnlineItemHolder onlineItemHolder = (OnlineItemHolder) holder;
+            CardBean cardBean = (CardBean) getItem(i);
+            AlbumItemBinding albumItemBinding = onlineItemHolder.binding;
+            ViewGroup.LayoutParams layoutParams = albumItemBinding.cover.getLayoutParams();
+            int dp = (DimensionUtils.screenWidth - DimensionUtils.dp(60.0f)) / 2;
+            layoutParams.height = dp;
+            layoutParams.width = dp;
+            albumItemBinding.cover.setLayoutParams(layoutParams);
+            try {
+                requestBuilder = (com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) com.bumptech.glide.b_2.d(onlineItemHolder.context)
+                        .m(cardBean.getThumbnailUrl()).o(30000)).u(new k3.e_2()
+                        .r(new e3.h_2(), new w_2(DimensionUtils.dp(4.0f))))
+                        .e(2131755196)).i(2131231806);
+                requestBuilder.x(albumItemBinding.cover);
+            } catch (Exception unused) {
+            }
+            albumItemBinding.title.setText(cardBean.getTitle());
+            albumItemBinding.description.setText(cardBean.getDescription());
+        }
+        // Binding the last item starts loading the next page.
+        if (i >= getItemCount() - 1 && hasData) {
+            Logger.log(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            loadMore();
+        }
+    }
+
+    @Override
+    public int getItemViewType(int index) {
+        return 0;
+    }
+}

@@ -1,0 +1,388 @@
+package app.background;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.appcompat.app.n0_2;
+import androidx.work.impl.WorkDatabase;
+
+import com.airbnb.lottie.b0_2;
+import com.facebook.AccessToken;
+import com.facebook.Profile;
+import com.facebook.a0_2;
+import com.facebook.e0_2;
+import com.facebook.internal.i0_2;
+import com.milatec.music.songer.player.andline.bean.CardBean;
+import com.milatec.music.songer.player.andline.db.genarate.FaveriteMusicInfoDao;
+import com.vungle.ads.internal.VungleInternal;
+import com.vungle.ads.internal.session.UnclosedAdDetector;
+
+import adsupport.AdTarget;
+import app.database.FaveriteMusicInfo;
+import app.database.MusicDataManager;
+import app.database.MyCollectPlaylistSongInfo;
+import app.dispatch2.StringDecoder;
+import app.loader.DataLoaders;
+import app.loader.MusicRequests;
+import app.pipe.ChannelPipe;
+import app.pipe.PlaylistPipe;
+import cache.CachedData;
+import cache.JsonFileCache;
+import callbacks.ProfileCallback;
+import common.Values;
+import deferred.DeferredValue;
+import generator.IdGenerator;
+import keys.KeyMetadata;
+import media.extraction.ExtractionTask;
+import media.extraction.ItemExtraction;
+import metadata.HomeFragmentBinding;
+import persistence.KeyValues;
+import persistence.MetadataFiles;
+import persistence.UserIdJson;
+import runtime.Checks;
+import sequence.IdSequence;
+import shield.CrashShield;
+import tokens.AccessTokens;
+import util.FileSizeFormatter;
+
+import java.io.BufferedWriter;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStreamWriter;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
+import java.util.concurrent.atomic.AtomicMarkableReference;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+// Runs one of several background jobs, chosen by type, on the given payload.
+public final class TaskCallable implements Callable {
+    /**
+     * Selects the job in call(); any value outside 0 to 11 runs the UnclosedAdDetector job.
+     */
+    public final int type;
+    /**
+     * Its runtime type must match what the chosen case casts it to, or call() throws
+     * ClassCastException.
+     */
+    public final Object payload;
+
+    public TaskCallable(Object payload, int type) {
+        this.type = type;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object call() throws IOException {
+        // Each case reads the payload as a different type, so the type and the payload must be
+        // chosen together.
+        switch (this.type) {
+            default:
+                return UnclosedAdDetector.c((UnclosedAdDetector) this.payload);
+            case 0:
+                IdGenerator idGenerator = (IdGenerator) this.payload;
+                Checks.checkNotNullParameter(idGenerator, "this$0");
+                // Alarm ids come from their own stored sequence key, kept apart from the job
+                // scheduler sequence.
+                return IdSequence.nextId((WorkDatabase) idGenerator.workDatabase, "next_alarm_manager_id");
+            case 1:
+                com.airbnb.lottie.k_2 lottieSource = (com.airbnb.lottie.k_2) this.payload;
+                HashMap map = com.airbnb.lottie.o_2.a;
+                return new b0_2(lottieSource);
+            case 2:
+                Values.consume(this.payload);
+                com.facebook.l_2 sdk = com.facebook.l_2.a;
+                com.facebook.g_2 tokenManager = com.facebook.g_2.f.s();
+                SharedPreferences tokenPreferences = tokenManager.b.a;
+                AccessToken cachedToken = null;
+                // A missing or unparsable cached token leaves cachedToken null, so no token is
+                // applied.
+                if (tokenPreferences.contains("com.facebook.AccessTokenManager.CachedAccessToken")) {
+                    String tokenJson = tokenPreferences.getString("com.facebook.AccessTokenManager.CachedAccessToken", null);
+                    if (tokenJson != null) {
+                        try {
+                            JSONObject tokenObject = new JSONObject(tokenJson);
+                            Date tokenDate = AccessToken.E;
+                            cachedToken = AccessTokens.createFromJson(tokenObject);
+                        } catch (JSONException ignored) {
+                        }
+                    }
+                }
+                if (cachedToken != null) {
+                    tokenManager.c(cachedToken, false);
+                }
+                a0_2 profileManager = a0_2.d.k();
+                String string = profileManager.b.a.getString("com.facebook.ProfileManager.CachedProfile", null);
+                Profile profile = null;
+                // An unparsable cached profile is dropped the same way as a bad token.
+                if (string != null) {
+                    try {
+                        profile = new Profile(new JSONObject(string));
+                    } catch (JSONException ignored) {
+                    }
+                }
+                if (profile != null) {
+                    profileManager.a(profile, false);
+                }
+                Date date = AccessToken.E;
+                if (AccessTokens.isCurrentAccessTokenActive()) {
+                    com.facebook.v_2 profiles = a0_2.d;
+                    // A profile is only requested while a token is active and no profile is held
+                    // yet.
+                    if (profiles.k().c == null) {
+                        AccessToken currentToken = AccessTokens.getCurrentAccessToken();
+                        if (currentToken != null) {
+                            // The token is checked again because it may have changed since the
+                            // check above.
+                            if (!AccessTokens.isCurrentAccessTokenActive()) {
+                                profiles.k().a(null, true);
+                            } else {
+                                i0_2.q(new ProfileCallback(), currentToken.x);
+                            }
+                        }
+                    }
+                }
+                com.facebook.v_2 loggerCompanion = com.facebook.appevents.l_2.b;
+                Context context = com.facebook.l_2.a();
+                String applicationId = com.facebook.l_2.d;
+                String appEventsName = com.facebook.appevents.m_2.c;
+                if (e0_2.c()) {
+                    com.facebook.appevents.m_2 appEvents = new com.facebook.appevents.m_2(context, applicationId);
+                    ScheduledThreadPoolExecutor executor = com.facebook.appevents.m_2.b();
+                    // The event executor must exist before the activation job can be queued on it.
+                    if (executor == null) {
+                        throw new IllegalStateException("Required value was null.".toString());
+                    }
+                    executor.execute(new n0_2(21, context, appEvents));
+                }
+                // This block is skipped entirely while CrashShield has disabled this SDK class.
+                if (!CrashShield.isDisabled(e0_2.class)) {
+                    try {
+                        Context appContext = com.facebook.l_2.a();
+                        // Flag 128 is PackageManager.GET_META_DATA; without it metaData is null
+                        // and the app link flag always reads as false.
+                        ApplicationInfo applicationInfo = appContext.getPackageManager().getApplicationInfo(appContext.getPackageName(), 128);
+                        Checks.checkNotNullExpressionValue(applicationInfo, "ctx.packageManager.getApplicationInfo(ctx.packageName, PackageManager.GET_META_DATA)");
+                        // Auto app link logging is opt-in: a missing flag defaults to false.
+                        if (applicationInfo.metaData != null && applicationInfo.metaData.getBoolean("com.facebook.sdk.AutoAppLinkEnabled", false)) {
+                            com.facebook.appevents.r_2 autoAppLinkLogger = new com.facebook.appevents.r_2(appContext);
+                            Bundle bundle = new Bundle();
+                            if (!i0_2.y()) {
+                                bundle.putString("SchemeWarning", "You haven't set the Auto App Link URL scheme: fb<YOUR APP ID> in AndroidManifest");
+                                Log.w("com.facebook.e0", "You haven't set the Auto App Link URL scheme: fb<YOUR APP ID> in AndroidManifest");
+                            }
+                            if (e0_2.c()) {
+                                autoAppLinkLogger.a.d(bundle, "fb_auto_applink");
+                            }
+                        }
+                    } catch (PackageManager.NameNotFoundException ignoredMissing) {
+                    } catch (Throwable error) {
+                        CrashShield.handle(e0_2.class, error);
+                    }
+                }
+                com.facebook.v_2 flushCompanion = com.facebook.appevents.l_2.b;
+                Context applicationContext = com.facebook.l_2.a().getApplicationContext();
+                Checks.checkNotNullExpressionValue(applicationContext, "getApplicationContext().applicationContext");
+                com.facebook.appevents.m_2 eventsLogger = new com.facebook.appevents.l_2(applicationContext).a;
+                // The explicit flush runs only while CrashShield has not disabled the logger.
+                if (!CrashShield.isDisabled(eventsLogger)) {
+                    try {
+                        com.facebook.appevents.f_2 pendingEvents = com.facebook.appevents.i_2.a;
+                        com.facebook.appevents.i_2.c(com.facebook.appevents.p.EXPLICIT);
+                    } catch (Throwable flushError) {
+                        CrashShield.handle(eventsLogger, flushError);
+                    }
+                }
+                return null;
+            case 3:
+                HomeFragmentBinding userMetadata = (HomeFragmentBinding) this.payload;
+                String userId = null;
+                boolean changed = false;
+                // Reading the value and clearing the mark in one locked step means each change is
+                // written once, even if a new change arrives meanwhile.
+                synchronized (userMetadata.userIdRef) {
+                    if (((AtomicMarkableReference) userMetadata.userIdRef).isMarked()) {
+                        userId = (String) ((AtomicMarkableReference) userMetadata.userIdRef).getReference();
+                        ((AtomicMarkableReference) userMetadata.userIdRef).set(userId, false);
+                        changed = true;
+                    }
+                }
+                // An unmarked reference means nothing changed since the last write, so no file is
+                // touched.
+                if (changed) {
+                    MetadataFiles userFiles = (MetadataFiles) userMetadata.metadataFiles;
+                    String userSessionId = (String) userMetadata.sessionId;
+                    File userDataFile = userFiles.files.getSessionFile(userSessionId, "user-data");
+                    BufferedWriter userWriter = null;
+                    try {
+                        String userJson = new UserIdJson(userId).toString();
+                        userWriter = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(userDataFile), MetadataFiles.CHARSET));
+                        userWriter.write(userJson);
+                        userWriter.flush();
+                    } catch (Exception e) {
+                        Log.w("FirebaseCrashlytics", "Error serializing user metadata.", e);
+                    } finally {
+                        FileSizeFormatter.closeQuietly(userWriter, "Failed to close user metadata file.");
+                    }
+                }
+                return null;
+            case 4:
+                KeyMetadata keyMetadata = (KeyMetadata) this.payload;
+                ((AtomicReference) keyMetadata.pendingWrite).set(null);
+                Map keysSnapshot = null;
+                synchronized (keyMetadata) {
+                    if (((AtomicMarkableReference) keyMetadata.keyValuesRef).isMarked()) {
+                        KeyValues reference = (KeyValues) ((AtomicMarkableReference) keyMetadata.keyValuesRef).getReference();
+                        synchronized (reference) {
+                            // The map is copied under its own lock so the JSON is built from a
+                            // stable snapshot outside both locks.
+                            keysSnapshot = Collections.unmodifiableMap(new HashMap(reference.entries));
+                        }
+                        Object markedRef = keyMetadata.keyValuesRef;
+                        ((AtomicMarkableReference) markedRef).set((KeyValues) ((AtomicMarkableReference) markedRef).getReference(), false);
+                    }
+                }
+                if (keysSnapshot != null) {
+                    HomeFragmentBinding keysOwner = (HomeFragmentBinding) keyMetadata.metadata;
+                    MetadataFiles keysFiles = (MetadataFiles) keysOwner.metadataFiles;
+                    String sessionId = (String) keysOwner.sessionId;
+                    // Internal and regular keys go to separate session files.
+                    String name = keyMetadata.isInternal ? "internal-keys" : "keys";
+                    File file = keysFiles.files.getSessionFile(sessionId, name);
+                    BufferedWriter keysWriter = null;
+                    try {
+                        String keysJson = new JSONObject(keysSnapshot).toString();
+                        keysWriter = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(file), MetadataFiles.CHARSET));
+                        keysWriter.write(keysJson);
+                        keysWriter.flush();
+                    } catch (Exception e) {
+                        Log.w("FirebaseCrashlytics", "Error serializing key/value metadata.", e);
+                        // A half-written keys file is deleted rather than left behind.
+                        MetadataFiles.removeFile(file);
+                    } finally {
+                        FileSizeFormatter.closeQuietly(keysWriter, "Failed to close key/value metadata file.");
+                    }
+                }
+                return null;
+            case 5:
+                return ((DeferredValue) this.payload).compute();
+            case 6:
+                JsonFileCache fileCache = (JsonFileCache) this.payload;
+                // Reads are serialized on the cache object.
+                synchronized (fileCache) {
+                    FileInputStream fileInputStream = null;
+                    try {
+                        try {
+                            fileInputStream = fileCache.context.openFileInput(fileCache.fileName);
+                            byte[] bytes = new byte[fileInputStream.available()];
+                            fileInputStream.read(bytes, 0, bytes.length);
+                            // A missing file or bad JSON returns null; other read errors propagate
+                            // as IOException.
+                            return CachedData.fromJson(new JSONObject(new String(bytes, "UTF-8")));
+                        } finally {
+                            if (fileInputStream != null) {
+                                fileInputStream.close();
+                            }
+                        }
+                    } catch (JSONException | FileNotFoundException ignoredRead) {
+                    }
+                }
+                return null;
+            case 7:
+                FaveriteMusicInfo faveriteMusicInfo = (FaveriteMusicInfo) this.payload;
+                String favoritesConfig = DataLoaders.remoteConfigFirst;
+                // Newest favourites first, by descending id.
+                List<FaveriteMusicInfo> favorites = MusicDataManager.getInstance().faveriteMusicInfoDao.queryBuilder().orderDesc(FaveriteMusicInfoDao.Properties.Id).list();
+                // Only the 10 newest favourites are candidates for the random pick.
+                if (favorites.size() > 10) {
+                    favorites = favorites.subList(0, 10);
+                }
+                if (faveriteMusicInfo != null) {
+                    for (int index = 0; index < favorites.size(); index++) {
+                        if (favorites.get(index).videoId.equals(faveriteMusicInfo.videoId)) {
+                            favorites.remove(favorites.get(index).videoId);
+                        }
+                    }
+                }
+                Collections.shuffle(favorites);
+                return favorites.get(0);
+            case 8:
+                ExtractionTask extractionTask = (ExtractionTask) this.payload;
+                String cardsConfig = DataLoaders.remoteConfigFirst;
+                List items = extractionTask.getItems();
+                Iterator cardIterator = items.iterator();
+                while (cardIterator.hasNext()) {
+                    CardBean cardData = (CardBean) cardIterator.next();
+                    if (extractionTask instanceof ChannelPipe) {
+                        cardData.setType(CardBean.CardDataType.search_audio);
+                    } else if (extractionTask instanceof PlaylistPipe) {
+                        // Playlist ids starting with the decoded prefix are marked as artist
+                        // cards, all others as rank cards.
+                        if (((PlaylistPipe) extractionTask).playlistId.startsWith(StringDecoder.decode(new byte[]{-16, 23}, new byte[]{-94, 83, -47, 26, 57, 98, 35, -121}))) {
+                            cardData.setType(CardBean.CardDataType.artist);
+                        } else {
+                            cardData.setType(CardBean.CardDataType.rank);
+                        }
+                    }
+                    // Each card is flagged as downloaded when a local download task exists for it.
+                    if (MusicDataManager.getInstance().getLocalDownloadedTask(cardData) != null) {
+                        cardData.setDownloaded(true);
+                    }
+                }
+                return items;
+            case 9:
+                Long collectPlaylistId = (Long) this.payload;
+                String playlistConfig = DataLoaders.remoteConfigFirst;
+                List<MyCollectPlaylistSongInfo> collectPlaylistSongs = MusicDataManager.getInstance().getCollectPlaylistSongs(collectPlaylistId);
+                ArrayList cards = new ArrayList();
+                for (MyCollectPlaylistSongInfo myCollectPlaylistSongInfo : collectPlaylistSongs) {
+                    // Cards are built with zero for the numeric field and false for the flag;
+                    // duration is set separately.
+                    CardBean cardBean = new CardBean(myCollectPlaylistSongInfo.videoId, myCollectPlaylistSongInfo.title, myCollectPlaylistSongInfo.artist, 0L, myCollectPlaylistSongInfo.thumbnail, myCollectPlaylistSongInfo.playlistName, false);
+                    cardBean.setDurationTime(myCollectPlaylistSongInfo.durationTime);
+                    cardBean.setType(CardBean.CardDataType.like_playlist);
+                    cards.add(cardBean);
+                }
+                return cards;
+            case 10:
+                PlaylistPipe playlistPipe = (PlaylistPipe) this.payload;
+                String requestsTag = MusicRequests.logTag;
+                new ArrayList();
+                List playlistItems = playlistPipe.getItems();
+                // Pages are appended until the extractor is gone or reports nothing more to fetch;
+                // only then are download flags set.
+                while (true) {
+                    ItemExtraction itemExtraction = playlistPipe.extractor;
+                    if (itemExtraction == null || !itemExtraction.fetchable) {
+                        Iterator playlistIterator = playlistItems.iterator();
+                        while (playlistIterator.hasNext()) {
+                            CardBean videoInfo = (CardBean) playlistIterator.next();
+                            if (MusicDataManager.getInstance().getLocalDownloadedTask(videoInfo) != null) {
+                                videoInfo.setDownloaded(true);
+                            }
+                        }
+                        return playlistItems;
+                    }
+                    playlistItems.addAll(playlistPipe.getItems());
+                }
+            case 11:
+                return VungleInternal.b((AdTarget) this.payload);
+        }
+    }
+}

@@ -1,0 +1,223 @@
+package app.detail;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.milatec.music.songer.player.andline.bean.ArtistBean;
+import com.milatec.music.songer.player.andline.bean.CardBean;
+import com.milatec.music.songer.player.andline.bean.MusicArtistBean;
+import com.milatec.music.songer.player.andline.bean.YoutubeMusicBean;
+import com.milatec.music.songer.player.andline.bean.YoutubeMusicBeanType;
+
+import app.adapter.HeaderAdapter;
+import ads.NativeAdManager;
+import analytics.EventLogger;
+import adapter.ListenerDispatcher;
+import adapter.RefreshTask;
+import core.StringDecoder;
+import app.database.MusicDataManager;
+import databinding.ArtistBinding;
+import app.dispatch.ActionDispatcher;
+import ads.core.PlayerProgressListener;
+import app.loader.CallbackDispatcher;
+import app.loader.MusicLoadTask;
+import app.loader.YouTubeParser;
+import log.Logger;
+import app.player.PlayerController;
+import scroll.ScrollHandler;
+import app.player.ui.BaseFragment;
+import util.DimensionUtils;
+import views.ViewFinder;
+
+import java.util.Iterator;
+
+public class ArtistFragment extends BaseFragment implements View.OnClickListener {
+    public static final int ZERO = 0;
+    public HeaderAdapter adapter;
+    public ArtistBean artist;
+    public ArtistBinding binding;
+    public int savedUiVisibility;
+    public PlayerProgressListener queueListener;
+    public RefreshTask playerListener;
+
+    public final void restoreSystemUi() {
+        getActivity().getWindow().getDecorView().setSystemUiVisibility(this.savedUiVisibility);
+        getActivity().getWindow().setStatusBarColor(getContext().getColor(2131100238));
+    }
+
+    public static void applyArtist(ArtistFragment fragment, MusicArtistBean artistBean) {
+        try {
+            ((com.bumptech.glide.j_2) com.bumptech.glide.b_2.d(fragment.getContext())
+                    .m(artistBean.getThumbnail())
+                    .u(new k3.e_2().r(new e3.h_2(), new e3.w_2(DimensionUtils.dpToPx(4.0f))))
+                    .e(2131755009))
+                    .x((ImageView) fragment.binding.thumbnail);
+        } catch (Exception e) {
+            Logger.error(StringDecoder.decode(new byte[]{}, new byte[]{}), e);
+        }
+        // The play button is only shown when the artist has an audio section
+        if (artistBean.getContents() != null) {
+            boolean hasAudio = false;
+            Iterator<YoutubeMusicBean> it = artistBean.getContents().iterator();
+            while (it.hasNext()) {
+                if (it.next().getMusicType() == YoutubeMusicBeanType.audio) {
+                    hasAudio = true;
+                    break;
+                }
+            }
+            ((ImageView) fragment.binding.playButton).setVisibility(hasAudio ? View.VISIBLE : View.INVISIBLE);
+        }
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        if (view.getId() == 2131362718) {
+            restoreSystemUi();
+            getHostActivity().onBackPressed();
+            return;
+        }
+        if (view.getId() == 2131362467) {
+            HeaderAdapter headerAdapter = this.adapter;
+            if (headerAdapter != null && headerAdapter.items != null) {
+                Iterator<YoutubeMusicBean> it = this.adapter.items.iterator();
+                while (it.hasNext()) {
+                    YoutubeMusicBean next = it.next();
+                    if (next.getMusicType() == YoutubeMusicBeanType.audio) {
+                        PlayerController.getInstance().lastKeyword = next.getTitle();
+                        PlayerController.getInstance().setQueue(0, next.getContents());
+                        MusicDataManager.getInstance().recordMusicClick((CardBean) next.getContents().get(0));
+                        this.adapter.notifyDataSetChanged();
+                        EventLogger.logKeyValueEvent(((CardBean) next.getContents().get(0)).getId(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        getHostActivity().showPlayer();
+                        NativeAdManager.getInstance().requestAd(StringDecoder.decode(new byte[]{}, new byte[]{}), new CallbackAdapter(0));
+                        break;
+                    }
+                }
+            }
+            EventLogger.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        this.artist = (ArtistBean) requireArguments().getSerializable(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        this.playerListener = new RefreshTask(this, 14);
+        MusicDataManager.getInstance().addListener(this.playerListener);
+        this.queueListener = new PlayerProgressListener(this, 2);
+        PlayerController.getInstance().addListener(this.queueListener);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        if (this.binding == null) {
+            View inflate = layoutInflater.inflate(2131558818, viewGroup, false);
+            int i = 2131362325;
+            bound:
+            {
+                AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.find(2131362325, inflate);
+                if (appBarLayout != null) {
+                    i = 2131362386;
+                    RecyclerView recyclerView = (RecyclerView) ViewFinder.find(2131362386, inflate);
+                    if (recyclerView != null) {
+                        i = 2131362420;
+                        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewFinder.find(2131362420, inflate);
+                        if (linearLayoutCompat != null) {
+                            i = 2131362466;
+                            ImageView imageView = (ImageView) ViewFinder.find(2131362466, inflate);
+                            if (imageView != null) {
+                                i = 2131362467;
+                                ImageView imageView2 = (ImageView) ViewFinder.find(2131362467, inflate);
+                                if (imageView2 != null) {
+                                    i = 2131362596;
+                                    TextView textView = (TextView) ViewFinder.find(2131362596, inflate);
+                                    if (textView != null) {
+                                        i = 2131363352;
+                                        TextView textView2 = (TextView) ViewFinder.find(2131363352, inflate);
+                                        if (textView2 != null) {
+                                            i = 2131363533;
+                                            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.find(2131363533, inflate);
+                                            if (swipeRefreshLayout != null) {
+                                                i = 2131363600;
+                                                Toolbar toolbar = (Toolbar) ViewFinder.find(2131363600, inflate);
+                                                if (toolbar != null) {
+                                                    this.binding = new ArtistBinding((CoordinatorLayout) inflate, appBarLayout, recyclerView, linearLayoutCompat, imageView, imageView2, textView, textView2, swipeRefreshLayout, toolbar);
+                                                    imageView2.setOnClickListener(this);
+                                                    ((ImageView) this.binding.playButton).setClickable(false);
+                                                    ((RecyclerView) this.binding.recyclerView).setLayoutManager(new GridLayoutManager(getActivity(), getResources().getInteger(2131427397)));
+                                                    ((Toolbar) this.binding.toolbar).setNavigationOnClickListener(new androidx.appcompat.app.b_2(this, 9));
+                                                    ((AppBarLayout) this.binding.appBar).a(new ScrollHandler(this, 1));
+                                                    break bound;
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}).concat(inflate.getResources().getResourceName(i)));
+            }
+        }
+        HeaderAdapter current = this.adapter;
+        if (current == null || current.items.size() == 0) {
+            if (((RecyclerView) this.binding.recyclerView) != null) {
+                ((SwipeRefreshLayout) this.binding.refreshLayout).setColorSchemeResources(2131099812, 2131099782);
+                ((SwipeRefreshLayout) this.binding.refreshLayout).setProgressBackgroundColorSchemeResource(2131100239);
+            }
+            ((SwipeRefreshLayout) this.binding.refreshLayout).setRefreshing(true);
+            YouTubeParser youtubeHelper = new YouTubeParser();
+            String key = this.artist.getKey();
+            ListenerDispatcher listenerDispatcher = new ListenerDispatcher(this, 8);
+            jc.a_2 disposables = new jc.a_2(0);
+            MusicLoadTask musicLoadTask = new MusicLoadTask(youtubeHelper, key, 3);
+            // Load the artist's sections asynchronously
+            disposables.b(new pc.d_2(new pc.i_2(new pc.i_2(new pc.g_2(new pc.e_2(musicLoadTask).p(tc.e_2.a), hc.b_2.a(), 0), s6.e_2.d, new CallbackDispatcher(listenerDispatcher, 17)), new CallbackDispatcher(listenerDispatcher, 18), s6.e_2.d), new ActionDispatcher(20)).m());
+        } else {
+            this.adapter.notifyDataSetChanged();
+        }
+        return ((CoordinatorLayout) this.binding.root);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onDestroy() {
+        super.onDestroy();
+        if (this.playerListener != null) {
+            MusicDataManager.getInstance().removeListener(this.playerListener);
+        }
+        PlayerController.getInstance().removeListener(this.queueListener);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onDestroyView() {
+        super.onDestroyView();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onStart() {
+        super.onStart();
+        View decorView = getActivity().getWindow().getDecorView();
+        this.savedUiVisibility = decorView.getSystemUiVisibility();
+        decorView.setSystemUiVisibility(1280);
+        getActivity().getWindow().setStatusBarColor(0);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onStop() {
+        super.onStop();
+        restoreSystemUi();
+    }
+}

@@ -1,0 +1,62 @@
+package app.dialog;
+
+import android.content.DialogInterface;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.z3_2;
+
+import app.player.ui.PlayerFragment;
+import app.dispatch2.StringDecoder;
+import app.log.Logger;
+import e7.h_2;
+
+import com.milatec.music.songer.player.andline.ui.temp.PlayerActivity;
+
+import java.util.Timer;
+
+public final class DismissAction implements DialogInterface.OnDismissListener {
+    public final int kind;
+    public final Object target;
+    public final Object payload;
+
+    /**
+     * Kind 0 clears the input focus of an edit dialog; kind 1 re-enables the
+     * player fragment's button and cancels the timer; any other kind does the
+     * same for the player activity.
+     */
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        switch (this.kind) {
+            case 0: {
+                z3_2 binding = (z3_2) this.target;
+                ((AppCompatEditText) binding.f).clearFocus();
+                ((h_2) this.payload).getWindow().setSoftInputMode(2);
+                return;
+            }
+            case 1: {
+                PlayerFragment playerFragment = (PlayerFragment) this.payload;
+                Logger.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                ((ImageView) playerFragment.binding.button).setClickable(true);
+                ((Timer) this.target).cancel();
+                return;
+            }
+        }
+        PlayerActivity playerActivity = (PlayerActivity) this.payload;
+        Logger.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        playerActivity.binding.button.setClickable(true);
+        ((Timer) this.target).cancel();
+    }
+
+    public DismissAction(z3_2 z3_2, h_2 dialog) {
+        this.kind = 0;
+        this.target = z3_2;
+        this.payload = dialog;
+    }
+
+    public DismissAction(Object obj, Timer timer, int i) {
+        this.kind = i;
+        this.payload = obj;
+        this.target = timer;
+    }
+}

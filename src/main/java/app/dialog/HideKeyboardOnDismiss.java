@@ -1,0 +1,53 @@
+package app.dialog;
+
+import android.content.DialogInterface;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.z3_2;
+
+import e7.h_2;
+
+public final class HideKeyboardOnDismiss implements DialogInterface.OnDismissListener {
+    public final int kind;
+    public final z3_2 binding;
+    public final h_2 dialog;
+    public final InputMethodManager manager;
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        switch (kind) {
+            case 0:
+                if (manager != null) {
+                    manager.hideSoftInputFromWindow(((AppCompatEditText) binding.f).getWindowToken(), 0);
+                }
+                ((AppCompatEditText) binding.f).clearFocus();
+                dialog.getWindow().setSoftInputMode(2);
+                return;
+
+            default:
+                ((AppCompatEditText) binding.f).clearFocus();
+                if (manager != null) {
+                    manager.hideSoftInputFromWindow(((AppCompatEditText) binding.f).getWindowToken(), 0);
+                }
+                dialog.getWindow().setSoftInputMode(2);
+                return;
+        }
+    }
+
+    public HideKeyboardOnDismiss(z3_2 z3_2, InputMethodManager inputMethodManager, h_2 dialog) {
+        this.kind = 1;
+        this.manager = inputMethodManager;
+        this.binding = z3_2;
+        this.dialog = dialog;
+
+    }
+
+    public HideKeyboardOnDismiss(InputMethodManager inputMethodManager, z3_2 binding, h_2 dialog) {
+        this.kind = 0;
+        this.manager = inputMethodManager;
+        this.binding = binding;
+        this.dialog = dialog;
+    }
+
+}

@@ -1,0 +1,66 @@
+package app.dialog;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.z3_2;
+
+import app.adapter.BaseCardAdapter;
+import app.database.MusicDataManager;
+import app.database.LocalAudioInfo;
+import app.database.RecentMusicInfo;
+import app.util.FileSizeFormatter;
+import app.util.ToastUtils;
+import app.dispatch2.StringDecoder;
+import app.log.Logger;
+import e7.h_2;
+
+import com.milatec.music.songer.player.andline.bean.CardBean;
+import com.milatec.music.songer.player.andline.db.genarate.LocalAudioInfoDao;
+import com.milatec.music.songer.player.andline.db.genarate.RecentMusicInfoDao;
+
+import org.greenrobot.greendao.AbstractDao;
+
+public final class RenameCardListener implements View.OnClickListener {
+    public final z3_2 binding;
+    public final CardBean card;
+    public final BaseCardAdapter adapter;
+    public final h_2 dialog;
+
+    @Override
+    public final void onClick(View view) {
+        String obj = ((AppCompatEditText) binding.f).getText().toString();
+        if (FileSizeFormatter.isBlank(obj)) {
+            ToastUtils.showToastRes(2132017873);
+            return;
+        }
+        LocalAudioInfo localAudioInfo = (LocalAudioInfo) MusicDataManager.getInstance().localAudioInfoDao.queryBuilder().where(LocalAudioInfoDao.Properties.Id.eq(card.getId())).build().unique();
+        if (localAudioInfo != null) {
+            localAudioInfo.title = obj;
+            MusicDataManager.getInstance().localAudioInfoDao.update(localAudioInfo);
+        } else {
+            localAudioInfo = new LocalAudioInfo(card.getId(), obj, false);
+            MusicDataManager.getInstance().localAudioInfoDao.insert(localAudioInfo);
+        }
+        MusicDataManager instance = MusicDataManager.getInstance();
+        String id = card.getId();
+        AbstractDao abstractDao = instance.recentMusicInfoDao;
+        try {
+            RecentMusicInfo recentMusicInfo = (RecentMusicInfo) abstractDao.queryBuilder().where(RecentMusicInfoDao.Properties.PId.eq(id)).unique();
+            recentMusicInfo.title = obj;
+            abstractDao.save(recentMusicInfo);
+        } catch (Exception e) {
+            Logger.logError(StringDecoder.decode(new byte[]{}, new byte[]{}), e);
+        }
+        card.setTitle(obj);
+        adapter.refresh();
+        this.dialog.dismiss();
+    }
+
+    public RenameCardListener(z3_2 z3_2, CardBean cardBean, BaseCardAdapter baseCardAdapter, h_2 dialog) {
+        this.binding = z3_2;
+        this.card = cardBean;
+        this.adapter = baseCardAdapter;
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,54 @@
+package app.dialog;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.z3_2;
+
+import callbacks.ResultCallback;
+import app.database.MusicDataManager;
+import app.database.PlaylistInfo;
+import app.ui.RenameCallback;
+import app.util.FileSizeFormatter;
+import app.util.ToastUtils;
+import e7.h_2;
+
+import com.milatec.music.songer.player.andline.db.genarate.PlaylistInfoDao;
+
+public final class RenamePlaylistListener implements View.OnClickListener {
+    public final z3_2 binding;
+    public final ResultCallback callback;
+
+    public final PlaylistInfo playlist;
+    public final TextView textView;
+
+    public final h_2 dialog;
+
+    @Override
+    public final void onClick(View view) {
+        String c = ((AppCompatEditText) binding.f).getText().toString();
+        if (FileSizeFormatter.isBlank(c)) {
+            ToastUtils.showToastRes(2132017873);
+            return;
+        }
+        callback.onSuccess(c);
+        if (((PlaylistInfo) MusicDataManager.getInstance().playlistInfoDao.queryBuilder().where(PlaylistInfoDao.Properties.Name.eq(c)).build().unique()) != null) {
+            ToastUtils.showToastRes(2132017960);
+            return;
+        }
+        playlist.name = c;
+        playlist.custom = true;
+        MusicDataManager.getInstance().savePlaylist(playlist);
+        textView.setText(c);
+        this.dialog.dismiss();
+    }
+
+    public RenamePlaylistListener(z3_2 z3_2, RenameCallback callback, PlaylistInfo playlistInfo, TextView textView, h_2 dialog) {
+        this.binding = z3_2;
+        this.callback = callback;
+        this.playlist = playlistInfo;
+        this.textView = textView;
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,626 @@
+package app.dispatch2;
+
+import android.content.Context;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+
+import androidx.appcompat.app.r0_2;
+import androidx.cardview.widget.CardView;
+
+import com.google.android.exoplayer2.upstream.AssetDataSource$AssetDataSourceException;
+import com.google.android.exoplayer2.upstream.ContentDataSource$ContentDataSourceException;
+import com.google.android.exoplayer2.upstream.FileDataSource$FileDataSourceException;
+import com.google.android.exoplayer2.upstream.HttpDataSource$HttpDataSourceException;
+import com.google.android.exoplayer2.upstream.RawResourceDataSource$RawResourceDataSourceException;
+import com.google.android.exoplayer2.upstream.UdpDataSource$UdpDataSourceException;
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.AdapterResponseInfo;
+import com.google.android.gms.ads.OnPaidEventListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.milatec.music.songer.player.andline.MusicApplication;
+import com.milatec.music.songer.player.andline.bean.YoutubeMusicBean;
+import com.milatec.music.songer.player.andline.bean.YoutubeMusicBeanType;
+
+import persistence.Database;
+
+import insets.InsetsListener;
+import insets.WindowInsetsState;
+
+import app.listener.AudioEventListener;
+
+import java.io.EOFException;
+import java.io.File;
+import java.io.IOException;
+import java.io.InterruptedIOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.IdentityHashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Queue;
+import java.util.Set;
+
+import media.ByteReader;
+import media.MediaUtils;
+import media.TimeAdjuster;
+
+import timing.ScrReader;
+
+import resources.ResourceHandle;
+
+import adapter.ListenerDispatcher;
+import album.AlbumFragment;
+import app.download.ResultHandler;
+import app.loader.MusicRequests;
+import app.search.MusicListFragment;
+import app.search.SearchFragment;
+import app.util.AppPreferences;
+import app.util.StringUtils;
+import analytics.EventLogger;
+import ads.AdRevenueReporter;
+import ads.InterstitialLoadCallback;
+import ads.NativeAdManager;
+import audioevents.AudioEventTask;
+import bitmaps.PooledBitmap;
+import dialogs.BottomSheetDialog;
+import counters.Metadata2;
+import callbacks.Callback;
+import app.adapter.IndexListener;
+import encoding.EncodeOptions;
+import encoding.ResourceWriter;
+import files.HomeFragmentBinding;
+import formatting.FormatUtils;
+import galois.GaloisField;
+import galois.GaloisPoly;
+import hooks.LifecycleHook;
+import lang.Checks;
+import lang.CollectionUtils;
+import layout.PaddingState;
+import locks.WriteLock;
+import logging.Logger;
+import mpeg.PackScanner;
+import pooling.BitmapRecycler;
+import pools.LockPool;
+import registry.ConverterEntry;
+import seeking.SeekableInput;
+import seeking.TimestampSearcher;
+import sources.ItemSource;
+import tokens.RunToken;
+
+public final class Holder
+        implements ResourceWriter, TimestampSearcher, InsetsListener, OnPaidEventListener, Callback, IndexListener,
+        LifecycleHook {
+
+    public Object primary;
+    public Object secondary;
+
+    public Holder(int variant, Object first, Object second) {
+        this.primary = first;
+        this.secondary = second;
+    }
+
+    public Holder(Object first, Object second, int i) {
+        this.secondary = first;
+        this.primary = second;
+    }
+
+    public Holder(Database database, int variant) {
+        if (variant != 2) {
+            this.primary = database;
+            this.secondary = new EntityInsertAdapter(this, database, 3);
+            return;
+        }
+        this.primary = database;
+        Set set = Collections.newSetFromMap(new IdentityHashMap<>());
+        this.secondary = set;
+    }
+
+    public Holder(GaloisField field) {
+        this.primary = field;
+        ArrayList arrayList = new ArrayList();
+        this.secondary = arrayList;
+        arrayList.add(new GaloisPoly(field, new int[]{1}));
+    }
+
+    public Holder(int variant) {
+        if (variant != 5) {
+            if (variant != 6) {
+                if (variant != 17) {
+                    switch (variant) {
+                        case 8:
+                            this.primary = new ArrayList<>();
+                            this.secondary = new HashMap<>();
+                            return;
+                        case 9:
+                            return;
+                        case 10:
+                            this.secondary = new HashMap<>();
+                            return;
+                        default:
+                            this.primary = new Object();
+                            this.secondary = new LinkedHashMap<>();
+                            return;
+                    }
+                }
+                return;
+            }
+            this.primary = new HashMap<>();
+            this.secondary = new LockPool(22);
+            return;
+        }
+        this.primary = new HashMap<>();
+        this.secondary = new HashMap<>();
+    }
+
+    public Holder(Context context) {
+        this.primary = context;
+        this.secondary = null;
+    }
+
+    public Holder(List list) {
+        this.primary = "YouTube";
+        this.secondary = Collections.unmodifiableList(list);
+    }
+
+    public Holder(ItemSource source) {
+        this.secondary = FormatUtils.createDefault();
+        this.primary = source;
+    }
+
+    public Holder(TimeAdjuster adjuster) {
+        this.primary = adjuster;
+        this.secondary = new ByteReader();
+    }
+
+    public Holder(Handler handler, AudioEventListener listener) {
+        this.primary = handler;
+        this.secondary = listener;
+    }
+
+    public Holder(CardView cardView) {
+        this.secondary = cardView;
+    }
+
+    @Override
+    public final void onStart() {
+        try {
+            if (!StringUtils.isEmpty(AppPreferences.getToken())) {
+                ((BottomSheetDialog) primary).dismiss();
+                MusicApplication.flagB = true;
+                MusicRequests.fetchInitialData(new ListenerDispatcher(this, 9));
+                ((Callback) secondary).onStart();
+            }
+        } catch (Exception e) {
+            Logger.logError(StringDecoder.decode(new byte[]{}, new byte[]{}), e);
+        }
+    }
+
+    @Override
+    public final r0_2 seekToTimestamp(SeekableInput input, long timeUs) throws AssetDataSource$AssetDataSourceException,
+            ContentDataSource$ContentDataSourceException, FileDataSource$FileDataSourceException,
+            HttpDataSource$HttpDataSourceException, RawResourceDataSource$RawResourceDataSourceException,
+            UdpDataSource$UdpDataSourceException, EOFException, InterruptedIOException {
+        ByteReader buffer = (ByteReader) secondary;
+        long position = input.getPosition();
+        int bytesToSearch = (int) Math.min(20000L, input.getLength() - position);
+        buffer.prepare(bytesToSearch);
+        input.peekFully(buffer.data, 0, bytesToSearch);
+        int lastPackEnd = -1;
+        int lastScrStart = -1;
+        long lastScr = -9223372036854775807L;
+        while (true) {
+            int limit = buffer.limit;
+            int start = buffer.position;
+            if (limit - start < 4) {
+                return lastScr != -9223372036854775807L
+                        ? new r0_2(-2, lastScr, position + lastPackEnd)
+                        : r0_2.e;
+            }
+            if (PackScanner.peekInt(start, buffer.data) != 442) {
+                buffer.skip(1);
+                continue;
+            }
+            buffer.skip(4);
+            long scr = ScrReader.readScrValue(buffer);
+            if (scr != -9223372036854775807L) {
+                long adjusted = ((TimeAdjuster) primary).adjust(scr);
+                if (adjusted > timeUs) {
+                    return lastScr == -9223372036854775807L
+                            ? new r0_2(-1, adjusted, position)
+                            : r0_2.b(position + lastScrStart);
+                }
+                if (100000L + adjusted > timeUs) {
+                    return r0_2.b(position + buffer.position);
+                }
+                lastScrStart = buffer.position;
+                lastScr = adjusted;
+            }
+            int packLimit = buffer.limit;
+            packScan: {
+                if (packLimit - buffer.position < 10) {
+                    buffer.setPosition(packLimit);
+                } else {
+                    buffer.skip(9);
+                    int stuffingLength = buffer.readUnsignedByte() & 7;
+                    if (buffer.limit - buffer.position < stuffingLength) {
+                        buffer.setPosition(packLimit);
+                    } else {
+                        buffer.skip(stuffingLength);
+                        int headerLimit = buffer.limit;
+                        int headerStart = buffer.position;
+                        if (headerLimit - headerStart >= 4) {
+                            if (PackScanner.peekInt(headerStart, buffer.data) == 443) {
+                                buffer.skip(4);
+                                int headerLength = buffer.readUnsignedShort();
+                                if (buffer.limit - buffer.position < headerLength) {
+                                    buffer.setPosition(packLimit);
+                                    break packScan;
+                                }
+                                buffer.skip(headerLength);
+                            }
+                            while (true) {
+                                int packetLimit = buffer.limit;
+                                int packetStart = buffer.position;
+                                if (packetLimit - packetStart < 4) {
+                                    break;
+                                }
+                                int startCode = PackScanner.peekInt(packetStart, buffer.data);
+                                if (startCode == 442 || startCode == 441 || startCode >>> 8 != 1) {
+                                    break;
+                                }
+                                buffer.skip(4);
+                                if (buffer.limit - buffer.position < 2) {
+                                    buffer.setPosition(packLimit);
+                                    break;
+                                }
+                                int packetLength = buffer.readUnsignedShort();
+                                buffer.setPosition(Math.min(buffer.limit, buffer.position + packetLength));
+                            }
+                        } else {
+                            buffer.setPosition(packLimit);
+                        }
+                    }
+                }
+            }
+            lastPackEnd = buffer.position;
+        }
+    }
+
+    @Override
+    public final void reset() {
+        ByteReader buffer = (ByteReader) secondary;
+        byte[] empty = MediaUtils.EMPTY_BYTES;
+        buffer.getClass();
+        buffer.wrap(empty, empty.length);
+    }
+
+    @Override
+    public final void onStop() {
+    }
+
+    @Override
+    public final boolean encode(Object obj, File file, EncodeOptions options) {
+        ResourceHandle handle = (ResourceHandle) obj;
+        ResourceWriter writer = (ResourceWriter) secondary;
+        return writer.encode(new PooledBitmap(((BitmapDrawable) handle.get()).getBitmap(), (BitmapRecycler) primary),
+                file, options);
+    }
+
+    @Override
+    public final WindowInsetsState onApplyInsets(View v, WindowInsetsState inset) {
+        PaddingState paddingState = new PaddingState((PaddingState) secondary);
+        return ((com.google.android.material.internal.m_2) primary).a(v, inset, paddingState);
+    }
+
+    public final boolean hasToken(FullScreenCallback callback) {
+        boolean z;
+        synchronized (primary) {
+            z = ((Map) secondary).containsKey(callback);
+        }
+        return z;
+    }
+
+    public final void createMarkerFile() {
+        try {
+            HomeFragmentBinding binding = (HomeFragmentBinding) secondary;
+            binding.getClass();
+            new File((File) binding.rootDir, (String) primary).createNewFile();
+        } catch (IOException e) {
+            Log.e("FirebaseCrashlytics", "Error creating marker: " + ((String) primary), e);
+        }
+    }
+
+    @Override
+    public final void onIndexSelected(int position) {
+        List<YoutubeMusicBean> list = (List<YoutubeMusicBean>) primary;
+        if (list != null) {
+            SearchFragment fragment = (SearchFragment) ((ResultHandler) secondary).target;
+            YoutubeMusicBean item = list.get(position);
+            String tag = SearchFragment.TAG;
+            fragment.getClass();
+            switch (item.getMusicType()) {
+                case audio:
+                case playlist:
+                    MusicListFragment musicListFragment = new MusicListFragment();
+                    Bundle bundle = new Bundle();
+                    bundle.putSerializable(StringDecoder.decode(new byte[]{}, new byte[]{}), item);
+                    musicListFragment.setArguments(bundle);
+                    fragment.host().showFragment(musicListFragment,
+                            StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    if (item.getMusicType() == YoutubeMusicBeanType.audio) {
+                        EventLogger.logEventWithValue(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                String.valueOf(1));
+                    } else {
+                        EventLogger.logEventWithValue(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                String.valueOf(3));
+                    }
+                    return;
+                case video:
+                    fragment.switchTab(1, false);
+                    EventLogger.logEventWithValue(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                            String.valueOf(2));
+                    return;
+                case album:
+                    AlbumFragment albumFragment = new AlbumFragment();
+                    Bundle bundle2 = new Bundle();
+                    YoutubeMusicBean params = new YoutubeMusicBean();
+                    params.setTitle(item.getTitle());
+                    params.setId(item.getId());
+                    params.setParams(item.getParams());
+                    bundle2.putSerializable(StringDecoder.decode(new byte[]{}, new byte[]{}), params);
+                    albumFragment.setArguments(bundle2);
+                    fragment.host().showFragment(albumFragment,
+                            StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    EventLogger.logEventWithValue(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                            String.valueOf(5));
+                    return;
+                default:
+                    break;
+            }
+        }
+    }
+
+    public final void notifyDisabled(Metadata2 metadata2) {
+        // synchronizes with writers of the counters before they are reported
+        synchronized (metadata2) {
+        }
+        Object obj = this.primary;
+        if (((Handler) obj) != null) {
+            ((Handler) obj).post(new AudioEventTask(this, metadata2, 0));
+        }
+    }
+
+    @Override
+    public final int getStrategy(EncodeOptions options) {
+        return ((ResourceWriter) secondary).getStrategy(options);
+    }
+
+    public final void decodeReedSolomon(int eccCount, int[] combined) {
+        if (eccCount == 0) {
+            throw new IllegalArgumentException("No error correction bytes");
+        }
+        int length = combined.length - eccCount;
+        if (length <= 0) {
+            throw new IllegalArgumentException("No data bytes provided");
+        }
+        List<GaloisPoly> list = (List) secondary;
+        int size = list.size();
+        if (eccCount >= size) {
+            List<GaloisPoly> list2 = (List) secondary;
+            GaloisPoly lastGenerator = list2.get(list2.size() - 1);
+            for (int degree = ((List) secondary).size(); degree <= eccCount; degree++) {
+                GaloisField field = (GaloisField) primary;
+                GaloisPoly factor = new GaloisPoly(field,
+                        new int[]{1, field.expTable[(degree - 1) + field.generatorBase]});
+                GaloisField generatorField = lastGenerator.field;
+                if (!generatorField.equals(field)) {
+                    throw new IllegalArgumentException("GenericGFPolys do not have same GenericGF field");
+                }
+                if (lastGenerator.isZero() || factor.isZero()) {
+                    lastGenerator = generatorField.zero;
+                } else {
+                    int[] lastCoefficients = lastGenerator.coefficients;
+                    int lastLength = lastCoefficients.length;
+                    int[] factorCoefficients = factor.coefficients;
+                    int factorLength = factorCoefficients.length;
+                    int[] product = new int[(lastLength + factorLength) - 1];
+                    for (int i = 0; i < lastLength; i++) {
+                        int coefficient = lastCoefficients[i];
+                        for (int j = 0; j < factorLength; j++) {
+                            int index = i + j;
+                            product[index] = product[index] ^ generatorField.multiply(coefficient, factorCoefficients[j]);
+                        }
+                    }
+                    lastGenerator = new GaloisPoly(generatorField, product);
+                }
+                ((List) secondary).add(lastGenerator);
+            }
+        }
+        GaloisPoly generator = (GaloisPoly) ((List) secondary).get(eccCount);
+        int[] infoCoefficients = new int[length];
+        System.arraycopy(combined, 0, infoCoefficients, 0, length);
+        GaloisField field = (GaloisField) primary;
+        GaloisPoly remainder = new GaloisPoly(field, infoCoefficients).multiplyByMonomial(eccCount, 1);
+        GaloisField generatorField = generator.field;
+        GaloisField remainderField = remainder.field;
+        if (!remainderField.equals(generatorField)) {
+            throw new IllegalArgumentException("GenericGFPolys do not have same GenericGF field");
+        }
+        if (generator.isZero()) {
+            throw new IllegalArgumentException("Divide by 0");
+        }
+        int[] generatorCoefficients = generator.coefficients;
+        int generatorDegree = generatorCoefficients.length - 1;
+        int leading = generatorCoefficients[generatorCoefficients.length - 1 - generatorDegree];
+        if (leading == 0) {
+            throw new ArithmeticException();
+        }
+        int leadingLog = remainderField.logTable[leading];
+        int inverseIndex = remainderField.size - leadingLog - 1;
+        int inverseLeading = remainderField.expTable[inverseIndex];
+        GaloisPoly quotient;
+        GaloisPoly zero = quotient = remainderField.zero;
+        int[] remainderCoefficients;
+        while (true) {
+            remainderCoefficients = remainder.coefficients;
+            if (remainderCoefficients.length - 1 < generatorCoefficients.length - 1 || remainder.isZero()) {
+                break;
+            }
+            int degreeDifference = (remainderCoefficients.length - 1) - (generatorCoefficients.length - 1);
+            int remainderDegree = remainderCoefficients.length - 1;
+            int[] current = remainder.coefficients;
+            int scale = remainderField.multiply(current[current.length - 1 - remainderDegree], inverseLeading);
+            GaloisPoly term = generator.multiplyByMonomial(degreeDifference, scale);
+            if (degreeDifference < 0) {
+                throw new IllegalArgumentException();
+            }
+            GaloisPoly monomial;
+            if (scale == 0) {
+                monomial = zero;
+            } else {
+                int[] monomialCoefficients = new int[degreeDifference + 1];
+                monomialCoefficients[0] = scale;
+                monomial = new GaloisPoly(remainderField, monomialCoefficients);
+            }
+            quotient = quotient.addOrSubtract(monomial);
+            remainder = remainder.addOrSubtract(term);
+        }
+        int padding = eccCount - remainderCoefficients.length;
+        for (int i = 0; i < padding; i++) {
+            combined[length + i] = 0;
+        }
+        System.arraycopy(remainderCoefficients, 0, combined, length + padding, remainderCoefficients.length);
+    }
+
+    public final synchronized List getOrAddBucket(String str) {
+        if (!((List) this.primary).contains(str)) {
+            ((List) this.primary).add(str);
+        }
+        List arrayList = (List) ((Map) this.secondary).get(str);
+        if (arrayList == null) {
+            arrayList = new ArrayList();
+            ((Map) this.secondary).put(str, arrayList);
+        }
+        return arrayList;
+    }
+
+    public final synchronized ArrayList findConvertersFor(Class dataClass, Class resourceClass) {
+        ArrayList arrayList = new ArrayList();
+        for (String str : (List<String>) primary) {
+            List list = (List) ((Map) this.secondary).get(str);
+            if (list == null) {
+                continue;
+            }
+            for (ConverterEntry entry : (List<ConverterEntry>) list) {
+                if (entry.dataClass.isAssignableFrom(dataClass) && resourceClass.isAssignableFrom(entry.resourceClass)
+                        && !arrayList.contains(entry.resourceClass)) {
+                    arrayList.add(entry.resourceClass);
+                }
+            }
+        }
+        return arrayList;
+    }
+
+    public final void releaseLock(String str) {
+        WriteLock writeLock;
+        synchronized (this) {
+            Object obj = ((Map) primary).get(str);
+            com.bumptech.glide.d_2.j(obj);
+            writeLock = (WriteLock) obj;
+            int i = writeLock.interestedThreads;
+            if (i < 1) {
+                throw new IllegalStateException("Cannot release a lock that is not held, safeKey: " + str + ", interestedThreads: " + writeLock.interestedThreads);
+            }
+            int remaining = i - 1;
+            writeLock.interestedThreads = remaining;
+            if (remaining == 0) {
+                WriteLock removed = (WriteLock) ((Map) primary).remove(str);
+                if (!removed.equals(writeLock)) {
+                    throw new IllegalStateException("Removed the wrong lock, expected to remove: " + writeLock + ", but actually removed: " + removed + ", safeKey: " + str);
+                }
+                LockPool pool = (LockPool) secondary;
+                synchronized (((Queue) pool.queue)) {
+                    if (((Queue) pool.queue).size() < 10) {
+                        ((Queue) pool.queue).offer(removed);
+                    }
+                }
+            }
+        }
+        writeLock.lock.unlock();
+    }
+
+    @Override
+    public final void onPaidEvent(AdValue adValue) {
+        if (adValue != null) {
+            Logger.log(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + adValue.getValueMicros());
+            AdapterResponseInfo loadedAdapterResponseInfo = ((InterstitialAd) this.primary).getResponseInfo().getLoadedAdapterResponseInfo();
+            if (loadedAdapterResponseInfo != null) {
+                String adSourceName = loadedAdapterResponseInfo.getAdSourceName();
+                String part = StringDecoder.decode(new byte[]{}, new byte[]{});
+                StringBuilder sb = new StringBuilder();
+                FormatUtils.appendDecoded(new byte[]{}, new byte[]{}, sb, adSourceName, part);
+                AdRevenueReporter reporter = ((InterstitialLoadCallback) this.secondary).listener;
+                String decoded = StringDecoder.decode(new byte[]{}, new byte[]{});
+                NativeAdManager.getInstance().getClass();
+                reporter.reportRevenue(decoded, NativeAdManager.describeCode(-1), adValue.getValueMicros(),
+                        adValue.getCurrencyCode(), adValue.getPrecisionType(),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+    }
+
+    public final List removeAllFor(String workSpecId) {
+        List list;
+        synchronized (this.primary) {
+            Map tokens = (Map) this.secondary;
+            LinkedHashMap linkedHashMap = new LinkedHashMap();
+            for (Map.Entry entry : (Set<Map.Entry>) tokens.entrySet()) {
+                if (Checks.areEqual(((FullScreenCallback) entry.getKey()).workSpecId, workSpecId)) {
+                    linkedHashMap.put(entry.getKey(), entry.getValue());
+                }
+            }
+            for (FullScreenCallback callback : (Set<FullScreenCallback>) linkedHashMap.keySet()) {
+                ((Map) this.secondary).remove(callback);
+            }
+            list = CollectionUtils.toList((Iterable) linkedHashMap.values());
+        }
+        return list;
+    }
+
+    public final RunToken removeToken(FullScreenCallback callback) {
+        RunToken token;
+        synchronized (primary) {
+            token = (RunToken) ((Map) secondary).remove(callback);
+        }
+        return token;
+    }
+
+    public final void setShadowPadding(int left, int top, int right, int bottom) {
+        CardView cardView = (CardView) this.secondary;
+        cardView.w.set(left, top, right, bottom);
+        CardView cardView2 = (CardView) this.secondary;
+        CardView.a(cardView2, left + cardView2.v.left, top + cardView2.v.top, right + cardView2.v.right,
+                bottom + cardView2.v.bottom);
+    }
+
+    public final RunToken tokenFor(FullScreenCallback callback) {
+        RunToken token;
+        synchronized (primary) {
+            Map tokens = (Map) secondary;
+            Object obj = tokens.get(callback);
+            if (obj == null) {
+                obj = new RunToken(callback);
+                tokens.put(callback, obj);
+            }
+            token = (RunToken) obj;
+        }
+        return token;
+    }
+}

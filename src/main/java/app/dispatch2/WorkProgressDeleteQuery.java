@@ -1,0 +1,23 @@
+package app.dispatch2;
+
+import persistence.Database;
+import statements.SqlStatement;
+
+public final class WorkProgressDeleteQuery extends SqlStatement {
+    public final int type;
+
+    public WorkProgressDeleteQuery(Database database, int type) {
+        super(database);
+        this.type = type;
+    }
+
+    @Override
+    public final String createQuery() {
+        switch (this.type) {
+            case 0:
+                return "DELETE from WorkProgress where work_spec_id=?";
+            default:
+                return "DELETE FROM WorkProgress";
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.download;
+
+import app.database.CacheFileInfo;
+import app.database.MusicDataManager;
+import app.dispatch2.StringDecoder;
+import logging.Logger;
+import transfer.DownloadListener;
+import transfer.DownloadRequest2;
+import validation.Checks;
+
+public final class DbDownloadListener implements DownloadListener {
+    public final DownloadEnqueuer service;
+
+    public DbDownloadListener(DownloadEnqueuer service) {
+        this.service = service;
+    }
+
+    @Override
+    public final void onProgress(DownloadRequest2 request, long total, long downloaded, int progress) {
+        Checks.checkNotNull(request, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        CacheFileInfo cacheFileInfo = (CacheFileInfo) request.tag;
+        Checks.checkNotNullValue(cacheFileInfo, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + request.taskId + StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheFileInfo.pId + StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheFileInfo.title + StringDecoder.decode(new byte[]{}, new byte[]{}) + progress);
+    }
+
+    @Override
+    public final void onSuccess(DownloadRequest2 request) {
+        Checks.checkNotNull(request, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        this.service.lastDownloadId = -1;
+        CacheFileInfo cacheFileInfo = (CacheFileInfo) request.tag;
+        Checks.checkNotNullValue(cacheFileInfo, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheFileInfo.title + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        cacheFileInfo.localUri = request.uri.toString();
+        cacheFileInfo.downloadedBytes = request.downloadedBytes;
+        cacheFileInfo.updateTime = System.currentTimeMillis();
+        cacheFileInfo.status = 2;
+        MusicDataManager.getInstance().cacheFileInfoDao.update(cacheFileInfo);
+    }
+
+    @Override
+    public final void onFailure(DownloadRequest2 request, int statusCode, String error) {
+        Checks.checkNotNull(request, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Checks.checkNotNull(error, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        this.service.lastDownloadId = -1;
+        CacheFileInfo cacheFileInfo = (CacheFileInfo) request.tag;
+        Checks.checkNotNullValue(cacheFileInfo, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheFileInfo.title + StringDecoder.decode(new byte[]{}, new byte[]{}) + statusCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + error);
+        cacheFileInfo.status = -1;
+        MusicDataManager.getInstance().cacheFileInfoDao.update(cacheFileInfo);
+    }
+
+}

@@ -1,0 +1,44 @@
+package app.download;
+
+import android.net.Uri;
+
+import ads.ActionHandler;
+
+import app.database.CacheFileInfo;
+import app.util.StringUtils;
+
+import app.dispatch2.StringDecoder;
+
+import app.request.DownloadRequest2;
+
+import java.util.ArrayList;
+
+import app.log.Logger;
+
+public final class DownloadEnqueuer {
+    public static DownloadEnqueuer instance;
+    public long lastDownloadId = -1;
+    public final ArrayList downloadIds = new ArrayList();
+    public final ActionHandler taskExecutor = new ActionHandler(29);
+    public final DbDownloadListener downloadObserver = new DbDownloadListener(this);
+
+    public final long startDownload(CacheFileInfo cacheFileInfo) {
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        long downloadId = 0;
+        try {
+            String fileName = StringUtils.digestHexSafe(cacheFileInfo.hash);
+            DownloadRequest2 downloadRequest2 = new DownloadRequest2(Uri.parse(cacheFileInfo.url));
+            downloadRequest2.destination = Uri.parse(DownloadStorage.getMusicFilePath(fileName));
+            downloadRequest2.networkType = 1;
+            downloadRequest2.extra = cacheFileInfo;
+            downloadRequest2.listener = downloadObserver;
+            Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheFileInfo.title);
+            downloadId = taskExecutor.enqueue(downloadRequest2);
+            downloadIds.add(Long.valueOf(downloadId));
+            lastDownloadId = downloadId;
+        } catch (Exception e) {
+            Logger.error(StringDecoder.decode(new byte[]{}, new byte[]{}), e);
+        }
+        return downloadId;
+    }
+}

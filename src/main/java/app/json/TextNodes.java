@@ -1,0 +1,159 @@
+package app.json;
+
+import app.jsondata.JsonArray;
+import app.jsondata.JsonObject;
+import app.logging.Logger;
+import java.util.Iterator;
+
+import static app.dispatch2.StringDecoder.decode;
+
+/**
+ * Reads display text out of nested JSON nodes. Every helper returns an empty
+ * string and logs the exception when the expected structure is missing.
+ */
+public abstract class TextNodes {
+
+	public static final String TAG = decode(new byte[]{}, new byte[]{});
+		
+	public static String joinAllText(JsonObject textSourceNode) {
+		try {
+			StringBuilder sb = new StringBuilder();
+			Iterator iterator =
+					textSourceNode.getArray(decode(new byte[]{}, new byte[]{}))
+							.getObject(1)
+							.getObject(decode(new byte[]{}, new byte[]{}))
+							.getObject(decode(new byte[]{}, new byte[]{}))
+							.getArray(decode(new byte[]{}, new byte[]{}))
+							.iterator();
+			while (iterator.hasNext()) {
+				sb.append(
+						((JsonObject) iterator.next()).getString(
+								decode(new byte[]{}, new byte[]{}),
+								null
+						)
+				);
+			}
+			return sb.toString();
+		} catch (Exception e) {
+			Logger.logError(TAG, e);
+			return "";
+		}
+	}
+	
+	public static String getPrimaryOrFallbackText(JsonObject source) {
+		String result = "";
+		try {
+			if ( source.containsKey(decode(new byte[]{}, new byte[]{})) ) {
+				result = source.getObject(decode(new byte[]{}, new byte[]{}))
+								.getObject(decode(new byte[]{}, new byte[]{}))
+								.getString(decode(new byte[]{}, new byte[]{}), null);
+			}
+			// a later match takes precedence over the first one
+			if ( source.containsKey(decode(new byte[]{}, new byte[]{})) ) {
+				result = source.getObject(decode(new byte[]{}, new byte[]{}))
+								.getString(decode(new byte[]{}, new byte[]{}), null);
+			}
+		} catch (Exception e) {
+			Logger.logError(TAG, e);
+		}
+		return result;
+	}
+
+	public static String getPrimaryText(JsonObject source) {
+		String result = "";
+		try {
+			if ( source.containsKey(decode(new byte[]{}, new byte[]{})) ) {
+				result = source.getObject(decode(new byte[]{}, new byte[]{}))
+								.getObject(decode(new byte[]{}, new byte[]{}))
+								.getString(decode(new byte[]{}, new byte[]{}), null);
+			}
+		} catch (Exception e) {
+			Logger.logError(TAG, e);
+		}
+		return result;
+	}
+	
+	public static String getFirstItemText(JsonObject source) {
+		try {
+			return source.getObject(decode(new byte[]{}, new byte[]{}))
+					.getArray(decode(new byte[]{}, new byte[]{}))
+					.getObject(0)
+					.getString(decode(new byte[]{}, new byte[]{}), null);
+		} catch (Exception e) {
+			Logger.logError(TAG, e);
+			return "";
+		}
+	}
+	
+	public static String getLastItemText(JsonObject source) {
+		try {
+			JsonArray items =
+					source.getObject(decode(new byte[]{}, new byte[]{}))
+					.getObject(decode(new byte[]{}, new byte[]{}))
+					.getObject(decode(new byte[]{}, new byte[]{}))
+					.getArray(decode(new byte[]{}, new byte[]{}));
+			return items.getObject( items.size() - 1 )
+					.getString(decode(new byte[]{}, new byte[]{}), null);
+		} catch (Exception e) {
+			Logger.logError(TAG, e);
+			return "";
+		}
+	}
+	
+	public static String getFirstNestedItemText(JsonObject source) {
+		try {
+			return source.getArray(decode(new byte[]{}, new byte[]{}))
+					.getObject(0)
+					.getObject(decode(new byte[]{}, new byte[]{}))
+					.getObject(decode(new byte[]{}, new byte[]{}))
+					.getArray(decode(new byte[]{}, new byte[]{}))
+					.getObject(0)
+					.getString(decode(new byte[]{}, new byte[]{}), null);
+		} catch (Exception e) {
+			Logger.logError(TAG, e);
+			return "";
+		}
+	}
+
+	public static String getDisplayText(JsonObject source) {
+		String result = "";
+		try {
+			if ( source.containsKey(decode(new byte[]{}, new byte[]{})) ) {
+				if (source.getObject(decode(new byte[]{}, new byte[]{})).has(decode(new byte[]{}, new byte[]{}))) {
+					result = source
+							.getObject(decode(new byte[]{}, new byte[]{}))
+							.getObject(decode(new byte[]{}, new byte[]{}))
+							.getObject(decode(new byte[]{}, new byte[]{}))
+							.getObject(decode(new byte[]{}, new byte[]{}))
+							.getString(decode(new byte[]{}, new byte[]{}));
+				}
+				if (source.getObject(decode(new byte[]{}, new byte[]{})).has(decode(new byte[]{}, new byte[]{}))) {
+					result = source
+							.getObject(decode(new byte[]{}, new byte[]{}))
+							.getObject(decode(new byte[]{}, new byte[]{}))
+							.getObject(decode(new byte[]{}, new byte[]{}))
+							.getObject(decode(new byte[]{}, new byte[]{}))
+							.getString(decode(new byte[]{}, new byte[]{}));
+				}
+			}
+			else if ( source.containsKey(decode(new byte[]{}, new byte[]{})) ) {
+				result = source.getArray(decode(new byte[]{}, new byte[]{}))
+						.getObject(0)
+						.getObject(decode(new byte[]{}, new byte[]{}))
+						.getObject(decode(new byte[]{}, new byte[]{}))
+						.getArray(decode(new byte[]{}, new byte[]{}))
+						.getObject(0)
+						.getObject(decode(new byte[]{}, new byte[]{}))
+						.getObject(decode(new byte[]{}, new byte[]{}))
+						.getObject(decode(new byte[]{}, new byte[]{}))
+						.getObject(decode(new byte[]{}, new byte[]{}))
+						.getString(decode(new byte[]{}, new byte[]{}));
+			}
+		} catch (Exception e) {
+			Logger.logError(TAG, e);
+		}
+		return result;
+	}
+
+
+}

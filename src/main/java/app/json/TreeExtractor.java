@@ -1,0 +1,192 @@
+package app.json;
+
+import decoding.StringDecoder;
+import json.JsonArray;
+import json.JsonObject;
+import logging.Logger;
+
+public abstract class TreeExtractor {
+
+    public static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
+
+    public static String joinItems(JsonObject root) {
+        try {
+            StringBuilder joined = new StringBuilder();
+            JsonArray list = root
+                    .getArray(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    .getObject(1)
+                    .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    .getArray(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            for (Object obj : list) {
+                joined.append(((JsonObject) obj).optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+            }
+            return joined.toString();
+        } catch (Exception ex) {
+            Logger.error(TAG, ex);
+        }
+        return "";
+    }
+
+    public static String readText(JsonObject root) {
+        String text = "";
+        try {
+            if (root.containsKey(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                text = root
+                        .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                        .optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
+            }
+        } catch (Exception ex) {
+            Logger.error(TAG, ex);
+        }
+        return text;
+    }
+
+    public static String readNested(JsonObject root) {
+        String text = "";
+        try {
+            if (root.containsKey(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                JsonObject data = root
+                        .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (data.containsKey(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    text = data
+                            .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                            .getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                if (data.containsKey(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    text = data
+                            .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                            .getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                if (data.containsKey(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    text = data
+                            .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                            .getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+            else if (root.containsKey(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                text = root
+                        .getArray(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                        .getObject(0)
+                        .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                        .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                        .getArray(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                        .getObject(0)
+                        .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                        .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                        .getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        } catch (Exception ex) {
+            Logger.error(TAG, ex);
+        }
+        return text;
+    }
+
+    public static String readPath(JsonObject root) {
+        String text = "";
+        try {
+            if (root.containsKey(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                text = root
+                        .getArray(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                        .getObject(0)
+                        .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                        .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                        .getArray(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                        .getObject(0)
+                        .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                        .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                        .optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
+            }
+        } catch (Exception ex) {
+            Logger.error(TAG, ex);
+        }
+        return text;
+    }
+
+    public static String readLast(JsonObject root) {
+        try {
+            JsonArray data = root
+                    .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    .getArray(StringDecoder.decode(new byte[]{}, new byte[]{}));
+
+            return data.getObject(data.size() - 1)
+                    .optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
+        } catch (Exception ex) {
+            Logger.error(TAG, ex);
+            return "";
+        }
+    }
+
+    public static String readFirst(JsonObject root) {
+        try {
+            return root
+                    .getArray(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    .getObject(0)
+                    .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    .getArray(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    .getObject(0)
+                    .optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
+        } catch (Exception ex) {
+            Logger.error(TAG, ex);
+            return "";
+        }
+    }
+
+    public static String readBranch(JsonObject root) {
+        String text = "";
+        try {
+            if (root.containsKey(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                if (root
+                        .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                        .has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    text = root
+                            .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                            .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                            .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                            .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                            .getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                if (root
+                        .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                        .has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    text = root
+                            .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                            .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                            .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                            .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                            .getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+            else if (root.containsKey(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                JsonObject inner = root
+                        .getArray(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                        .getObject(0)
+                        .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                        .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                        .getArray(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                        .getObject(0)
+                        .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (inner.containsKey(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    text = inner
+                            .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                            .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                            .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                            .getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                else if (inner.containsKey(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    text = inner
+                            .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                            .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                            .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                            .getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+        } catch (Exception ex) {
+            Logger.error(TAG, ex);
+        }
+        return text;
+    }
+}

@@ -1,0 +1,450 @@
+package app.listener;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.BaseBundle;
+import android.os.Build;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewParent;
+import android.widget.TextView;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.anythink.core.api.ATAdInfo;
+import com.anythink.core.api.ATAdRevenueListener;
+import com.google.android.gms.appset.AppSetIdInfo;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.material.sidesheet.SideSheetBehavior;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
+import com.milatec.music.songer.player.andline.MusicApplication;
+import com.milatec.music.songer.player.andline.bean.VideoDurationBean;
+import com.milatec.music.songer.player.andline.ui.activity.LoadingActivity;
+import com.milatec.music.songer.player.andline.ui.activity.MainActivity;
+import com.milatec.music.songer.player.andline.ui.activity.SplashActivity;
+import com.milatec.music.songer.player.andline.ui.temp.BaseTActivity;
+import com.milatec.music.songer.player.andline.ui.temp.TempListActivity;
+import com.vungle.ads.internal.platform.AndroidPlatform;
+
+import java.io.IOException;
+import java.lang.ref.Reference;
+import java.util.List;
+import java.util.concurrent.ScheduledFuture;
+
+import org.mozilla.javascript.ContextAction;
+import org.mozilla.javascript.tools.shell.Global;
+
+import ads.AdCallback;
+import ads.AppLogClient2;
+import ads.NativeAdManager;
+import ads.WaterfallAdTask;
+import ads.core.ActivityHolder;
+import ads.core.ActivityRunnable;
+import ads.core.BaseActivity;
+import analytics.EventLogger;
+import app.accessibility.ValueListener;
+import app.adapter.BaseCardAdapter;
+import app.adapter.IndexListener;
+import app.auth.AuthConfig;
+import app.config.Config;
+import app.consent.Delegate;
+import app.dispatch2.StringDecoder;
+import app.events.EventInvoker;
+import app.forms.FormErrorHandler;
+import app.format.FileSizeFormatter;
+import app.function.Consumer;
+import app.intrinsics.Checks;
+import app.logging.Logger;
+import app.messaging.DialogBuilder;
+import app.messaging.IntentHandler;
+import app.messaging.TaskHolder;
+import app.network.NetworkUtils;
+import app.payload.Payload;
+import app.player.PlayerController;
+import app.playlist.PlaylistDetailFragment2;
+import app.runnable.ToastTaskBase;
+import app.session.SessionData;
+import app.task.CardDetailBinding;
+import app.text.FormatUtils;
+import app.util.AppPreferences;
+import app.util.StringUtils;
+import app.viewcompat.ViewLayoutCompat;
+
+/**
+ * Shared callback implementation; {@link #kind} selects the behaviour used for the object held in {@link #target}.
+ */
+public final class CallbackDispatcher implements EventInvoker, ValueListener, Continuation, OnCompleteListener, SuccessContinuation, ATAdRevenueListener, androidx.activity.result.b_2, com.google.android.material.navigation.j_2, IndexListener, ConsentInformation.OnConsentInfoUpdateFailureListener, OnSuccessListener, ContextAction, Consumer {
+    public final Object target;
+    public final int kind;
+
+    @Override
+    public Object then(Task task) throws IOException {
+        BaseBundle bundle = (Bundle) ((Task<Bundle>) task).getResult(IOException.class);
+        if (bundle == null) {
+            throw new IOException("SERVICE_NOT_AVAILABLE");
+        }
+        String token = bundle.getString("registration_id");
+        if (token == null) {
+            token = bundle.getString("unregistered");
+            if (token == null) {
+                String error = bundle.getString("error");
+                if ("".equals(error)) {
+                    throw new IOException("INSTANCE_ID_RESET");
+                }
+                if (error != null) {
+                    throw new IOException(error);
+                }
+                Log.w("FirebaseMessaging", "Unexpected response: " + bundle, new Throwable());
+                throw new IOException("SERVICE_NOT_AVAILABLE");
+            }
+        }
+        return token;
+    }
+
+    public CallbackDispatcher(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void a(MenuItem menuItem) {
+        BaseTActivity baseTActivity = (BaseTActivity) this.target;
+        switch (menuItem.getItemId()) {
+            case 2131363235:
+                ((ViewPager2) baseTActivity.findCachedView(2131363650)).b(1, true);
+                return;
+            case 2131363236:
+                ((ViewPager2) baseTActivity.findCachedView(2131363650)).b(0, true);
+                return;
+            case 2131363237:
+                ((ViewPager2) baseTActivity.findCachedView(2131363650)).b(2, true);
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            case 0: {
+                Wrapper wrapper = (Wrapper) target;
+                String value = (String) obj;
+                ActivityHolder holder = (ActivityHolder) wrapper;
+                int type = holder.type;
+                BaseActivity activity = holder.activity;
+                switch (type) {
+                    case 0:
+                        Log.d(StringDecoder.c(new byte[]{}, new byte[]{}),
+                                StringDecoder.c(new byte[]{}, new byte[]{}).concat(value));
+                        if (!StringUtils.isEmpty(value)) {
+                            MusicApplication.configValue = value;
+                            PreferenceManager.getDefaultSharedPreferences(((LoadingActivity) activity)
+                                    .getApplicationContext()).edit()
+                                    .putString(StringDecoder.c(new byte[]{}, new byte[]{}), value).commit();
+                        }
+                        break;
+                    default:
+                        Log.d(StringDecoder.c(new byte[]{}, new byte[]{}),
+                                StringDecoder.c(new byte[]{}, new byte[]{}).concat(value));
+                        if (!StringUtils.isEmpty(value)) {
+                            MusicApplication.configValue = value;
+                            PreferenceManager.getDefaultSharedPreferences(((SplashActivity) activity)
+                                    .getApplicationContext()).edit()
+                                    .putString(StringDecoder.c(new byte[]{}, new byte[]{}), value).commit();
+                        }
+                        break;
+                }
+                if (!StringUtils.isEmpty(value)) {
+                    String sessionValue = SessionData.value;
+                    com.applovin.exoplayer2.common.base.e_2.c().putString(AppPreferences.keySession, sessionValue).commit();
+                    PreferenceManager.getDefaultSharedPreferences(MusicApplication.getContext()).edit()
+                            .putString(AppPreferences.keyConfig, value).commit();
+                    if (!StringUtils.isEmpty(value)) {
+                        Checks.authConfig = new AuthConfig(value);
+                    }
+                }
+                return;
+            }
+            case 1: {
+                CardDetailBinding cardDetailBinding = (CardDetailBinding) target;
+                Cursor cursor = (Cursor) obj;
+                if (cursor != null && cursor.moveToFirst()) {
+                    String title = cursor.getString(cursor.getColumnIndex(StringDecoder.c(new byte[]{}, new byte[]{})));
+                    long size = cursor.getLong(cursor.getColumnIndex(StringDecoder.c(new byte[]{}, new byte[]{})));
+                    String fileName = cursor.getString(cursor.getColumnIndex(StringDecoder.c(new byte[]{}, new byte[]{})));
+                    String suffix = fileName.substring(fileName.lastIndexOf(StringDecoder.c(new byte[]{}, new byte[]{})));
+                    long duration = cursor.getLong(cursor.getColumnIndex(StringDecoder.c(new byte[]{}, new byte[]{})));
+                    String detail = cursor.getString(cursor.getColumnIndex(StringDecoder.c(new byte[]{}, new byte[]{})));
+                    ((TextView) cardDetailBinding.titleView).setText(title);
+                    ((TextView) cardDetailBinding.detailView).setText(detail);
+                    ((TextView) cardDetailBinding.sizeView).setText(FileSizeFormatter.formatSize(size));
+                    ((TextView) cardDetailBinding.suffixView).setText(suffix);
+                    ((TextView) cardDetailBinding.durationView).setText(VideoDurationBean.toHumanReadableString((int) duration / 1000));
+                    if (Build.VERSION.SDK_INT >= 30) {
+                        long time = cursor.getLong(cursor.getColumnIndex(StringDecoder.c(new byte[]{}, new byte[]{})));
+                        ((TextView) cardDetailBinding.timeView).setText(FileSizeFormatter.formatTime(time));
+                    } else {
+                        ((TextView) cardDetailBinding.timeView).setText(FileSizeFormatter.formatTime(0L));
+                    }
+                }
+                return;
+            }
+            case 2: {
+                Config config = (Config) target;
+                List list = (List) obj;
+                if (list != null) {
+                    BaseCardAdapter baseCardAdapter = config.adapter;
+                    if (baseCardAdapter != null) {
+                        baseCardAdapter.setData(list);
+                    }
+                }
+                return;
+            }
+            default: {
+                PlaylistDetailFragment2 playlistDetailFragment2 = (PlaylistDetailFragment2) target;
+                List list = (List) obj;
+                if (list != null) {
+                    if (list.size() > 0) {
+                        playlistDetailFragment2.binding.countLayout.setVisibility(0);
+                        playlistDetailFragment2.binding.countText.setText(playlistDetailFragment2.getString(2132017567, Integer.valueOf(list.size())));
+                        return;
+                    }
+                }
+                playlistDetailFragment2.binding.countLayout.setVisibility(8);
+                playlistDetailFragment2.binding.countText.setText(playlistDetailFragment2.getString(2132017567, Integer.valueOf(0)));
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void b(Object obj) {
+        MainActivity mainActivity = (MainActivity) this.target;
+        Boolean bool = (Boolean) obj;
+        if (bool.booleanValue()) {
+            Context context = MusicApplication.getContext();
+            DialogBuilder dialogBuilder = new DialogBuilder(context);
+            dialogBuilder.setMessage(StringDecoder.c(new byte[]{}, new byte[]{}));
+            dialogBuilder.show(new com.applovin.impl.sdk.ad.e_2(mainActivity, 2));
+        }
+    }
+
+    public final void tryShowAd() {
+        SplashActivity splashActivity = (SplashActivity) this.target;
+        Logger.debug(StringDecoder.c(new byte[]{}, new byte[]{}), StringDecoder.c(new byte[]{}, new byte[]{}).concat(String.valueOf(false)));
+        if (!splashActivity.started) {
+            NativeAdManager nativeAdManager = NativeAdManager.getInstance();
+            String str2 = StringDecoder.c(new byte[]{}, new byte[]{});
+            ActivityRunnable activityRunnable = new ActivityRunnable(splashActivity, 1);
+            int counterValue = AppPreferences.getCounterValue();
+            int counterLimit = com.facebook.appevents.f_2.w().y();
+            String tag = NativeAdManager.TAG;
+            if (counterValue >= counterLimit) {
+                Logger.info(tag, StringDecoder.c(new byte[]{}, new byte[]{}) + com.facebook.appevents.f_2.w().y());
+                return;
+            } else if (nativeAdManager.loadPending) {
+                Logger.debug(tag, StringDecoder.c(new byte[]{}, new byte[]{}));
+                return;
+            } else if (!NetworkUtils.isConnected(MusicApplication.getContext())) {
+                Logger.debug(tag, StringDecoder.c(new byte[]{}, new byte[]{}));
+                return;
+            } else if (System.currentTimeMillis() - nativeAdManager.lastImpressionTime < com.facebook.appevents.f_2.w().A() * 1000) {
+                Logger.debug(tag, StringDecoder.c(new byte[]{}, new byte[]{}) + com.facebook.appevents.f_2.w().A() + StringDecoder.c(new byte[]{}, new byte[]{}));
+                return;
+            } else {
+                int z = com.facebook.appevents.f_2.w().z() * 1000;
+                long interval = z;
+                if (System.currentTimeMillis() - nativeAdManager.lastLoadTime >= interval && System.currentTimeMillis() - nativeAdManager.lastRequestTime >= interval && System.currentTimeMillis() - nativeAdManager.lastSuccessTime >= interval) {
+                    WaterfallAdTask waterfallAdTask = nativeAdManager.tertiaryLoader;
+                    if (waterfallAdTask == null) {
+                        nativeAdManager.requestTertiary(str2);
+                        char c = '\uffff';
+                        int hashCode = str2.hashCode();
+                        if (hashCode != -211825642) {
+                            if (hashCode == 1687235465 && str2.equals(StringDecoder.c(new byte[]{}, new byte[]{}))) {
+                                c = '\u0001';
+                            }
+                        } else if (str2.equals(StringDecoder.c(new byte[]{}, new byte[]{}))) {
+                            c = 0;
+                        }
+                        if (c == 0) {
+                            EventLogger.logEventWithValue(StringDecoder.c(new byte[]{}, new byte[]{}), StringDecoder.c(new byte[]{}, new byte[]{}));
+                            return;
+                        } else if (c != 1) {
+                            return;
+                        } else {
+                            EventLogger.logEventWithValue(StringDecoder.c(new byte[]{}, new byte[]{}), StringDecoder.c(new byte[]{}, new byte[]{}));
+                            return;
+                        }
+                    } else if (waterfallAdTask.isExpired()) {
+                        Logger.debug(tag, StringDecoder.c(new byte[]{}, new byte[]{}));
+                        nativeAdManager.tertiaryLoader = null;
+                        nativeAdManager.requestSecondary(str2);
+                        char c2 = '\uffff';
+                        int hashCode2 = str2.hashCode();
+                        if (hashCode2 != -211825642) {
+                            if (hashCode2 == 1687235465 && str2.equals(StringDecoder.c(new byte[]{}, new byte[]{}))) {
+                                c2 = 1;
+                            }
+                        } else if (str2.equals(StringDecoder.c(new byte[]{}, new byte[]{}))) {
+                            c2 = 0;
+                        }
+                        if (c2 == 0) {
+                            EventLogger.logEventWithValue(StringDecoder.c(new byte[]{}, new byte[]{}), StringDecoder.c(new byte[]{}, new byte[]{}));
+                            return;
+                        } else if (c2 != 1) {
+                            return;
+                        } else {
+                            EventLogger.logEventWithValue(StringDecoder.c(new byte[]{}, new byte[]{}), StringDecoder.c(new byte[]{}, new byte[]{}));
+                            return;
+                        }
+                    } else {
+                        EventLogger.logEventWithValue(StringDecoder.c(new byte[]{}, new byte[]{}), str2);
+                        WaterfallAdTask loader = nativeAdManager.tertiaryLoader;
+                        if (loader.isLoaded) {
+                            Activity currentActivity = MusicApplication.currentActivity;
+                            if (!(currentActivity instanceof MainActivity) && !(currentActivity instanceof BaseTActivity)) {
+                                loader.showAd(str2, new AppLogClient2(nativeAdManager, str2, activityRunnable, 1));
+                                return;
+                            }
+                            return;
+                        } else if (loader.isLoading) {
+                            return;
+                        } else {
+                            nativeAdManager.requestTertiary(str2);
+                            char c3 = '\uffff';
+                            int hashCode3 = str2.hashCode();
+                            if (hashCode3 != -211825642) {
+                                if (hashCode3 == 1687235465 && str2.equals(StringDecoder.c(new byte[]{}, new byte[]{}))) {
+                                    c3 = 1;
+                                }
+                            } else if (str2.equals(StringDecoder.c(new byte[]{}, new byte[]{}))) {
+                                c3 = 0;
+                            }
+                            if (c3 == 0) {
+                                EventLogger.logEventWithValue(StringDecoder.c(new byte[]{}, new byte[]{}), StringDecoder.c(new byte[]{}, new byte[]{}));
+                                return;
+                            } else if (c3 != 1) {
+                                return;
+                            } else {
+                                EventLogger.logEventWithValue(StringDecoder.c(new byte[]{}, new byte[]{}), StringDecoder.c(new byte[]{}, new byte[]{}));
+                                return;
+                            }
+                        }
+                    }
+                }
+                Logger.debug(tag, StringDecoder.c(new byte[]{}, new byte[]{}) + com.facebook.appevents.f_2.w().z() + StringDecoder.c(new byte[]{}, new byte[]{}));
+            }
+        }
+    }
+
+    @Override
+    public final void onIndexSelected(int index) {
+        TempListActivity tempListActivity = (TempListActivity) this.target;
+        PlayerController playerController = PlayerController.getInstance();
+        BaseCardAdapter baseCardAdapter = tempListActivity.adapter;
+        playerController.play(index, baseCardAdapter.items);
+        Intent intent = new Intent();
+        intent.setAction(StringDecoder.c(new byte[]{}, new byte[]{}));
+        tempListActivity.sendBroadcast(intent);
+    }
+
+    @Override
+    public final void invoke(Object obj) {
+        EventSource eventSource = (EventSource) this.target;
+        ((EventListener) obj).onEvent(eventSource, kind);
+    }
+
+    @Override
+    public final boolean perform(View view) {
+        SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) this.target;
+        int state = this.kind;
+        if (state == 1 || state == 2) {
+            throw new IllegalArgumentException(FormatUtils.appendAll(new StringBuilder("STATE_"), state == 1 ? "DRAGGING" : "SETTLING", " should not be set externally."));
+        }
+        Reference viewRef = sideSheetBehavior.n;
+        if (viewRef != null && viewRef.get() != null) {
+            View sheetView = (View) sideSheetBehavior.n.get();
+            ToastTaskBase settleTask = new ToastTaskBase(sideSheetBehavior, state, 5);
+            ViewParent parent = sheetView.getParent();
+            // Defer until the pending layout pass has run
+            boolean postAfterLayout;
+            if (parent != null && parent.isLayoutRequested()) {
+                postAfterLayout = ViewLayoutCompat.isLaidOut(sheetView);
+            } else {
+                postAfterLayout = false;
+            }
+            if (postAfterLayout) {
+                sheetView.post(settleTask);
+            } else {
+                settleTask.run();
+            }
+        } else {
+            sideSheetBehavior.s(state);
+        }
+        return true;
+    }
+
+    @Override
+    public final void onAdRevenuePaid(ATAdInfo adInfo) {
+        AdCallback adCallback = (AdCallback) this.target;
+        String label = StringDecoder.c(new byte[]{}, new byte[]{});
+        String describeCode = NativeAdManager.getInstance().describeCode(adInfo.getNetworkFirmId());
+        Number publisherRevenue = adInfo.getPublisherRevenue();
+        adCallback.reportRevenue(label, describeCode, publisherRevenue.doubleValue(), adInfo.getCurrency(), 0, StringDecoder.c(new byte[]{}, new byte[]{}), StringDecoder.c(new byte[]{}, new byte[]{}));
+    }
+
+    @Override
+    public final void onComplete(Task task) {
+        int kind = this.kind;
+        Object obj = this.target;
+        switch (kind) {
+            case 1:
+                IntentHandler.complete((Intent) obj);
+                return;
+            case 2: {
+                TaskHolder taskHolder = (TaskHolder) obj;
+                taskHolder.completionSource.trySetResult(null);
+                return;
+            }
+            default:
+                ((ScheduledFuture) obj).cancel(false);
+                return;
+        }
+    }
+
+    @Override
+    public final void onConsentInfoUpdateFailure(FormError formError) {
+        ((FormErrorHandler) (Delegate) this.target).logFormError(formError);
+    }
+
+    @Override
+    public final Task then(Object obj) {
+        Payload payload = (Payload) this.target;
+        return Tasks.forResult(payload);
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        AndroidPlatform.a((AndroidPlatform) this.target, (AppSetIdInfo) obj);
+    }
+
+    @Override
+    public final Object run(org.mozilla.javascript.Context context) {
+        return Global.a((Global) this.target, context);
+    }
+}

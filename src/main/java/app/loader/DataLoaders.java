@@ -1,0 +1,306 @@
+package app.loader;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.adapter.BaseCardAdapter;
+import app.adapter.HomeCardAdapter;
+import app.adapter.HomeCardAdapter2;
+import app.adapter.PlaylistAdapter;
+import ads.core.ActivityHolder;
+import app.background.TaskCallable;
+import callbacks.ResultCallback;
+import codec.StringDecoder;
+import app.dispatch.ActionDispatcher;
+import disposable.CompositeDisposable;
+import playback.events.ErrorLogger;
+import media.extraction.ExtractionTask;
+import format.FileSizeFormatter;
+import http.HttpClient;
+import http.HttpClientBuilder;
+import http.HttpResponse;
+import http.RequestBuilder;
+import http.SourceCallback;
+import app.listener.CallbackDispatcher;
+import listener.ItemPredicate;
+import logging.Logger;
+import mainthread.MainScheduler;
+import observable.ObservableFilter;
+import observable.ObservableMap;
+import observable.ObservableSource;
+import observable.ObservableZip;
+import app.playlist.PlaylistDataCallback;
+import runtime.AppRuntime;
+import schedulers.IoScheduler;
+import app.rx.SingleDoOnSuccess;
+import app.rx.SingleFromCallable;
+import app.rx.SingleSubscribeWrapper;
+import app.tasks.TaskCallback;
+import adapter.ListenerDispatcher;
+import views.ViewVisibilityAction;
+
+import com.airbnb.lottie.g_2;
+import com.facebook.k_2;
+import com.milatec.music.songer.player.andline.bean.CardBean;
+import com.milatec.music.songer.player.andline.bean.PlaylistBean;
+import com.popping.player.base.extractor.exceptions.ParsingException;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+public abstract class DataLoaders {
+
+    public static String remoteConfigFirst = "";
+
+    public static String remoteConfigSecond = "";
+
+    public static void subscribeFeed(Context applicationContext, PlaylistAdapter playlistAdapter) {
+        CompositeDisposable compositeDisposable = new CompositeDisposable();
+        SingleSubscribeWrapper singleSubscribeWrapper = new SingleSubscribeWrapper(new SingleFromCallable(new FullScreenCallback(applicationContext, playlistAdapter, 0)).subscribeOn(IoScheduler.instance), MainScheduler.get(), 0);
+        SingleDoOnSuccess singleDoOnSuccess = new SingleDoOnSuccess(singleSubscribeWrapper, new ListDispatchConsumer(playlistAdapter, 3), 1);
+
+        compositeDisposable.add(new SingleDoOnSuccess(singleDoOnSuccess, new ErrorLogger(11), 0).subscribe());
+    }
+
+    public static ObservableFilter buildCardObservable(CardBean cardBean, ListenerDispatcher listenerDispatcher) {
+        ObservableMap observableMap = new ObservableMap(new ObservableSource(new AdLoadCallback(cardBean, 2)).subscribeOn(IoScheduler.instance), MainScheduler.get(), 0);
+        ObservableZip observableZip = new ObservableZip(observableMap, AppRuntime.emptyConsumer, new ErrorLogger(9));
+        observableZip = new ObservableZip(observableZip, new FavoriteMusicInfo(listenerDispatcher, 10), AppRuntime.emptyConsumer);
+        return new ObservableFilter(observableZip, new ItemPredicate(29));
+    }
+
+    public static void subscribeCard(CardBean cardBean) {
+        CompositeDisposable compositeDisposable = new CompositeDisposable();
+        SingleSubscribeWrapper compositeDisposable2 = new SingleSubscribeWrapper(new SingleFromCallable(new AdLoadCallback(cardBean, 0)).subscribeOn(IoScheduler.instance), MainScheduler.get(), 0);
+        SingleDoOnSuccess singleDoOnSuccess = new SingleDoOnSuccess(compositeDisposable2, new ErrorLogger(4), 1);
+
+        compositeDisposable.add(new SingleDoOnSuccess(singleDoOnSuccess, new ErrorLogger(5), 0).subscribe());
+    }
+
+    public static ObservableFilter buildItemSource(PlaylistDataCallback playlistDataCallback) {
+        ObservableMap observableMap = new ObservableMap(new ObservableSource(new k_2(1)).subscribeOn(IoScheduler.instance), MainScheduler.get(), 0);
+        ObservableZip observableZip = new ObservableZip(observableMap, AppRuntime.emptyConsumer, new FavoriteMusicInfo(playlistDataCallback, 2));
+        observableZip = new ObservableZip(observableZip, new FavoriteMusicInfo(playlistDataCallback, 3), AppRuntime.emptyConsumer);
+        return new ObservableFilter(observableZip, new ItemPredicate(27));
+    }
+
+    public static ObservableFilter buildContextSource(Context context, PlaylistDataCallback playlistDataCallback) {
+        ObservableMap observableMap = new ObservableMap(new ObservableSource(new DownloadObserver(context, 5)).subscribeOn(IoScheduler.instance), MainScheduler.get(), 0);
+        ObservableZip observableZip = new ObservableZip(observableMap, AppRuntime.emptyConsumer, new FavoriteMusicInfo(playlistDataCallback, 21));
+        observableZip = new ObservableZip(observableZip, new FavoriteMusicInfo(playlistDataCallback, 22), AppRuntime.emptyConsumer);
+        return new ObservableFilter(observableZip, new ActionDispatcher(6));
+    }
+
+    public static ObservableFilter buildPagedSource(Context context, PlaylistDataCallback playlistDataCallback) {
+        ObservableMap observableMap = new ObservableMap(new ObservableSource(new DownloadObserver(context, 4)).subscribeOn(IoScheduler.instance), MainScheduler.get(), 0);
+        ObservableZip observableZip = new ObservableZip(observableMap, AppRuntime.emptyConsumer, new FavoriteMusicInfo(playlistDataCallback, 14));
+        observableZip = new ObservableZip(observableZip, new FavoriteMusicInfo(playlistDataCallback, 15), AppRuntime.emptyConsumer);
+        return new ObservableFilter(observableZip, new ActionDispatcher(2));
+    }
+
+    public static void subscribeRecent(PlaylistAdapter playlistAdapter) {
+        CompositeDisposable compositeDisposable = new CompositeDisposable();
+        SingleSubscribeWrapper singleSubscribeWrapper = new SingleSubscribeWrapper(new SingleFromCallable(new k_2(7)).subscribeOn(IoScheduler.instance), MainScheduler.get(), 0);
+        SingleDoOnSuccess singleDoOnSuccess = new SingleDoOnSuccess(singleSubscribeWrapper, new ListDispatchConsumer(playlistAdapter, 8), 1);
+
+        compositeDisposable.add(new SingleDoOnSuccess(singleDoOnSuccess, new ErrorLogger(21), 0).subscribe());
+    }
+
+    public static ObservableFilter buildSearchSource(ActivityHolder activityHolder) {
+        ObservableMap observableMap = new ObservableMap(new ObservableSource(new k_2(5)).subscribeOn(IoScheduler.instance), MainScheduler.get(), 0);
+        ObservableZip observableZip = new ObservableZip(observableMap, AppRuntime.emptyConsumer, new ErrorLogger(20));
+        observableZip = new ObservableZip(observableZip, new CallbackDispatcher(activityHolder, 0), AppRuntime.emptyConsumer);
+        return new ObservableFilter(observableZip, new ActionDispatcher(5));
+    }
+
+    public static void subscribeProfile(ListenerDispatcher listenerDispatcher) {
+        CompositeDisposable compositeDisposable = new CompositeDisposable();
+        SingleSubscribeWrapper singleSubscribeWrapper = new SingleSubscribeWrapper(new SingleFromCallable(new k_2(2)).subscribeOn(IoScheduler.instance), MainScheduler.get(), 0);
+        SingleDoOnSuccess singleDoOnSuccess = new SingleDoOnSuccess(singleSubscribeWrapper, new FavoriteMusicInfo(listenerDispatcher, 6), 1);
+
+        compositeDisposable.add(new SingleDoOnSuccess(singleDoOnSuccess, new FavoriteMusicInfo(listenerDispatcher, 7), 0).subscribe());
+    }
+
+    public static ObservableFilter buildTextBinding(Context context, TextView textView) {
+        ObservableMap observableMap = new ObservableMap(new ObservableSource(new DownloadObserver(context, 0)).subscribeOn(IoScheduler.instance), MainScheduler.get(), 0);
+        ObservableZip observableZip = new ObservableZip(observableMap, AppRuntime.emptyConsumer, new ErrorLogger(3));
+        observableZip = new ObservableZip(observableZip, new TaskCallback(0, textView, context), AppRuntime.emptyConsumer);
+        return new ObservableFilter(observableZip, new ItemPredicate(26));
+    }
+
+    public static ObservableFilter buildPlaylistSource(Context context, PlaylistBean playlistBean, HomeCardAdapter homeCardAdapter) {
+        ObservableMap observableMap = new ObservableMap(new ObservableSource(new g_2(6, context, playlistBean)).subscribeOn(IoScheduler.instance), MainScheduler.get(), 0);
+        ObservableZip observableZip = new ObservableZip(observableMap, AppRuntime.emptyConsumer, new ErrorLogger(2));
+        observableZip = new ObservableZip(observableZip, new ListDispatchConsumer(homeCardAdapter, 0), AppRuntime.emptyConsumer);
+        return new ObservableFilter(observableZip, new ItemPredicate(25));
+    }
+
+    public static void subscribeArtist(Context context, ResultCallback resultCallback) {
+        CompositeDisposable compositeDisposable = new CompositeDisposable();
+        SingleSubscribeWrapper singleSubscribeWrapper = new SingleSubscribeWrapper(new SingleFromCallable(new DownloadObserver(context, 2)).subscribeOn(IoScheduler.instance), MainScheduler.get(), 0);
+        SingleDoOnSuccess singleDoOnSuccess = new SingleDoOnSuccess(singleSubscribeWrapper, new FavoriteMusicInfo(resultCallback, 8), 1);
+
+        compositeDisposable.add(new SingleDoOnSuccess(singleDoOnSuccess, new FavoriteMusicInfo(resultCallback, 9), 0).subscribe());
+    }
+
+    public static void subscribeAlbum(ResultCallback resultCallback) {
+        CompositeDisposable compositeDisposable = new CompositeDisposable();
+        SingleSubscribeWrapper singleSubscribeWrapper = new SingleSubscribeWrapper(new SingleFromCallable(new k_2(6)).subscribeOn(IoScheduler.instance), MainScheduler.get(), 0);
+        SingleDoOnSuccess singleDoOnSuccess = new SingleDoOnSuccess(singleSubscribeWrapper, new FavoriteMusicInfo(resultCallback, 19), 1);
+
+        compositeDisposable.add(new SingleDoOnSuccess(singleDoOnSuccess, new FavoriteMusicInfo(resultCallback, 20), 0).subscribe());
+    }
+
+    public static ObservableFilter buildDownloadSource(SourceCallback sourceCallback) {
+        ObservableMap observableMap = new ObservableMap(new ObservableSource(new k_2(8)).subscribeOn(IoScheduler.instance), MainScheduler.get(), 0);
+        ObservableZip observableZip = new ObservableZip(observableMap, AppRuntime.emptyConsumer, new ErrorLogger(25));
+        observableZip = new ObservableZip(observableZip, new FavoriteMusicInfo(sourceCallback, 25), AppRuntime.emptyConsumer);
+        return new ObservableFilter(observableZip, new ActionDispatcher(8));
+    }
+
+    public static void subscribePlaylist(PlaylistBean playlistBean, BaseCardAdapter baseCardAdapter) {
+        CompositeDisposable compositeDisposable = new CompositeDisposable();
+        SingleSubscribeWrapper singleSubscribeWrapper = new SingleSubscribeWrapper(new SingleFromCallable(new PlaylistCallable(playlistBean, 1)).subscribeOn(IoScheduler.instance), MainScheduler.get(), 0);
+        SingleDoOnSuccess singleDoOnSuccess = new SingleDoOnSuccess(singleSubscribeWrapper, new ListDispatchConsumer(baseCardAdapter, 6), 1);
+
+        compositeDisposable.add(new SingleDoOnSuccess(singleDoOnSuccess, new ErrorLogger(17), 0).subscribe());
+    }
+
+    public static ObservableFilter buildRefreshSource(boolean refresh, Long id, HomeCardAdapter2 homeCardAdapter2, SwipeRefreshLayout swipeRefreshLayout) {
+        if (swipeRefreshLayout != null) {
+            swipeRefreshLayout.setRefreshing(false);
+        }
+
+        ObservableMap observableMap = new ObservableMap(new ObservableSource(new AdTracker(0, id, refresh)).subscribeOn(IoScheduler.instance), MainScheduler.get(), 0);
+        ObservableZip observableZip = new ObservableZip(observableMap, AppRuntime.emptyConsumer, new ErrorLogger(10));
+        observableZip = new ObservableZip(observableZip, new ListDispatchConsumer(homeCardAdapter2, 2), AppRuntime.emptyConsumer);
+        return new ObservableFilter(observableZip, new MyCollectInfo(swipeRefreshLayout, 0));
+    }
+
+    public static ObservableFilter buildRefreshableSource(ExtractionTask extractionTask, BaseCardAdapter baseCardAdapter, boolean refresh, SwipeRefreshLayout swipeRefreshLayout) {
+        if (swipeRefreshLayout != null) {
+            swipeRefreshLayout.setRefreshing(true);
+            // raw color resource ids
+            swipeRefreshLayout.setColorSchemeResources(2131099812, 2131099782);
+            swipeRefreshLayout.setProgressBackgroundColorSchemeResource(2131100239);
+        }
+
+        ObservableMap observableMap = new ObservableMap(new ObservableSource(new AdTracker(1, extractionTask, refresh)).subscribeOn(IoScheduler.instance), MainScheduler.get(), 0);
+        ObservableZip observableZip = new ObservableZip(observableMap, AppRuntime.emptyConsumer, new ErrorLogger(15));
+        observableZip = new ObservableZip(observableZip, new ListDispatchConsumer(baseCardAdapter, 5), AppRuntime.emptyConsumer);
+        return new ObservableFilter(observableZip, new MyCollectInfo(swipeRefreshLayout, 1));
+    }
+
+    public static ObservableFilter buildVisibleSource(ExtractionTask extractionTask, BaseCardAdapter baseCardAdapter, View view) {
+        if(view != null)
+            view.setVisibility(View.VISIBLE);
+
+        ObservableMap observableMap = new ObservableMap(new ObservableSource(new TaskCallable(extractionTask, 8)).subscribeOn(IoScheduler.instance), MainScheduler.get(), 0);
+        ObservableZip observableZip = new ObservableZip(observableMap, AppRuntime.emptyConsumer, new ErrorLogger(23));
+        observableZip = new ObservableZip(observableZip, new ListDispatchConsumer(baseCardAdapter, 10), AppRuntime.emptyConsumer);
+        return new ObservableFilter(observableZip, new ViewVisibilityAction(view));
+    }
+
+    public static ObservableFilter buildSyncSource(SourceCallback sourceCallback) {
+        ObservableMap observableMap = new ObservableMap(new ObservableSource(new k_2(4)).subscribeOn(IoScheduler.instance), MainScheduler.get(), 0);
+        ObservableZip observableZip = new ObservableZip(observableMap, AppRuntime.emptyConsumer, new ErrorLogger(19));
+        observableZip = new ObservableZip(observableZip, new FavoriteMusicInfo(sourceCallback, 18), AppRuntime.emptyConsumer);
+        return new ObservableFilter(observableZip, new ActionDispatcher(4));
+    }
+
+    // Tries the primary source first and falls back to other sources on a non-200 status or an error.
+    public static String fetchRemoteConfig() throws ParsingException, IOException {
+        String deviceInfo = "";
+        Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}).concat(""));
+        HttpClientBuilder builder = new HttpClientBuilder();
+        builder.timeout(5L, TimeUnit.SECONDS);
+        HttpClient okHttpClient = builder.build();
+        try {
+            Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            RequestBuilder requestBuilder = new RequestBuilder();
+            requestBuilder.url(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            requestBuilder.get();
+            HttpResponse response = okHttpClient.newCall(requestBuilder.build()).execute();
+            if (response.code() == 200) {
+                String html = response.body().string();
+                deviceInfo = FileSizeFormatter.extractField(FileSizeFormatter.parseBody(html), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                remoteConfigFirst = FileSizeFormatter.extractField(FileSizeFormatter.parseBody(html), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                remoteConfigSecond = FileSizeFormatter.extractField(FileSizeFormatter.parseBody(html), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + deviceInfo);
+            } else {
+                RequestBuilder remoteConfigRequest = new RequestBuilder();
+                remoteConfigRequest.url(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                remoteConfigRequest.get();
+                HttpResponse remoteConfigResponse = okHttpClient.newCall(remoteConfigRequest.build()).execute();
+                if (remoteConfigResponse.code() == 200) {
+                    String remoteConfigResponseBody = remoteConfigResponse.body().string();
+                    deviceInfo = FileSizeFormatter.extractField(FileSizeFormatter.parseBody(remoteConfigResponseBody), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    remoteConfigFirst = FileSizeFormatter.extractField(FileSizeFormatter.parseBody(remoteConfigResponseBody), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    remoteConfigSecond = FileSizeFormatter.extractField(FileSizeFormatter.parseBody(remoteConfigResponseBody), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                } else {
+                    RequestBuilder fallbackRequest = new RequestBuilder();
+                    fallbackRequest.url(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    fallbackRequest.get();
+                    HttpResponse fallbackResponse = okHttpClient.newCall(fallbackRequest.build()).execute();
+                    if (fallbackResponse.code() == 200) {
+                        String responseBody = fallbackResponse.body().string();
+                        deviceInfo = FileSizeFormatter.extractField(FileSizeFormatter.parseBody(responseBody), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        remoteConfigFirst = FileSizeFormatter.extractField(FileSizeFormatter.parseBody(responseBody), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        remoteConfigSecond = FileSizeFormatter.extractField(FileSizeFormatter.parseBody(responseBody), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
+                }
+            }
+        }catch (Exception error){
+            Logger.error(StringDecoder.decode(new byte[]{}, new byte[]{}), error);
+            try{
+                Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                RequestBuilder request = new RequestBuilder();
+                request.url(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                request.get();
+                HttpResponse response = okHttpClient.newCall(request.build()).execute();
+                if(response.code() == 200) {
+                    String html = response.body().string();
+                    deviceInfo = FileSizeFormatter.extractField(FileSizeFormatter.parseBody(html), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    remoteConfigFirst = FileSizeFormatter.extractField(FileSizeFormatter.parseBody(html), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    remoteConfigSecond = FileSizeFormatter.extractField(FileSizeFormatter.parseBody(html), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + deviceInfo);
+                }
+            }catch (Exception error2){
+                Logger.error(StringDecoder.decode(new byte[]{}, new byte[]{}), error2);
+                Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                RequestBuilder request = new RequestBuilder();
+                request.url(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                request.get();
+                HttpResponse response = okHttpClient.newCall(request.build()).execute();
+                if(response.code() == 200){
+                    String responseBody = response.body().string();
+                    deviceInfo = FileSizeFormatter.extractField(FileSizeFormatter.parseBody(responseBody), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + deviceInfo);
+                    remoteConfigFirst = FileSizeFormatter.extractField(FileSizeFormatter.parseBody(responseBody), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    remoteConfigSecond = FileSizeFormatter.extractField(FileSizeFormatter.parseBody(responseBody), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+        }
+        return deviceInfo;
+    }
+
+    public static void subscribeCardDetails(CardBean cardBean) {
+        CompositeDisposable compositeDisposable = new CompositeDisposable();
+        SingleSubscribeWrapper compositeDisposable2 = new SingleSubscribeWrapper(new SingleFromCallable(new AdLoadCallback(cardBean, 1)).subscribeOn(IoScheduler.instance), MainScheduler.get(), 0);
+        SingleDoOnSuccess singleDoOnSuccess = new SingleDoOnSuccess(compositeDisposable2, new ErrorLogger(7), 1);
+
+        compositeDisposable.add(new SingleDoOnSuccess(singleDoOnSuccess, new ErrorLogger(8), 0).subscribe());
+    }
+
+    public static void subscribeTrackList(ArrayList arrayList, Long id) {
+        CompositeDisposable compositeDisposable = new CompositeDisposable();
+        SingleSubscribeWrapper singleSubscribeWrapper = new SingleSubscribeWrapper(new SingleFromCallable(new g_2(7, arrayList, id)).subscribeOn(IoScheduler.instance), MainScheduler.get(), 0);
+        SingleDoOnSuccess singleDoOnSuccess = new SingleDoOnSuccess(singleSubscribeWrapper, new ErrorLogger(12), 1);
+
+        compositeDisposable.add(new SingleDoOnSuccess(singleDoOnSuccess, new ErrorLogger(13), 0).subscribe());
+    }
+}

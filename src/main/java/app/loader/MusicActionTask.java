@@ -1,0 +1,128 @@
+package app.loader;
+
+import app.util2.CommonUtils;
+import app.database.MusicDataManager;
+import app.database.RecentMusicInfo;
+import decoding.StringDecoder;
+import app.download.AlbumSearchTask;
+import app.download.DownloadStorage;
+import playback.events.ErrorLogger;
+import fragment.FragmentCallback;
+import fragment.FragmentRefresher;
+import ui.fragment.MusicListFragment;
+import listener.CodeFilter;
+import app.util.StringUtils;
+
+import com.milatec.music.songer.player.andline.bean.CardBean;
+import com.milatec.music.songer.player.andline.bean.YouTubeVideoBean;
+import com.milatec.music.songer.player.andline.db.genarate.RecentMusicInfoDao;
+
+import disposal.DisposableGroup;
+import functions.ErrorConsumer;
+import logging.Logger;
+import mainthread.MainScheduler;
+import runtime.AppRuntime;
+import scheduler.ObserveScheduler;
+import stream.CallableSource;
+import stream.CallbackSource;
+import stream.FilteredSource;
+import stream.ScheduledSource;
+import workers.IoScheduler;
+
+import org.greenrobot.greendao.AbstractDao;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+public final class MusicActionTask implements Callable<Object>{
+    public final int mode;
+    public final CardBean card;
+
+    public MusicActionTask(CardBean card, int mode){
+        this.mode = mode;
+        this.card = card;
+    }
+
+    @Override
+    public Object call() {
+        switch (mode){
+            case 1: MusicDataManager.getInstance().saveMyCollect(card);return null;
+
+            case 0: MusicDataManager.getInstance().removeFromMyCollect(card);return null;
+
+            case 2: return copyBtn();
+
+            default: return copyPlaylist();
+        }
+    }
+
+    /**
+     * 保存至最近播放记录
+     * */
+    private Object copyPlaylist(){
+        RecentMusicInfo dbEntity = new RecentMusicInfo();
+        dbEntity.title = card.getTitle();
+        if(!CommonUtils.isEmptyString(card.getDescription())){
+            dbEntity.description = card.getDescription();
+        }
+        else if(card instanceof YouTubeVideoBean){
+            dbEntity.description = ((YouTubeVideoBean)card).getChannelName();
+        }
+        //是否放在本地
+        if(card.getType()== CardBean.CardDataType.local_audio || (!StringUtils.isEmpty(card.getThumbnailUrl()) &&
+                card.getThumbnailUrl().startsWith(StringDecoder.decode(new byte[]{}, new byte[]{})))){
+            //本地歌曲uri
+            dbEntity.playUri = card.getPlayUri();
+        }
+        dbEntity.pId = card.getId();
+        dbEntity.thumbnailUrl = card.getThumbnailUrl();
+        dbEntity.durationTime = card.getDurationTime();
+        if(card.getType()== CardBean.CardDataType.local_audio ||
+                card.getThumbnailUrl().startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))){
+            dbEntity.isLocal = 0;
+        }else{
+            dbEntity.isLocal = 1;
+        }
+        dbEntity.updateTime = System.currentTimeMillis();
+        MusicDataManager dataManager = MusicDataManager.getInstance();
+        AbstractDao recentDao = dataManager.recentMusicInfoDao;
+        try {
+            RecentMusicInfo savedEntity = (RecentMusicInfo) recentDao.queryBuilder()
+                    .where(RecentMusicInfoDao.Properties.PId.eq(dbEntity.pId)).unique();
+            //已有记录则沿用原id
+            if(savedEntity != null){
+                dbEntity.id = savedEntity.id;
+                dbEntity.updateTime = System.currentTimeMillis();
+            }
+            recentDao.save(dbEntity);
+            for(FragmentCallback callback : (ArrayList<FragmentCallback>) dataManager.recentListeners){
+                MusicListFragment fragment = callback.fragment;
+                DataLoaders.post(fragment.getContext(), new FragmentRefresher(fragment, 1));
+            }
+        } catch (Exception e){
+            Logger.error(StringDecoder.decode(new byte[]{}, new byte[]{}), e);
+        }
+        return "";
+    }
+
+    private Object copyBtn(){
+        String pId = StringUtils.digestHexSafe(card.getId());
+        String filePath = DownloadStorage.getFilePath(pId);
+        Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        DisposableGroup disposableGroup = new DisposableGroup(0);
+
+        AlbumSearchTask searchTask = new AlbumSearchTask(pId, filePath, 0);
+        ScheduledSource ioSource = new CallableSource(searchTask).subscribeOn(IoScheduler.INSTANCE);
+        ObserveScheduler mainScheduler = MainScheduler.get();
+        ScheduledSource mainSource = new ScheduledSource(ioSource, mainScheduler, 0);
+        ErrorLogger firstLogger = new ErrorLogger(0);
+        ErrorConsumer errorConsumer = AppRuntime.errorConsumer;
+        CallbackSource firstCallbackSource = new CallbackSource(mainSource, errorConsumer, firstLogger);
+        ErrorLogger secondLogger = new ErrorLogger(1);
+        CallbackSource secondCallbackSource = new CallbackSource(firstCallbackSource, secondLogger, errorConsumer);
+        CodeFilter codeFilter = new CodeFilter(24);
+
+        disposableGroup.add(new FilteredSource(secondCallbackSource, codeFilter).subscribe());
+        return true;
+    }
+}

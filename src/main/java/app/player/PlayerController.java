@@ -1,0 +1,1140 @@
+package app.player;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.PowerManager;
+import android.preference.PreferenceManager;
+import android.support.v4.media.session.MediaSessionCompat;
+import android.support.v4.media.session.PlaybackStateCompat;
+import android.util.Pair;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.milatec.music.songer.player.andline.MusicApplication;
+import com.milatec.music.songer.player.andline.bean.CardBean;
+import com.milatec.music.songer.player.andline.bean.RadioMusicBean;
+import com.milatec.music.songer.player.andline.bean.VideoDurationBean;
+import com.milatec.music.songer.player.andline.bean.YouTubeVideoBean;
+import com.milatec.music.songer.player.andline.bean.YoutubeMusicRadioPlaylistBean;
+import com.milatec.music.songer.player.andline.db.genarate.CacheFileInfoDao;
+import com.milatec.music.songer.player.andline.db.genarate.DownloadInfoDao;
+import com.milatec.music.songer.player.andline.downloader.DownloaderManager;
+
+import g6.x0_2;
+
+import app.listener.c1_2;
+import app.listener.d2_2;
+import app.listener.f0_2;
+import app.listener.l0_2;
+import app.listener.m2_2;
+import app.listener.o2_2;
+import app.listener.q0_2;
+import app.listener.r1_2;
+import app.listener.s_2;
+import app.listener.t_2;
+
+import lifecycle.l_2;
+
+import playback.events.p;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import app.download.DownloadEnqueuer;
+import app.download.DownloadStorage;
+import app.download.ResultHandler;
+
+import app.database.CacheFileInfo;
+import app.database.DownloadInfo;
+import app.database.MusicDataManager;
+
+import callbacks.ProgressListener;
+
+import app.util.AppPreferences;
+import app.util.CardCatalog;
+import app.util.StringUtils;
+import app.util.ToastUtils;
+
+import loader.CardCallable;
+import loader.CardConsumer;
+import loader.CardListLoader;
+import loader.IdCallable;
+import app.loader.ResultConsumer;
+
+import analytics.EventLogger;
+
+import log.Logger;
+
+import network.NetworkUtils;
+
+import json.JsonUtils;
+
+import handler.CardInfoHandler;
+
+import actions.FinallyAction;
+
+import v6.b0_2;
+import v6.c0_2;
+
+public final class PlayerController {
+    public static PlayerController instance;
+    public static final String TAG = z1.f_2.c(new byte[]{},
+            new byte[]{});
+    public CardBean currentBean;
+    public CardBean startBean;
+    public volatile int index;
+    public boolean playing;
+    public boolean preparing;
+    public boolean ended;
+    public int repeatMode;
+    public volatile boolean sourceSet;
+    public YoutubeMusicRadioPlaylistBean radioPlaylist;
+    public SleepTimer sleepTimer;
+    public int sleepMinutes;
+    public long elapsedMillis;
+    public String lastKeyword;
+    public int retryCount;
+    public int failCount;
+    public boolean playlistMode;
+    public final ArrayList listeners;
+    public final androidx.activity.d_2 updateTask;
+    public t_2 player;
+    public final MediaSessionCompat mediaSession;
+    public l_2 focusHelper;
+    public final Handler mainHandler;
+    public final ArrayList queue;
+
+    public static boolean isCachedOnDisk(CardBean cardBean) {
+        if (StringUtils.isEmpty(cardBean.getId())) return false;
+        String finalCacheKey = StringUtils.digestHexSafe(cardBean.getId());
+        String cacheFilePath = DownloadStorage.getMusicFilePath(finalCacheKey);
+        File cachedFile = new File(cacheFilePath);
+        if (cachedFile.exists()) {
+            try {
+                MusicDataManager musicDataManager = MusicDataManager.getInstance();
+                CacheFileInfo cacheFileInfo = (CacheFileInfo) musicDataManager.cacheFileInfoDao
+                        .queryBuilder()
+                        .where(CacheFileInfoDao.Properties.PId.eq(cardBean.getId()))
+                        .where(CacheFileInfoDao.Properties.Status.eq(2))
+                        .unique();
+                if (cacheFileInfo != null) {
+                    return true;
+                }
+            } catch (Exception e) {
+                Logger.error(TAG, e);
+            }
+        }
+        return false;
+    }
+
+    public static boolean isDownloaded(CardBean cardBean) {
+        if (StringUtils.isEmpty(cardBean.getId())) return false;
+        String finalCacheKey = StringUtils.digestHexSafe(cardBean.getId());
+        try {
+            if (!StringUtils.isEmpty(finalCacheKey)
+                    && new File(DownloadStorage.getFilePath(finalCacheKey)).exists()) {
+                MusicDataManager musicDataManager = MusicDataManager.getInstance();
+                DownloadInfo downloadInfo = (DownloadInfo) musicDataManager.downloadInfoDao
+                        .queryBuilder()
+                        .where(DownloadInfoDao.Properties.PId.eq(cardBean.getId()))
+                        .where(DownloadInfoDao.Properties.Status.eq(2))
+                        .unique();
+                if (downloadInfo != null) {
+                    return true;
+                }
+            }
+        } catch (Exception e) {
+            Logger.error(TAG, e);
+        }
+        return false;
+    }
+
+    public static boolean resolveLocalSource(CardBean currentBean) {
+        if (currentBean.getType() == CardBean.CardDataType.local_audio
+                || (!StringUtils.isEmpty(currentBean.getThumbnailUrl())
+                && currentBean.getThumbnailUrl().startsWith(z1.f_2.c(new byte[]{}, new byte[]{})))) {
+            return true;
+        }
+        if (isCachedOnDisk(currentBean)) {
+            try {
+                MusicDataManager musicDataManager = MusicDataManager.getInstance();
+                CacheFileInfo cacheFileInfo = (CacheFileInfo) musicDataManager.cacheFileInfoDao
+                        .queryBuilder()
+                        .where(CacheFileInfoDao.Properties.PId.eq(currentBean.getId()))
+                        .where(CacheFileInfoDao.Properties.Status.eq(2))
+                        .unique();
+                if (cacheFileInfo != null) {
+                    String localCacheKey = cacheFileInfo.filePath;
+                    if (StringUtils.isEmpty(localCacheKey) || localCacheKey.startsWith(z1.f_2.c(new byte[]{}, new byte[]{}))) {
+                        String finalCacheKey = StringUtils.digestHexSafe(currentBean.getId());
+                        String cacheFilePath = DownloadStorage.getMusicFilePath(finalCacheKey);
+                        currentBean.setPlayUri(cacheFilePath);
+                    } else {
+                        currentBean.setPlayUri(localCacheKey);
+                    }
+                    return true;
+                }
+            } catch (Exception e) {
+                Logger.error(TAG, e);
+            }
+        }
+        if (isDownloaded(currentBean)) {
+            try {
+                MusicDataManager musicDataManager = MusicDataManager.getInstance();
+                DownloadInfo downloadInfo = (DownloadInfo) musicDataManager.downloadInfoDao
+                        .queryBuilder()
+                        .where(DownloadInfoDao.Properties.PId.eq(currentBean.getId()))
+                        .where(DownloadInfoDao.Properties.Status.eq(2))
+                        .unique();
+                if (downloadInfo != null) {
+                    String downloadedFilePath = DownloadStorage.getFilePath(StringUtils.digestHexSafe(currentBean.getId()));
+                    currentBean.setPlayUri(downloadedFilePath);
+                    return true;
+                }
+            } catch (Exception e) {
+                Logger.error(TAG, e);
+            }
+        }
+        return false;
+    }
+
+    public static boolean isPlayUrlExpired(CardBean cardBean) {
+        if (cardBean.getPlayUrlGetTime() == 0L) {
+            return true;
+        }
+        if (cardBean.getExpireTimeInmileseconds() == 0L) {
+            return true;
+        }
+        long diff = System.currentTimeMillis() - cardBean.getPlayUrlGetTime();
+        if (diff > cardBean.getExpireTimeInmileseconds()) {
+            return true;
+        }
+        return false;
+    }
+
+    public PlayerController() {
+        this.lastKeyword = "";
+        this.retryCount = 0;
+        this.failCount = 0;
+        this.playlistMode = false;
+        this.listeners = new ArrayList();
+        this.updateTask = new androidx.activity.d_2(this, 22);
+        player = createPlayer();
+        this.mediaSession = new MediaSessionCompat(MusicApplication.getContext(), PlayerController.class.getSimpleName());
+        this.mediaSession.setPlaybackState(new PlaybackStateCompat.Builder().setActions(816L).build());
+        this.mediaSession.setCallback(new SessionCallback(this));
+        this.mediaSession.setActive(true);
+        PlayerEventListener eventListener = new PlayerEventListener(this);
+        ((p) ((f0_2) player).r).y.a(eventListener);
+        if (this.focusHelper == null) {
+            this.focusHelper = new l_2(4);
+        }
+        PowerManager pm = (PowerManager) MusicApplication.getContext().getSystemService(z1.f_2.c(new byte[]{},
+                new byte[]{}));
+        pm.newWakeLock(1, z1.f_2.c(new byte[]{}, new byte[]{}));
+        mainHandler = new Handler(Looper.getMainLooper());
+        queue = new ArrayList();
+    }
+
+    public final CardBean getCurrentBean() {
+        return this.currentBean;
+    }
+
+    public static PlayerController getInstance() {
+        if (PlayerController.instance == null) {
+            PlayerController.instance = new PlayerController();
+        }
+        return PlayerController.instance;
+    }
+
+    public final long getDuration() {
+        if (player != null) {
+            return ((f0_2) player).D();
+        }
+        return 1L;
+    }
+
+    public final void saveQueueState() {
+        for (int i = 0; i < listeners.size(); i++) {
+            ((ProgressListener) listeners.get(i)).onDone();
+        }
+        if (queue != null) {
+            for (CardBean cardBean : (ArrayList<CardBean>) queue) {
+                if (StringUtils.isEmpty(cardBean.getDescription())
+                        && cardBean instanceof YouTubeVideoBean) {
+                    YouTubeVideoBean youTubeVideoBean = (YouTubeVideoBean) cardBean;
+                    if (!StringUtils.isEmpty(youTubeVideoBean.getChannelName())) {
+                        cardBean.setDescription(youTubeVideoBean.getChannelName());
+                    }
+                }
+            }
+            AppPreferences.uploadItems(z1.f_2.c(new byte[]{},
+                    new byte[]{}), queue);
+        }
+    }
+
+    public final void pause() {
+        if (playing) {
+            playing = false;
+            f0_2 exoPlayer = (f0_2) player;
+            exoPlayer.Z();
+            exoPlayer.W(exoPlayer.z.e(exoPlayer.F(), false), 1, false);
+            notifyPlaybackChanged();
+        }
+    }
+
+    public final void play() {
+        if (!playing) {
+            playing = true;
+            l_2 focusHelper = this.focusHelper;
+            focusHelper.e();
+            focusHelper.u = false;
+            f0_2 exoPlayer = (f0_2) player;
+            exoPlayer.Z();
+            int command = exoPlayer.z.e(exoPlayer.F(), true);
+            exoPlayer.W(command, command != 1 ? 2 : 1, true);
+            notifyPlaybackChanged();
+        }
+    }
+
+    // Pauses when playing; otherwise resumes, restarting the current track when playback had ended.
+    public final void togglePlayback() {
+        synchronized (this) {
+            if (playing) {
+                playing = false;
+                f0_2 exoPlayer = (f0_2) player;
+                exoPlayer.Z();
+                exoPlayer.W(exoPlayer.z.e(exoPlayer.F(), false), 1, false);
+            } else {
+                playing = true;
+                CardBean bean;
+                if (ended && (bean = this.currentBean) != null) {
+                    playAtIndex(bean, index);
+                } else {
+                    ended = false;
+                    focusHelper.e();
+                    f0_2 exoPlayer = (f0_2) player;
+                    o2_2 timeline = exoPlayer.A();
+                    if ((timeline.p() ? null : timeline.m(exoPlayer.w(), exoPlayer.a).v) == null) {
+                        playCurrent();
+                    } else {
+                        exoPlayer.Z();
+                        int command = exoPlayer.z.e(exoPlayer.F(), true);
+                        exoPlayer.W(command, command != 1 ? 2 : 1, true);
+                    }
+                }
+            }
+            notifyPlaybackChanged();
+        }
+    }
+
+    public final long getCurrentPosition() {
+        if (player != null) {
+            return ((f0_2) player).y();
+        }
+        return 0L;
+    }
+
+    public final String getElapsedText() {
+        int seconds = (int) (elapsedMillis / 1000L);
+        String time = VideoDurationBean.toHumanReadableString(seconds);
+        return time;
+    }
+
+    public final void loadQueue(boolean loadDefault) {
+        queue.clear();
+        String key = z1.f_2.c(new byte[]{},
+                new byte[]{});
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(MusicApplication.getContext());
+        ArrayList saved = new ArrayList<>();
+        try {
+            String json = preferences.getString(key, null);
+            if (json != null) {
+                com.google.gson.m_2 gson = new com.google.gson.m_2();
+                JsonElement element = JsonUtils.parse(json);
+                if (!(element instanceof JsonArray)) {
+                    throw new IllegalStateException("Not a JSON Array: " + element);
+                }
+                for (JsonElement e : (JsonArray) element) {
+                    saved.add(gson.b(e));
+                }
+            }
+        } catch (Exception ex) {
+            Logger.error(z1.f_2.c(new byte[]{}, new byte[]{}), ex);
+            saved.clear();
+        }
+        if (loadDefault && saved.size() == 0) {
+            saved = CardCatalog.buildCards(MusicApplication.defaultCards);
+        }
+        if (saved.size() > 0) {
+            queue.addAll(saved);
+            int idx = PreferenceManager.getDefaultSharedPreferences(MusicApplication.getContext()).getInt(AppPreferences.playIndexKey, 0);
+            if (idx < queue.size()) {
+                index = idx;
+                currentBean = (CardBean) queue.get(index);
+                if (StringUtils.isEmpty(currentBean.getId()))
+                    currentBean = null;
+            }
+        }
+    }
+
+    public final void enqueueNext(CardBean bean) {
+        if (bean == null) return;
+        if (currentBean != null
+                && bean.getId().equals(currentBean.getId())) {
+            return;
+        }
+        CardBean found = null;
+        for (CardBean i : (ArrayList<CardBean>) queue) {
+            if (i.getId().equals(bean.getId())) {
+                found = i;
+                break;
+            }
+        }
+        if (found != null) {
+            queue.remove(found);
+        }
+
+        if (queue.size() == 0) {
+            queue.add(bean);
+            index = 0;
+            currentBean = bean;
+            currentBean.setOrder(1);
+            playCurrent();
+        } else {
+            int nextIndex = index + 1;
+            if (currentBean != null
+                    && currentBean.getId().equals(bean.getId())) {
+                bean.setPlaying(true);
+            }
+            if (nextIndex < queue.size()) {
+                bean.setOrder(nextIndex + 1);
+                queue.add(nextIndex, bean);
+            } else {
+                bean.setOrder(queue.size() + 1);
+                queue.add(bean);
+            }
+        }
+        saveQueueState();
+    }
+
+    public final void playWithQueue(CardBean currentBean, List selected) {
+        resetPlayerState();
+        this.queue.clear();
+        if (StringUtils.isEmpty(currentBean.getId())) {
+            if (currentBean instanceof RadioMusicBean) {
+                loadRadioPlaylist(currentBean, true);
+            }
+        } else {
+            queue.add(currentBean);
+            if (selected != null) {
+                ArrayList arrayList = new ArrayList();
+                arrayList.addAll(selected);
+                for (int i = 0; i < arrayList.size(); i++) {
+                    CardBean obj2 = (CardBean) arrayList.get(i);
+                    if (obj2.getId().equals(currentBean.getId())) {
+                        arrayList.remove(i);
+                        break;
+                    }
+                }
+                this.queue.addAll(arrayList);
+            }
+            this.index = 0;
+            this.currentBean = currentBean;
+            this.startBean = currentBean;
+            this.playlistMode = true;
+            this.radioPlaylist = null;
+            playCurrent();
+            loadRadioPlaylist(currentBean, true);
+            saveQueueState();
+        }
+    }
+
+    public final void playAtIndex(CardBean cardBean, int select) {
+        ArrayList<String> notPlay = new ArrayList<>();
+        notPlay.add(z1.f_2.c(new byte[]{},
+                new byte[]{}));
+        notPlay.add(z1.f_2.c(new byte[]{},
+                new byte[]{}));
+        notPlay.add(z1.f_2.c(new byte[]{},
+                new byte[]{}));
+        notPlay.add(z1.f_2.c(new byte[]{},
+                new byte[]{}));
+        try {
+            boolean sync = false;
+            for (CardBean item : (ArrayList<CardBean>) queue) {
+                if (item.getId().equals(cardBean.getId())) {
+                    sync = true;
+                    break;
+                }
+            }
+            if (sync == false) return;
+            if (notPlay.contains(currentBean.getId())) {
+                ToastUtils.showToastRes(2132017973);
+                if (queue.size() > 1) {
+                    if (hasNext()) {
+                        if (repeatMode == 1) {
+                            if (index < (queue.size() - 1)) {
+                                index++;
+                            }
+                        }
+                        if (index < (queue.size() - 1)) {
+                            onTrackEnded();
+                        }
+                    }
+                }
+                return;
+            }
+            resetPlayerState();
+            this.index = select;
+            this.currentBean = (CardBean) this.queue.get(this.index);
+            playCurrent();
+        } catch (Exception e) {
+            Logger.error(PlayerController.class.getSimpleName(), e);
+        }
+    }
+
+    public final void cacheNextTrack() {
+        Logger.debug(z1.f_2.c(new byte[]{},
+                new byte[]{}),
+                z1.f_2.c(new byte[]{},
+                new byte[]{}));
+        CardBean cardBean = null;
+        int nextIdx = index + 1;
+        if (queue.size() > nextIdx)
+            cardBean = (CardBean) queue.get(nextIdx);
+        if (cardBean == null) return;
+        if (resolveLocalSource(cardBean)) return;
+        if (cardBean.getDurationTime() > 1800000L) {
+            return;
+        }
+        if (DownloadEnqueuer.instance == null) {
+            DownloadEnqueuer.instance = new DownloadEnqueuer();
+        }
+        if (DownloadEnqueuer.instance.lastDownloadId != -1L) {
+            return;
+        }
+        Logger.debug(z1.f_2.c(new byte[]{},
+                new byte[]{}),
+                z1.f_2.c(new byte[]{}, new byte[]{}) + cardBean.getTitle()
+                + z1.f_2.c(new byte[]{},
+                new byte[]{}) + cardBean.isCache());
+        if (cardBean.isCache() == false) {
+            Logger.debug(z1.f_2.c(new byte[]{},
+                    new byte[]{}),
+                    z1.f_2.c(new byte[]{},
+                    new byte[]{}) + cardBean.getTitle());
+            cardBean.setCache(true);
+            Logger.debug(z1.f_2.c(new byte[]{},
+                    new byte[]{}),
+                    z1.f_2.c(new byte[]{}, new byte[]{})
+                    + cardBean.getId());
+            try {
+                Intent intent = new Intent(MusicApplication.getContext(), DownloaderManager.class);
+                intent.setAction(z1.f_2.c(new byte[]{},
+                        new byte[]{}));
+                intent.putExtra(z1.f_2.c(new byte[]{}, new byte[]{}), cardBean);
+                MusicApplication.getContext().startService(intent);
+            } catch (Exception e) {
+                Logger.error(z1.f_2.c(new byte[]{},
+                        new byte[]{}), e);
+            }
+        }
+    }
+
+    public final void notifyPlaybackChanged() {
+        for (int i = 0; i < listeners.size(); i++) {
+            ((ProgressListener) listeners.get(i)).onFinished(playing);
+        }
+    }
+
+    public final void notifyTrackChanged() {
+        for (int i = 0; i < listeners.size(); i++) {
+            ((ProgressListener) listeners.get(i)).onCancel();
+        }
+    }
+
+    public final void addListener(ProgressListener l) {
+        this.listeners.add(l);
+    }
+
+    public final void removeListener(ProgressListener currentPlayer) {
+        if (currentPlayer != null) {
+            if (this.listeners.contains(currentPlayer))
+                this.listeners.remove(currentPlayer);
+        }
+    }
+
+    public final void loadRadioPlaylist(CardBean item, boolean keep) {
+        String message = z1.f_2.c(new byte[]{},
+                new byte[]{});
+        Logger.debug(TAG, message);
+        String id = item.getId();
+        RadioPlaylistCallback callback = new RadioPlaylistCallback(this, keep, item, 0);
+        jc.a_2 disposables = new jc.a_2(0);
+        IdCallable task = new IdCallable(id, 2);
+        pc.g_2 subscribed = new pc.e_2(task).p(tc.e_2.a);
+        ic.d_2 mainThread = hc.b_2.a();
+        pc.g_2 observed = new pc.g_2(subscribed, mainThread, 0);
+        ResultConsumer successConsumer = new ResultConsumer(callback, 9);
+        nc.a_2 action = s6.e_2.d;
+        pc.i_2 withSuccess = new pc.i_2(observed, action, successConsumer);
+        ResultConsumer errorConsumer = new ResultConsumer(callback, 10);
+        pc.i_2 withError = new pc.i_2(withSuccess, errorConsumer, action);
+        FinallyAction finallyAction = new FinallyAction(16);
+        disposables.b(new pc.d_2(withError, finallyAction).m());
+    }
+
+    public final void cancelSleepTimer() {
+        Logger.debug(z1.f_2.c(new byte[]{}, new byte[]{}),
+                z1.f_2.c(new byte[]{}, new byte[]{}) + sleepMinutes);
+        if (sleepTimer != null) {
+            sleepTimer.cancel();
+            sleepMinutes = 0;
+        }
+    }
+
+    public final void sortQueue() {
+        if (queue.size() > 0) {
+            SharedPreferences.Editor edit = com.applovin.exoplayer2.common.base.e_2.c();
+            String key = z1.f_2.c(new byte[]{},
+                    new byte[]{});
+            edit.putInt(key, 0).commit();
+            queue.sort(new QueueComparator(1));
+            for (int i = 0; i < queue.size(); i++) {
+                if (currentBean != null
+                        && ((CardBean) queue.get(i)).getId().equals(currentBean.getId())) {
+                    index = i;
+                    break;
+                }
+            }
+            saveQueueState();
+        }
+    }
+
+    public final void shuffleKeepingCurrent() {
+        SharedPreferences.Editor edit = com.applovin.exoplayer2.common.base.e_2.c();
+        String key = z1.f_2.c(new byte[]{},
+                new byte[]{});
+        edit.putInt(key, 1).commit();
+        Collections.shuffle(queue);
+        CardBean found = null;
+        for (CardBean item : (ArrayList<CardBean>) queue) {
+            if (currentBean != null) {
+                if (item.getId().equals(currentBean.getId())) {
+                    found = item;
+                    break;
+                }
+            }
+        }
+        if (found != null) {
+            queue.remove(currentBean);
+            currentBean.setPlaying(true);
+            index = 0;
+            queue.add(0, currentBean);
+        }
+        saveQueueState();
+    }
+
+    public final void playShuffled(List selected) {
+        resetPlayerState();
+        playlistMode = false;
+        startBean = null;
+        if (selected != null
+                && selected.size() > 0) {
+            SharedPreferences.Editor edit = com.applovin.exoplayer2.common.base.e_2.c();
+            edit.putInt(z1.f_2.c(new byte[]{},
+                    new byte[]{}), 1).commit();
+            queue.clear();
+            queue.addAll(selected);
+            for (int i = 0; i < queue.size(); i++) {
+                ((CardBean) queue.get(i)).setOrder(i + 1);
+            }
+            Collections.shuffle(queue);
+            if (queue.size() > 0) {
+                index = 0;
+                currentBean = (CardBean) queue.get(index);
+                playCurrent();
+            }
+            saveQueueState();
+        }
+    }
+
+    public final void saveProgress() {
+        for (int i = 0; i < listeners.size(); i++) {
+            ((ProgressListener) listeners.get(i)).onStart();
+        }
+        int save = index;
+        com.applovin.exoplayer2.common.base.e_2.c().putInt(AppPreferences.playIndexKey, save).commit();
+    }
+
+    public final void seekTo(long positionMs) {
+        ((h5.e_2) player).i(5, positionMs);
+        if (playing) {
+            long currentPos = getCurrentPosition();
+            mediaSession.setPlaybackState(new PlaybackStateCompat.Builder()
+                    .setState(PlaybackStateCompat.STATE_PLAYING, currentPos, 1.0f)
+                    .setActions(816L)
+                    .build());
+        } else {
+            long currentPos = getCurrentPosition();
+            mediaSession.setPlaybackState(new PlaybackStateCompat.Builder()
+                    .setState(PlaybackStateCompat.STATE_PAUSED, currentPos, 1.0f)
+                    .setActions(816L)
+                    .build());
+        }
+        Intent intent = new Intent();
+        intent.setAction(z1.f_2.c(new byte[]{},
+                new byte[]{}));
+        MusicApplication.getContext().sendBroadcast(intent);
+    }
+
+    public final t_2 createPlayer() {
+        if (this.player == null) {
+            s_2 builder = new s_2(MusicApplication.getContext());
+            s6.e_2.f(!builder.s);
+            builder.s = true;
+            this.player = new f0_2(builder);
+        }
+        return this.player;
+    }
+
+    public final boolean isPlaying() {
+        return this.playing;
+    }
+
+    public final boolean hasNext() {
+        int nextIndex = index;
+        if (repeatMode == 0
+                && queue.size() > (nextIndex + 1)) {
+            return true;
+        }
+        if (repeatMode == 1) {
+            return true;
+        }
+        if (repeatMode == 2) {
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean hasPrevious() {
+        int prevIndex = index;
+        if (repeatMode == 0
+                && (prevIndex - 1) >= 0) {
+            return true;
+        }
+        if (repeatMode == 1) {
+            return true;
+        }
+        if (repeatMode == 2) {
+            return true;
+        }
+        return false;
+    }
+
+    public final void playNext(CardBean selected) {
+        try {
+            this.lastKeyword = "";
+            resetPlayerState();
+            if (selected == null) return;
+            CardBean removeItem = null;
+            for (CardBean bean : (ArrayList<CardBean>) queue) {
+                if (bean.getId().equals(selected.getId())) {
+                    removeItem = bean;
+                    break;
+                }
+            }
+            if (removeItem != null) {
+                queue.remove(removeItem);
+                index = index - 1;
+            }
+            if ((queue.size() > 0)) {
+                queue.add(index + 1, selected);
+                selected.setOrder(index + 2);
+                index = index + 1;
+                currentBean = selected;
+                playCurrent();
+            } else {
+                queue.add(selected);
+                index = 0;
+                currentBean = selected;
+                playCurrent();
+            }
+            saveQueueState();
+        } catch (Exception e) {
+            Logger.error(TAG, e);
+        }
+    }
+
+    public final void startSleepTimer(int minutes) {
+        Logger.debug(z1.f_2.c(new byte[]{}, new byte[]{}),
+                z1.f_2.c(new byte[]{}, new byte[]{}) + minutes);
+        long startInMillis = 0L;
+        switch (minutes) {
+            case 1:
+                startInMillis = 900000L;
+                break;
+            case 2:
+                startInMillis = 1800000L;
+                break;
+            case 3:
+                startInMillis = 2700000L;
+                break;
+            case 4:
+                startInMillis = 3600000L;
+                break;
+            case 5:
+                startInMillis = 5400000L;
+                break;
+            default:
+                startInMillis = 0L;
+                break;
+        }
+        if (sleepTimer != null) {
+            sleepTimer.cancel();
+            sleepTimer = null;
+        }
+        sleepTimer = new SleepTimer(this, startInMillis);
+        sleepMinutes = minutes;
+        sleepTimer.start();
+    }
+
+    public final void skipNext() {
+        Logger.debug(PlayerController.class.getSimpleName(), z1.f_2.c(new byte[]{},
+                new byte[]{}) + ((f0_2) player).A().o());
+        resetPlayerState();
+        int nextIdx = index;
+        nextIdx = nextIdx + 1;
+        if (hasNext() == false) return;
+        if (repeatMode == 2 || repeatMode == 1) {
+            if (nextIdx < queue.size() == false) {
+                nextIdx = 0;
+            }
+        }
+        index = nextIdx;
+        if (queue.size() > nextIdx) {
+            currentBean = (CardBean) queue.get(nextIdx);
+            playCurrent();
+        }
+    }
+
+    public final void skipPrevious() {
+        Logger.debug(PlayerController.class.getSimpleName(), z1.f_2.c(new byte[]{},
+                new byte[]{}) + ((f0_2) player).A().o());
+        resetPlayerState();
+        int nextIdx = index;
+        nextIdx = nextIdx - 1;
+        if (repeatMode == 2 || repeatMode == 1) {
+            if (nextIdx < 0) {
+                nextIdx = queue.size() - 1;
+            }
+        }
+        if (hasPrevious() == false) return;
+
+        index = nextIdx;
+        if (index < queue.size()) {
+            currentBean = (CardBean) queue.get(index);
+            playCurrent();
+            if (NetworkUtils.isConnected(MusicApplication.getContext()) == false) {
+                ToastUtils.showToastRes(2132017867);
+            }
+        }
+    }
+
+    public final void onTrackEnded() {
+        if (playing == false) return;
+        int nextIndex = index;
+        nextIndex++;
+        resetPlayerState();
+        if (repeatMode == 1) {
+            index = nextIndex - 1;
+            currentBean = (CardBean) queue.get(index);
+            playCurrent();
+        } else {
+            if (hasNext() == false) {
+                saveProgress();
+                playing = false;
+                ended = true;
+            } else {
+                if (repeatMode == 2) {
+                    if (nextIndex < queue.size()) {
+                        index = nextIndex;
+                        currentBean = (CardBean) queue.get(index);
+                        playCurrent();
+                    } else {
+                        nextIndex = 0;
+                        index = nextIndex;
+                        currentBean = (CardBean) queue.get(index);
+                        playCurrent();
+                    }
+                } else {
+                    index = nextIndex;
+                    currentBean = (CardBean) queue.get(index);
+                    playCurrent();
+                }
+            }
+        }
+    }
+
+    public final MediaSessionCompat getMediaSession() {
+        return this.mediaSession;
+    }
+
+    public final void setQueue(int position, List results) {
+        resetPlayerState();
+        playlistMode = false;
+        startBean = null;
+        queue.clear();
+        queue.addAll(results);
+        for (int i = 0; i < queue.size(); i++) {
+            ((CardBean) queue.get(i)).setOrder(i + 1);
+        }
+        queue.sort(new QueueComparator(0));
+        index = position;
+        if (queue.size() > 0) {
+            if (index < 0) index = 0;
+            currentBean = (CardBean) queue.get(index);
+            playCurrent();
+        }
+        saveQueueState();
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(MusicApplication.getContext());
+        preferences.edit().putInt(z1.f_2.c(new byte[]{},
+                new byte[]{}), 0).commit();
+    }
+
+    public final void playCurrent() {
+        if (currentBean != null) {
+            playing = true;
+            List<String> notPlay = new ArrayList<>();
+            notPlay.add(z1.f_2.c(new byte[]{},
+                    new byte[]{}));
+            notPlay.add(z1.f_2.c(new byte[]{},
+                    new byte[]{}));
+            notPlay.add(z1.f_2.c(new byte[]{},
+                    new byte[]{}));
+            notPlay.add(z1.f_2.c(new byte[]{},
+                    new byte[]{}));
+            if (notPlay.contains(currentBean.getId())) {
+                ToastUtils.showToastRes(2132017973);
+                if (queue.size() > 1) {
+                    if (hasNext()) {
+                        if (repeatMode == 1) {
+                            if (index < (queue.size() - 1)) {
+                                index++;
+                            }
+                        }
+                        if (index < (queue.size() - 1)) {
+                            onTrackEnded();
+                        }
+                    }
+                }
+                return;
+            }
+            CardBean bean = currentBean;
+            Bundle params = new Bundle();
+            try {
+                params.putString(z1.f_2.c(new byte[]{},
+                        new byte[]{}), bean.getId());
+                MusicDataManager musicDataManager = MusicDataManager.getInstance();
+                DownloadInfo downloadInfo = (DownloadInfo) musicDataManager.downloadInfoDao
+                        .queryBuilder()
+                        .where(DownloadInfoDao.Properties.PId.eq(bean.getId()))
+                        .where(DownloadInfoDao.Properties.Status.eq(2))
+                        .unique();
+                String status = z1.f_2.c(new byte[]{}, new byte[]{});
+                boolean localCache = false;
+                if (downloadInfo != null) {
+                    status = z1.f_2.c(new byte[]{},
+                            new byte[]{});
+                    localCache = true;
+                }
+                boolean inMemory = false;
+                if (MusicDataManager.getInstance().findCacheFileInfo(bean) != null) {
+                    status = z1.f_2.c(new byte[]{}, new byte[]{});
+                    inMemory = true;
+                }
+                if (localCache && inMemory) {
+                    status = z1.f_2.c(new byte[]{},
+                            new byte[]{});
+                }
+                params.putString(z1.f_2.c(new byte[]{},
+                        new byte[]{}), status);
+                EventLogger.sendToFirebase(params, z1.f_2.c(new byte[]{},
+                        new byte[]{}));
+                EventLogger.dispatchEvent(params, z1.f_2.c(new byte[]{},
+                        new byte[]{}));
+            } catch (Exception e) {
+            }
+            ended = false;
+            for (CardBean cardBean : (ArrayList<CardBean>) queue) {
+                cardBean.setPlaying(false);
+            }
+            currentBean.setPlaying(true);
+            notifyPlaybackChanged();
+            saveProgress();
+            preparing = false;
+            notifyTrackChanged();
+            if (resolveLocalSource(currentBean)) {
+                m8.j_2.n().t(z1.f_2.c(new byte[]{},
+                        new byte[]{}) + currentBean.getId());
+                startPlayback(currentBean);
+            } else if (!StringUtils.isEmpty(currentBean.getPlayUri())
+                    && !isPlayUrlExpired(currentBean)) {
+                startPlayback(currentBean);
+            } else {
+                retryCount = 0;
+                resolvePlayUrl(currentBean);
+            }
+            if (playlistMode
+                    && radioPlaylist != null) {
+                if (index > (queue.size() - 6)) {
+                    loadRadioPlaylist(currentBean, false);
+                }
+            }
+            CardBean playingBean = this.currentBean;
+            CardInfoHandler cardInfoHandler = new CardInfoHandler(this, 2);
+            jc.a_2 disposables = new jc.a_2(0);
+            CardCallable task = new CardCallable(playingBean, 3);
+            qc.e_2 subscribed = new qc.c_2(task).g(tc.e_2.a);
+            ic.d_2 mainThread = hc.b_2.a();
+            qc.e_2 observed = new qc.e_2(subscribed, mainThread, 0);
+            CardConsumer successConsumer = new CardConsumer(cardInfoHandler, 16);
+            qc.b_2 withSuccess = new qc.b_2(observed, successConsumer, 1);
+            CardConsumer errorConsumer = new CardConsumer(cardInfoHandler, 17);
+            disposables.b(new qc.b_2(withSuccess, errorConsumer, 0).d());
+        }
+    }
+
+    public final void startPlayback(CardBean item) {
+        synchronized (this) {
+            if (item != null && !u6.s_2.p(item.getPlayUri())) {
+                String playUri = item.getPlayUri();
+                q0_2 mediaItemBuilder = new q0_2();
+                mediaItemBuilder.b = playUri == null ? null : Uri.parse(playUri);
+                c1_2 mediaItem = mediaItemBuilder.a();
+                m8.j_2.n().t(z1.f_2.c(new byte[]{}, new byte[]{}) + item.getId());
+                Logger.debug(TAG, z1.f_2.c(new byte[]{}, new byte[]{}) + item.getPlayUri());
+                ((h5.e_2) player).n(mediaItem);
+                currentBean = item;
+                ((f0_2) player).N();
+                focusHelper.e();
+                preparing = false;
+                f0_2 exoPlayer = (f0_2) player;
+                exoPlayer.Z();
+                int command = exoPlayer.z.e(exoPlayer.F(), true);
+                exoPlayer.W(command, command != 1 ? 2 : 1, true);
+                sourceSet = true;
+                updateTask.run();
+                String status = z1.f_2.c(new byte[]{}, new byte[]{});
+                boolean inMemory = false;
+                boolean localCache = false;
+                if (MusicDataManager.getInstance().findCacheFileInfo(item) != null) {
+                    status = z1.f_2.c(new byte[]{}, new byte[]{});
+                    inMemory = true;
+                }
+                if (MusicDataManager.getInstance().findDownloadInfo(item) != null) {
+                    status = z1.f_2.c(new byte[]{}, new byte[]{});
+                    localCache = true;
+                }
+                if (inMemory && localCache) {
+                    status = z1.f_2.c(new byte[]{}, new byte[]{});
+                }
+                AppPreferences.incrementSessionCount();
+                int sessionCount = AppPreferences.getSessionCount();
+                if (sessionCount == 1) {
+                    EventLogger.logEvent(z1.f_2.c(new byte[]{},
+                            new byte[]{}));
+                }
+                if (sessionCount == 4) {
+                    EventLogger.logEvent(z1.f_2.c(new byte[]{},
+                            new byte[]{}));
+                }
+                if (sessionCount == 6) {
+                    EventLogger.logEvent(z1.f_2.c(new byte[]{},
+                            new byte[]{}));
+                }
+                if (sessionCount == 11) {
+                    EventLogger.logEvent(z1.f_2.c(new byte[]{},
+                            new byte[]{}));
+                }
+                EventLogger.logEventValue(z1.f_2.c(new byte[]{},
+                        new byte[]{}), status);
+            } else if (item != null) {
+                m8.j_2.n().t(z1.f_2.c(new byte[]{},
+                        new byte[]{}) + item.getId());
+            }
+            Logger.debug(PlayerController.class.getSimpleName(), z1.f_2.c(new byte[]{}, new byte[]{}) + ((f0_2) player).A().o());
+        }
+    }
+
+    // Removes every media item from the player and masks the playback info accordingly.
+    public final void resetPlayerState() {
+        sourceSet = false;
+        f0_2 exoPlayer = (f0_2) player;
+        exoPlayer.Z();
+        int size = exoPlayer.o.size();
+        int min = Math.min(Integer.MAX_VALUE, size);
+        if (size > 0 && min != 0) {
+            int itemIndex = exoPlayer.w();
+            o2_2 oldTimeline = exoPlayer.A();
+            ArrayList holders = exoPlayer.o;
+            int holderCount = holders.size();
+            exoPlayer.G++;
+            exoPlayer.O(min);
+            d2_2 newTimeline = new d2_2(holders, exoPlayer.L);
+            r1_2 oldInfo = exoPlayer.h0;
+            long position = exoPlayer.t();
+            Pair pair;
+            if (!oldTimeline.p() && !newTimeline.p()) {
+                int currentIndex = exoPlayer.w();
+                pair = oldTimeline.i(exoPlayer.a, exoPlayer.n, currentIndex, v6.f0_2.C(position));
+                Object first = pair.first;
+                if (newTimeline.b(first) == -1) {
+                    Object resolved = l0_2.F(exoPlayer.a, exoPlayer.n, exoPlayer.E, exoPlayer.F, first, oldTimeline, newTimeline);
+                    if (resolved != null) {
+                        m2_2 period = exoPlayer.n;
+                        newTimeline.g(resolved, period);
+                        int windowIndex = period.v;
+                        pair = exoPlayer.L(newTimeline, windowIndex, v6.f0_2.I(newTimeline.m(windowIndex, exoPlayer.a).F));
+                    } else {
+                        pair = exoPlayer.L(newTimeline, -1, -9223372036854775807L);
+                    }
+                }
+            } else {
+                boolean emptied = !oldTimeline.p() && newTimeline.p();
+                pair = exoPlayer.L(newTimeline, !emptied ? exoPlayer.C() : -1, emptied ? -9223372036854775807L : position);
+            }
+            r1_2 newInfo = exoPlayer.K(oldInfo, newTimeline, pair);
+            int state = newInfo.e;
+            if (state != 1 && state != 4 && min > 0 && min == holderCount && itemIndex >= newInfo.a.o()) {
+                newInfo = newInfo.f(4);
+            }
+            x0_2 shuffleOrder = exoPlayer.L;
+            c0_2 internalHandler = exoPlayer.k.A;
+            b0_2 message = c0_2.b();
+            message.a = internalHandler.a.obtainMessage(20, 0, min, shuffleOrder);
+            message.a();
+            exoPlayer.X(newInfo, 0, 1, false, !newInfo.b.a.equals(exoPlayer.h0.b.a), 4, exoPlayer.z(newInfo), -1, false);
+        }
+    }
+
+    public final void resolvePlayUrl(CardBean cardBean) {
+        Logger.debug(z1.f_2.c(new byte[]{}, new byte[]{}),
+                z1.f_2.c(new byte[]{}, new byte[]{}) + cardBean.getId());
+        m8.j_2.n()
+                .t(z1.f_2.c(new byte[]{},
+                new byte[]{}) + cardBean.getId() + z1.f_2.c(new byte[]{}, new byte[]{})
+                + NetworkUtils.isConnected(MusicApplication.getContext()));
+        synchronized (this) {
+            CardListLoader cardListLoader = new CardListLoader();
+            cardListLoader.load(new ResultHandler(1, this, cardBean), cardBean.getId());
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.playlist;
+
+import com.milatec.music.songer.player.andline.bean.PlaylistBean;
+import com.milatec.music.songer.player.andline.ui.playlist.PlaylistFragment;
+
+import analytics.EventLogger;
+import app.adapter.IndexListener;
+import app.dispatch2.StringDecoder;
+
+public final class PlaylistItemClickListener implements IndexListener {
+
+    public final PlaylistFragment fragment;
+
+    public PlaylistItemClickListener(PlaylistFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onIndexSelected(int index) {
+        PlaylistFragment fragment = this.fragment;
+
+        PlaylistFragment.openPlaylistDetail(fragment, (PlaylistBean) fragment.adapter.getItem(index));
+
+        if (((PlaylistBean) fragment.adapter.getItem(index)).getType().equals(PlaylistBean.PlaylistType.PLAYLIST)) {
+            EventLogger.logEventWithValue(StringDecoder.decode(
+                    new byte[]{}, new byte[]{}),
+                    String.valueOf(((PlaylistBean) fragment.adapter.getItem(index)).getCount()));
+        }
+
+        if (((PlaylistBean) fragment.adapter.getItem(index)).getType().equals(PlaylistBean.PlaylistType.IMPORT_PLAYLIST)) {
+            EventLogger.logEventWithValue(StringDecoder.decode(
+                    new byte[]{}, new byte[]{}),
+                    String.valueOf(((PlaylistBean) fragment.adapter.getItem(index)).getCount()));
+        }
+    }
+}

@@ -1,0 +1,140 @@
+package app.playlist;
+
+import android.os.Build;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.milatec.music.songer.player.andline.R;
+import com.milatec.music.songer.player.andline.bean.PlaylistBean;
+
+import app.adapter.FeedAdapter;
+import app.adapter.HomeCardAdapter2;
+import app.dispatch.ActionDispatcher;
+import app.loader.DataLoaders;
+import app.loader.ListDispatchConsumer;
+import app.databinding.text.AppTaskHandler;
+import app.util.StringUtils;
+import app.background.TaskCallable;
+import app.database.MusicDataManager;
+import app.database.MyCollectPlaylistInfo;
+import app.dispatch2.StringDecoder;
+import binding.EmptyStateBinding;
+import callbacks.ListListener;
+import display.DimensionUtils;
+import permissions.DialogBuilder;
+import playback.events.ErrorLogger;
+import runtime.AppRuntime;
+
+import java.util.ArrayList;
+
+public final class PlaylistLoadHandler implements ListListener {
+    public final PlaylistDetailFragment fragment;
+
+    public PlaylistLoadHandler(PlaylistDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onListLoaded(ArrayList list) {
+        PlaylistDetailFragment fragment = this.fragment;
+        if (fragment.getMainActivity() != null) {
+            fragment.getMainActivity().showLoading(false);
+        }
+
+        if (list.size() == 0) {
+            fragment.binding.listView.setVisibility(0);
+            ((LinearLayoutCompat)fragment.binding.controlsLayout).setVisibility(8);
+            if (fragment.playlist.getType() == PlaylistBean.PlaylistType.COLLECT_PLAYLIST) {
+                fragment.getContext();
+                Long id = fragment.collectInfo.id;
+                HomeCardAdapter2 listAdapter = fragment.songAdapter;
+                String remoteConfig = DataLoaders.remoteConfigFirst;
+                fragment.disposables.b(new pc.d_2(
+                        new pc.i_2(
+                                new pc.i_2(new pc.g_2(new pc.e_2(new TaskCallable(id, 9)).p(tc.e_2.a), hc.b_2.a(), 0), AppRuntime.ERROR_CONSUMER, new ErrorLogger(26)),
+                                new ListDispatchConsumer(listAdapter, 12), AppRuntime.ERROR_CONSUMER),
+                        new ActionDispatcher(9)).m());
+            }
+            if (fragment.playlist.getType() == PlaylistBean.PlaylistType.LOCAL) {
+                if (DialogBuilder.hasPermission(fragment.getContext(), Build.VERSION.SDK_INT >= 33 ?
+                        StringDecoder.decode(new byte[]{}, new byte[]{}) :
+                        StringDecoder.decode(new byte[]{}, new byte[]{})
+                )) {
+                    fragment.binding.listView.setVisibility(0);
+                } else {
+                    if (fragment.firstTabItems.size() == 0 && fragment.secondTabItems.size() == 0 && fragment.thirdTabItems.size() == 0) {
+                        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat)fragment.binding.localHintLayout;
+                        linearLayoutCompat.setVisibility(8);
+                    } else {
+                        LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat)fragment.binding.localHintLayout;
+                        linearLayoutCompat2.setVisibility(0);
+                    }
+                    ((LinearLayoutCompat)((EmptyStateBinding)fragment.binding.emptyState).emptyLayout).setVisibility(0);
+                }
+            }
+        }
+        else {
+            ((ConstraintLayout)((AppTaskHandler)fragment.binding.loadingView).first).setVisibility(0);
+            fragment.binding.listView.setVisibility(4);
+            if (fragment.playlist.getType() == PlaylistBean.PlaylistType.PLAYLIST) {
+                ((LinearLayoutCompat)fragment.binding.controlsLayout).setVisibility(0);
+            }
+
+            if (fragment.playlist.getType() == PlaylistBean.PlaylistType.LOCAL) {
+                ((LinearLayoutCompat)((EmptyStateBinding)fragment.binding.emptyState).emptyLayout).setVisibility(4);
+                ((LinearLayoutCompat)fragment.binding.localHintLayout).setVisibility(0);
+            }
+
+            if (fragment.playlist.getType() == PlaylistBean.PlaylistType.SEARCH_PLAYLIST || fragment.playlist.getType() == PlaylistBean.PlaylistType.RECOMMEND_PLAYLIST) {
+                fragment.collectInfo = MusicDataManager.getInstance().getMyCollectPlaylistByPId(fragment.playlist.getpId());
+                if (fragment.collectInfo != null) {
+                    ((LinearLayoutCompat)fragment.binding.collectedLayout).setVisibility(0);
+                    ((LinearLayoutCompat)fragment.binding.addLayout).setVisibility(8);
+                } else {
+                    fragment.collectInfo = new MyCollectPlaylistInfo(null, 0, fragment.playlist.getpId(), fragment.playlist.getName(), "", fragment.playlist.getCover(), 0L, "");
+                    ((LinearLayoutCompat)fragment.binding.addLayout).setVisibility(0);
+                    ((LinearLayoutCompat)fragment.binding.collectedLayout).setVisibility(8);
+                }
+            }
+
+            if (fragment.playlist.getType() == PlaylistBean.PlaylistType.REMOTE_LINK_PLAYLIST) {
+                if (fragment.source != null) {
+                    fragment.playlist.setName(fragment.source.getUploaderName());
+                    if (!StringUtils.isEmpty(fragment.playlist.getName())) {
+                        fragment.setTitle(fragment.playlist.getName());
+                    }
+
+                    fragment.playlist.setCover(fragment.source.getUploaderUrl());
+                    if (!StringUtils.isEmpty(fragment.source.getUploaderUrl())) {
+                        ((com.bumptech.glide.j_2) com.bumptech.glide.b_2.d(fragment.getContext()).m(fragment.playlist.getCover())
+                                .u(new k3.e_2().r(new e3.h_2(), new e3.w_2(DimensionUtils.dp(8.0F)))).e(R.mipmap.cover_510)).x(fragment.binding.coverImage);
+                    }
+                }
+
+                fragment.collectInfo = MusicDataManager.getInstance().getMyCollectPlaylistByPId(fragment.playlist.getpId());
+                if (fragment.collectInfo != null) {
+                    ((LinearLayoutCompat)fragment.binding.collectedLayout).setVisibility(0);
+                    ((LinearLayoutCompat)fragment.binding.addLayout).setVisibility(8);
+                } else {
+                    fragment.collectInfo = new MyCollectPlaylistInfo(null, 0, fragment.playlist.getpId(), fragment.playlist.getName(), "", fragment.playlist.getCover(), 0L, "");
+                    ((LinearLayoutCompat)fragment.binding.addLayout).setVisibility(0);
+                    ((LinearLayoutCompat)fragment.binding.collectedLayout).setVisibility(8);
+                }
+            }
+        }
+
+        if (fragment.playlist.getType() == PlaylistBean.PlaylistType.PLAYLIST) {
+            fragment.loadCover();
+        }
+
+        fragment.playlist.setCount(list.size());
+        ((TextView)fragment.binding.countText).setText(String.format(fragment.getString(R.string.hint_song_count), String.valueOf(list.size())));
+        FeedAdapter headerAdapter = fragment.headerAdapter;
+        if (headerAdapter != null) {
+            fragment.requireActivity();
+            headerAdapter.showAd();
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package app.playlist;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.i0_2;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.z3_2;
+
+import com.milatec.music.songer.player.andline.R;
+import com.milatec.music.songer.player.andline.bean.PlaylistBean;
+import com.milatec.music.songer.player.andline.db.genarate.PlaylistInfoDao;
+
+import adapter.ListenerDispatcher;
+import app.database.MusicDataManager;
+import app.database.PlaylistInfo;
+import app.dialog.Dialogs;
+import app.dialog.HideKeyboardOnDismiss;
+import app.dialog.LengthLimitWatcher;
+import app.dialog.RenamePlaylistListener;
+import app.dispatch2.StringDecoder;
+import display.DimensionUtils;
+
+public final class PlaylistMenuClickListener2 implements View.OnClickListener {
+    public final int action;
+    public final PlaylistDetailFragment fragment;
+    public final e7.h_2 dialog;
+
+    public PlaylistMenuClickListener2(PlaylistDetailFragment fragment, e7.h_2 dialog, int action) {
+        this.action = action;
+        this.fragment = fragment;
+        this.dialog = dialog;
+
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        PlaylistDetailFragment fragment = this.fragment;
+        i0_2 menuDialog = this.dialog;
+        switch (action) {
+            case 0:
+                menuDialog.dismiss();
+                return;
+            case 1:
+                {
+                    menuDialog.dismiss();
+                    Context context = fragment.getContext();
+                    PlaylistBean playlist = fragment.playlist;
+                    TextView titleView = (TextView) fragment.binding.titleText;
+                    ListenerDispatcher renameCallback = new ListenerDispatcher(this, 13);
+                    androidx.appcompat.app.i_2 currentDialog = Dialogs.currentDialog;
+                    if (context != null) {
+                        e7.h_2 renameDialog = new e7.h_2(context);
+                        InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService(StringDecoder.decode(new byte[]{},
+                                new byte[]{}));
+                        if (renameDialog.x == null) {
+                            renameDialog.h();
+                        }
+                        renameDialog.x.B(DimensionUtils.dp(812.0F), true);
+                        z3_2 renameBinding = z3_2.l(LayoutInflater.from(context));
+                        renameDialog.getWindow().setSoftInputMode(4);
+                        PlaylistInfo playlistInfo = (PlaylistInfo) MusicDataManager.getInstance().playlistInfoDao.queryBuilder()
+                                .where(PlaylistInfoDao.Properties.Id.eq(playlist.getId())).build().unique();
+                        ((TextView) renameBinding.g).setText(2132017940);
+                        ((AppCompatEditText) renameBinding.f).setText(playlistInfo.name);
+                        ((AppCompatEditText) renameBinding.f).selectAll();
+                        ((AppCompatEditText) renameBinding.f).addTextChangedListener(new LengthLimitWatcher(renameBinding, context, 1));
+                        ((ImageView) renameBinding.e).setOnClickListener(new e7.d_2(renameDialog, 10));
+                        ((TextView) renameBinding.d).setOnClickListener(new RenamePlaylistListener(renameBinding, renameCallback, playlistInfo, titleView, renameDialog));
+                        renameDialog.setOnDismissListener(new HideKeyboardOnDismiss(renameBinding, inputMethodManager, renameDialog));
+                        ((AppCompatEditText) renameBinding.f).setFocusableInTouchMode(true);
+                        ((AppCompatEditText) renameBinding.f).setFocusable(true);
+                        ((AppCompatEditText) renameBinding.f).requestFocus();
+                        renameDialog.setContentView(renameBinding.k());
+                        renameDialog.show();
+                        if (inputMethodManager != null) {
+                            inputMethodManager.showSoftInput((AppCompatEditText) renameBinding.f, 0);
+                        }
+                    }
+                    return;
+                }
+            default:
+                {
+                    menuDialog.dismiss();
+                    String tag = PlaylistDetailFragment.TAG;
+                    Dialogs.createMessageDialog(
+                            fragment.getContext(),
+                            fragment.getString(R.string.message_confirm_delete_playlist),
+                            new PlaylistDeleteAction(fragment));
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.playlist;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import app.adapter.IndexListener;
+import app.database.MusicDataManager;
+import app.dispatch2.StringDecoder;
+import app.player.PlayerController;
+import ads.NativeAdManager;
+import ads.core.ActivityRunnable;
+import binding.EmptyStateBinding;
+import com.milatec.music.songer.player.andline.bean.CardBean;
+
+public final class PlaylistResultHandler implements ActivityResultCallback, IndexListener {
+    public final PlaylistDetailFragment fragment;
+
+    public PlaylistResultHandler(PlaylistDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onActivityResult(Object o) {
+        boolean granted = (Boolean) o;
+        PlaylistDetailFragment playlistDetailFragment = this.fragment;
+        if (granted) {
+            ((LinearLayoutCompat)((EmptyStateBinding)playlistDetailFragment.binding.emptyState).emptyLayout).setVisibility(8);
+            playlistDetailFragment.loadData();
+            MusicDataManager.getInstance().refreshDownloadingPlaylist();
+        } else {
+            playlistDetailFragment.getMainActivity().showLoading(false);
+            if (playlistDetailFragment.selectedTab == 1) {
+                ((LinearLayoutCompat)((EmptyStateBinding)playlistDetailFragment.binding.emptyState).emptyLayout).setVisibility(0);
+            }
+            ((AppCompatButton)((EmptyStateBinding)playlistDetailFragment.binding.emptyState).retryButton).setOnClickListener(new androidx.appcompat.app.b_2(this, 15));
+        }
+    }
+
+    @Override
+    public final void onIndexSelected(int index) {
+        PlayerController inst = PlayerController.getInstance();
+        PlaylistDetailFragment fragment = this.fragment;
+        inst.lastKeyword = fragment.playlist.getName();
+        if (index != -1) {
+            PlayerController.getInstance().setQueue(index, fragment.songAdapter.items);
+            fragment.logEvent(((CardBean)fragment.songAdapter.getItem(index)).getId());
+            MusicDataManager.getInstance().recordMusicClick((CardBean)fragment.songAdapter.items.get(index));
+        }
+        fragment.songAdapter.refresh();
+        fragment.getMainActivity().showPlayer();
+        NativeAdManager.getInstance().requestAd(StringDecoder.decode(new byte[]{}, new byte[]{}), new ActivityRunnable(this, 25));
+        fragment.syncPlaylist();
+    }
+}

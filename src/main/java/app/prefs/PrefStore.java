@@ -1,0 +1,65 @@
+package app.prefs;
+
+import com.tencent.mmkv.MMKV;
+
+import app.dispatch2.StringDecoder;
+
+import checks.Checks;
+
+import common.Lazies;
+
+import lazy.LazyValue;
+
+import storage.Suppliers;
+
+public abstract class PrefStore {
+    public static final LazyValue mmkvLazy;
+
+    static {
+        StringDecoder.decode(new byte[]{},
+                new byte[]{});
+        StringDecoder.decode(new byte[]{},
+                new byte[]{});
+        StringDecoder.decode(new byte[]{},
+                new byte[]{});
+        mmkvLazy = Lazies.of(Suppliers.mmkv);
+    }
+
+    public static final int getInt() {
+        return getStore().b(-1,
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    public static final boolean getBoolean() {
+        return getStore().a(
+                StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+    }
+
+    public static final String getString() {
+        return getStore().d(
+                StringDecoder.decode(new byte[]{}, new byte[]{}),
+                null);
+    }
+
+    public static final MMKV getStore() {
+        return (MMKV) mmkvLazy.getValue();
+    }
+
+    public static final void logMessage(String message) {
+        Checks.notNull(message, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        System.out.println(StringDecoder.decode(new byte[]{},
+                new byte[]{}).concat(message));
+    }
+
+    public static final void setValue(String value) {
+        getStore().h(
+                StringDecoder.decode(new byte[]{}, new byte[]{}),
+                value);
+    }
+
+    public static final void setLabel(String label) {
+        getStore().h(
+                StringDecoder.decode(new byte[]{}, new byte[]{}),
+                label);
+    }
+}

@@ -1,0 +1,48 @@
+package app.rx;
+
+import androidx.emoji2.text.p;
+
+import com.facebook.appevents.h_2;
+
+import java.util.Objects;
+import java.util.concurrent.Callable;
+
+import cancel.ActionCancellable;
+import cancel.TrackedCancellable;
+import network.NetworkUtils;
+import reactive.ResultObserver;
+import runtime.AppRuntime;
+
+public final class SingleFromCallable extends h_2 {
+        public final Callable callable;
+
+        public SingleFromCallable(Callable callable) {
+            this.callable = callable;
+        }
+
+        @Override
+        public final void f(ResultObserver observer) {
+            p scheduler = AppRuntime.defaultAction;
+            TrackedCancellable cancellable = new ActionCancellable(scheduler);
+            observer.onSubscribe(cancellable);
+            if (!cancellable.isDisposed()) {
+                try {
+                    Object value = this.callable.call();
+                    Objects.requireNonNull(value, "The callable returned a null value");
+                    if (!cancellable.isDisposed()) {
+                        observer.onSuccess(value);
+                    }
+                    return;
+                } catch (Throwable th) {
+                    AppRuntime.throwIfFatal(th);
+                    if (!cancellable.isDisposed()) {
+                        observer.onError(th);
+                        return;
+                    } else {
+                        NetworkUtils.reportError(th);
+                        return;
+                    }
+                }
+            }
+        }
+    }

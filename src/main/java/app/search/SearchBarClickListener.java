@@ -1,0 +1,34 @@
+package app.search;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+public final class SearchBarClickListener implements View.OnClickListener {
+
+    public final int actionType;
+    public final SearchFragment owner;
+
+    public SearchBarClickListener(SearchFragment searchFragment, int callbackId) {
+        actionType = callbackId;
+        owner = searchFragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (actionType) {
+            case 0:
+                SearchFragment searchFragment = owner;
+                SearchFragment.startSearch(searchFragment, ((AppCompatEditText) searchFragment.binding.searchInput).getText().toString());
+                if (owner.inputMethodManager != null) {
+                    ((AppCompatEditText) owner.binding.searchInput).postDelayed(new androidx.activity.d_2(this, 28), 200L);
+                }
+                break;
+            default:
+                SearchFragment fragment = owner;
+                fragment.getHostActivity().hideKeyboard();
+                owner.getHostActivity().onBackPressed();
+                break;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.milatec.music.songer.player.andline;
+
+import imaging.BaseGlideModule;
+
+public class MyAppGlideModule extends BaseGlideModule {
+
+}

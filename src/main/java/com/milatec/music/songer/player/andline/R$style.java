@@ -1,0 +1,4 @@
+package com.milatec.music.songer.player.andline;
+
+public final class R$style {
+}

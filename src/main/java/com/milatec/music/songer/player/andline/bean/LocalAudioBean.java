@@ -1,0 +1,5 @@
+package com.milatec.music.songer.player.andline.bean;
+
+public final class LocalAudioBean extends CardBean {
+
+}

@@ -1,0 +1,266 @@
+package com.milatec.music.songer.player.andline.db.genarate;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteStatement;
+
+import app.database.DownloadInfo;
+
+import app.db.MusicDaoSession;
+
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+
+import dispatch2.StringDecoder;
+
+/**
+ * DAO for {@link DownloadInfo} entities.
+ */
+public class DownloadInfoDao extends AbstractDao<DownloadInfo, Long> {
+
+    public static final String TABLENAME = StringDecoder.decode(new byte[]{}, new byte[]{}); //$NON-NLS-1$
+
+    /**
+     * Properties of entity DownloadInfo.<br/>
+     * Can be used for QueryBuilder and for referencing column names.
+     */
+    public static class Properties {
+
+        public final static Property Id = new Property(0, Long.class, StringDecoder.decode(new byte[]{}, new byte[]{}), true, StringDecoder.decode(new byte[]{}, new byte[]{})); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+        public final static Property DownloadId = new Property(1, Long.class, StringDecoder.decode(new byte[]{}, new byte[]{}), false, StringDecoder.decode(new byte[]{}, new byte[]{})); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+        public final static Property PId = new Property(2, String.class, StringDecoder.decode(new byte[]{}, new byte[]{}), false, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        public final static Property Title = new Property(3, String.class, StringDecoder.decode(new byte[]{}, new byte[]{}), false, StringDecoder.decode(new byte[]{}, new byte[]{})); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+        public final static Property Description = new Property(4, String.class, StringDecoder.decode(new byte[]{}, new byte[]{}), false, StringDecoder.decode(new byte[]{}, new byte[]{})); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+        public final static Property ThumbnailUrl = new Property(5, String.class, StringDecoder.decode(new byte[]{}, new byte[]{}), false, StringDecoder.decode(new byte[]{}, new byte[]{})); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+        public final static Property PublishTimestamp = new Property(6, Long.class, StringDecoder.decode(new byte[]{}, new byte[]{}), false, StringDecoder.decode(new byte[]{}, new byte[]{})); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+        public final static Property PlayUri = new Property(7, String.class, StringDecoder.decode(new byte[]{}, new byte[]{}), false, StringDecoder.decode(new byte[]{}, new byte[]{})); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+        public final static Property Duration = new Property(8, Long.class, StringDecoder.decode(new byte[]{}, new byte[]{}), false, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        public final static Property Size = new Property(9, Long.class, StringDecoder.decode(new byte[]{}, new byte[]{}), false, StringDecoder.decode(new byte[]{}, new byte[]{})); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+        public final static Property AddTime = new Property(10, Long.class, StringDecoder.decode(new byte[]{}, new byte[]{}), false, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        public final static Property Status = new Property(11, int.class, StringDecoder.decode(new byte[]{}, new byte[]{}), false, StringDecoder.decode(new byte[]{}, new byte[]{})); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+        public final static Property FailReason = new Property(12, String.class, StringDecoder.decode(new byte[]{}, new byte[]{}), false, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        public final static Property DownloadSize = new Property(13, long.class, StringDecoder.decode(new byte[]{}, new byte[]{}), false, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        public final static Property Progress = new Property(14, int.class, StringDecoder.decode(new byte[]{}, new byte[]{}), false, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    public DownloadInfoDao(DaoConfig config, MusicDaoSession daoSession) {
+        super(config, daoSession);
+    }
+
+    /** @inheritdoc */
+    @Override
+    public final void bindValues(DatabaseStatement stmt, DownloadInfo entity) {
+        stmt.clearBindings();
+ 
+        Long id = entity.id;
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+ 
+        Long downloadId = entity.downloadId;
+        if (downloadId != null) {
+            stmt.bindLong(2, downloadId);
+        }
+ 
+        String pId = entity.pId;
+        if (pId != null) {
+            stmt.bindString(3, pId);
+        }
+ 
+        String title = entity.title;
+        if (title != null) {
+            stmt.bindString(4, title);
+        }
+ 
+        String description = entity.description;
+        if (description != null) {
+            stmt.bindString(5, description);
+        }
+ 
+        String thumbnailUrl = entity.thumbnailUrl;
+        if (thumbnailUrl != null) {
+            stmt.bindString(6, thumbnailUrl);
+        }
+ 
+        Long publishTimestamp = entity.publishTimestamp;
+        if (publishTimestamp != null) {
+            stmt.bindLong(7, publishTimestamp);
+        }
+ 
+        String playUri = entity.playUri;
+        if (playUri != null) {
+            stmt.bindString(8, playUri);
+        }
+ 
+        Long duration = entity.duration;
+        if (duration != null) {
+            stmt.bindLong(9, duration);
+        }
+ 
+        Long size = entity.size;
+        if (size != null) {
+            stmt.bindLong(10, size);
+        }
+ 
+        Long addTime = entity.addTime;
+        if (addTime != null) {
+            stmt.bindLong(11, addTime);
+        }
+        stmt.bindLong(12, entity.status);
+ 
+        String failReason = entity.failReason;
+        if (failReason != null) {
+            stmt.bindString(13, failReason);
+        }
+        stmt.bindLong(14, entity.downloadSize);
+        stmt.bindLong(15, entity.progress);
+    }
+
+    /** @inheritdoc */
+    @Override
+    public final void bindValues(SQLiteStatement stmt, DownloadInfo entity) {
+        stmt.clearBindings();
+ 
+        Long id = entity.id;
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+ 
+        Long downloadId = entity.downloadId;
+        if (downloadId != null) {
+            stmt.bindLong(2, downloadId);
+        }
+ 
+        String pId = entity.pId;
+        if (pId != null) {
+            stmt.bindString(3, pId);
+        }
+ 
+        String title = entity.title;
+        if (title != null) {
+            stmt.bindString(4, title);
+        }
+ 
+        String description = entity.description;
+        if (description != null) {
+            stmt.bindString(5, description);
+        }
+ 
+        String thumbnailUrl = entity.thumbnailUrl;
+        if (thumbnailUrl != null) {
+            stmt.bindString(6, thumbnailUrl);
+        }
+ 
+        Long publishTimestamp = entity.publishTimestamp;
+        if (publishTimestamp != null) {
+            stmt.bindLong(7, publishTimestamp);
+        }
+ 
+        String playUri = entity.playUri;
+        if (playUri != null) {
+            stmt.bindString(8, playUri);
+        }
+ 
+        Long duration = entity.duration;
+        if (duration != null) {
+            stmt.bindLong(9, duration);
+        }
+ 
+        Long size = entity.size;
+        if (size != null) {
+            stmt.bindLong(10, size);
+        }
+ 
+        Long addTime = entity.addTime;
+        if (addTime != null) {
+            stmt.bindLong(11, addTime);
+        }
+        stmt.bindLong(12, entity.status);
+ 
+        String failReason = entity.failReason;
+        if (failReason != null) {
+            stmt.bindString(13, failReason);
+        }
+        stmt.bindLong(14, entity.downloadSize);
+        stmt.bindLong(15, entity.progress);
+    }
+
+    @Override
+    public final Long readKey(Cursor cursor, int offset) {
+        return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+    }    
+
+    /** @inheritdoc */
+    @Override
+    public final DownloadInfo readEntity(Cursor cursor, int offset) {
+        DownloadInfo entity = new DownloadInfo( //
+            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
+            cursor.isNull(offset + 1) ? null : cursor.getLong(offset + 1), // downloadId
+            cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // pId
+            cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3), // title
+            cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4), // description
+            cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5), // thumbnailUrl
+            cursor.isNull(offset + 6) ? null : cursor.getLong(offset + 6), // publishTimestamp
+            cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7), // playUri
+            cursor.isNull(offset + 8) ? null : cursor.getLong(offset + 8), // duration
+            cursor.isNull(offset + 9) ? null : cursor.getLong(offset + 9), // size
+            cursor.isNull(offset + 10) ? null : cursor.getLong(offset + 10), // addTime
+            cursor.getInt(offset + 11), // status
+            cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12), // failReason
+            cursor.getLong(offset + 13), // downloadSize
+            cursor.getInt(offset + 14) // progress
+        );
+        return entity;
+    }
+     
+    /** @inheritdoc */
+    @Override
+    public final void readEntity(Cursor cursor, DownloadInfo entity, int offset) {
+        entity.id = cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+        entity.downloadId = cursor.isNull(offset + 1) ? null : cursor.getLong(offset + 1);
+        entity.pId = cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2);
+        entity.title = cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3);
+        entity.description = cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4);
+        entity.thumbnailUrl = cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5);
+        entity.publishTimestamp = cursor.isNull(offset + 6) ? null : cursor.getLong(offset + 6);
+        entity.playUri = cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7);
+        entity.duration = cursor.isNull(offset + 8) ? null : cursor.getLong(offset + 8);
+        entity.size = cursor.isNull(offset + 9) ? null : cursor.getLong(offset + 9);
+        entity.addTime = cursor.isNull(offset + 10) ? null : cursor.getLong(offset + 10);
+        entity.status = cursor.getInt(offset + 11);
+        entity.failReason = cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12);
+        entity.downloadSize = cursor.getLong(offset + 13);
+        entity.progress = cursor.getInt(offset + 14);
+     }
+    
+    /** @inheritdoc */
+    @Override
+    public final Long updateKeyAfterInsert(DownloadInfo entity, long rowId) {
+        entity.id = rowId;
+        return rowId;
+    }
+    
+    /** @inheritdoc */
+    @Override
+    public final Long getKey(DownloadInfo entity) {
+        if(entity != null) {
+            return entity.id;
+        } else {
+            return null;
+        }
+    }
+
+    /** @inheritdoc */
+    @Override
+    public final boolean hasKey(DownloadInfo entity) {
+        return entity.id != null;
+    }
+
+    /** @inheritdoc */
+    @Override
+    public final boolean isEntityUpdateable() {
+        return true;
+    }
+    
+}

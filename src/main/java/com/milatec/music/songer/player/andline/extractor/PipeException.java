@@ -1,0 +1,7 @@
+package com.milatec.music.songer.player.andline.extractor;
+
+public class PipeException extends Exception {
+    public PipeException(String msg, Exception exception) {
+        super(msg,exception);
+    }
+}

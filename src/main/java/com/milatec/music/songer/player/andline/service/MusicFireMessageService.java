@@ -1,0 +1,111 @@
+package com.milatec.music.songer.player.andline.service;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Bundle;
+
+import androidx.work.p;
+import androidx.work.q_2;
+
+import com.facebook.e_2;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+import com.milatec.music.songer.player.andline.ui.activity.MainActivity;
+import com.milatec.music.songer.player.andline.ui.temp.BaseTActivity;
+
+import java.util.Collections;
+import java.util.Map;
+
+import billing.Purchases;
+
+import work.WorkScheduler;
+
+import messaging.NotificationParams;
+
+import compat.NotificationBuilder;
+
+import util.Checks;
+
+import app.prefs.PrefStore;
+
+import decoder.StringDecoder;
+
+public final class MusicFireMessageService extends FirebaseMessagingService {
+
+    static {
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    public MusicFireMessageService() {
+        Checks.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    @Override
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
+
+
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        String c = StringDecoder.decode(new byte[]{}, new byte[]{});
+        Bundle from = remoteMessage.n;
+        Checks.logDebug(c + from.getString("from"));
+
+        Map data = remoteMessage.getData();
+        if (!data.isEmpty()) {
+            Checks.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}) + remoteMessage.getData());
+            q_2 work = new p(MyWorker.class).a();
+            WorkScheduler instance = WorkScheduler.getInstance(this);
+            instance.beginWith(Collections.singletonList(work)).enqueue();
+        }
+        String body;
+        e_2 notification = remoteMessage.v;
+        if (notification == null && NotificationParams.isNotification(from)) {
+            notification = new e_2(new NotificationParams(from));
+            remoteMessage.v = notification;
+        }
+        if (notification != null) {
+            Checks.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}) + notification.b);
+
+            body = notification.b;
+            if (body != null) {
+                String title = notification.a;
+                if (title == null) title = getString(2132017395);
+                StringDecoder.decode(new byte[]{}, new byte[]{});
+
+                Intent intent = new Intent(this, (PrefStore.getUserAdTime() < 0 || PrefStore.getUserAdTime() < 0L || !Purchases.hasAdFree()) ? BaseTActivity.class : MainActivity.class);
+
+                intent.addFlags(67108864);
+
+                PendingIntent pendingIntent =
+                        PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
+                String channelId = getString(2132017939);
+                Uri parse = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+                NotificationBuilder builder =
+                        new NotificationBuilder(this, channelId);
+                builder.notification.icon = 2131755183;
+                builder.setContentTitle(title);
+                builder.contentText = NotificationBuilder.limitLength(body);
+                builder.setFlag(16, true);
+                builder.setSound(parse);
+                builder.contentIntent = pendingIntent;
+                StringDecoder.decode(new byte[]{}, new byte[]{});
+                Object systemService = getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                NotificationManager notificationManager = (NotificationManager) systemService;
+                NotificationChannel notificationChannel =
+                        new NotificationChannel(channelId, getString(2132017939), NotificationManager.IMPORTANCE_DEFAULT);
+                notificationManager.createNotificationChannel(notificationChannel);
+                notificationManager.notify(0, builder.build());
+            }
+        }
+    }
+
+    @Override
+    public final void d(String token) {
+        Checks.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        PrefStore.setValue(token);
+        Checks.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}) + ")");
+    }
+}

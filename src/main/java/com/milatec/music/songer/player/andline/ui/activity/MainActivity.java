@@ -1,0 +1,773 @@
+package com.milatec.music.songer.player.andline.ui.activity;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.PersistableBundle;
+import android.preference.PreferenceManager;
+import android.text.SpannableString;
+import android.text.TextUtils;
+import android.text.style.AbsoluteSizeSpan;
+import android.text.style.ForegroundColorSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.anythink.nativead.api.ATNative;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.milatec.music.songer.player.andline.MusicApplication;
+import com.milatec.music.songer.player.andline.R;
+import com.milatec.music.songer.player.andline.bean.CardBean;
+import com.milatec.music.songer.player.andline.bean.PlaylistBean;
+import com.milatec.music.songer.player.andline.bean.YouTubeVideoBean;
+import com.milatec.music.songer.player.andline.downloader.DownloaderManager;
+import com.milatec.music.songer.player.andline.service.LocalService;
+import com.milatec.music.songer.player.andline.ui.home.HomeFragment;
+import com.milatec.music.songer.player.andline.ui.playlist.PlaylistFragment;
+import com.milatec.music.songer.player.andline.ui.view.CircleProgress;
+
+import app.prefs.AdPosition;
+import adcontrol.AdManager;
+import ads.NativeAdManager;
+import ads.ResultCallback;
+import analytics.AdRevenueTracker;
+import analytics.DeviceReport;
+import analytics.EventLogger;
+import api.CallbackDispatcher;
+import app.loader.DataLoaders;
+import ads.core.BaseActivity;
+import ads.core.ClickAction;
+import ads.core.PlayerProgressListener;
+import ads.core.ServiceBinder;
+import binding.DialogBinding;
+import callback.SimpleCallback;
+import codec.StringDecoder;
+import config.Config;
+import contract.AdCallback;
+import contract.IntentContract;
+import app.dialog.Dialogs;
+import display.DimensionUtils;
+import app.player.ui.BaseFragment;
+import app.player.ui.PlayerFragment;
+import app.player.ui.SelectionFragment;
+import homebase.HomeFragmentBase;
+import json.JsonWriter;
+import app.model.CardBinding;
+import loader.DialogBuilder;
+import log.Logger;
+import ui.fragment.MainTabFragment;
+import app.media.AudioLibrary;
+import musicbase.MusicFragmentBase;
+import app.databinding.text.AppTaskHandler;
+import network.NetworkUtils;
+import notification.NotificationHelper;
+import app.player.PlayerController;
+import app.playlist.PlaylistDetailFragment2;
+import render.NativeAdRenderer;
+import request.RequestCallback;
+import results.ActivityResultHandler;
+import app.search.SearchFragment;
+import storage.FileSizeFormatter;
+import text.StringChecks;
+import update.Updater;
+import app.util.AppPreferences;
+import app.util.StringUtils;
+import app.util.ThumbnailLoader;
+import app.util.ToastUtils;
+import views.ViewFinder;
+import web.EmptyStateBinding;
+
+import java.util.Locale;
+import java.util.UUID;
+
+public class MainActivity extends BaseActivity {
+    public static boolean needsRefresh;
+    public static MainActivity instance;
+    public CardBinding binding;
+    public DialogBinding miniPlayer;
+    public long lastAdLoadTime = 0L;
+    public long lastBTriggerTime;
+    public long lastATriggerTime;
+    public final ActivityResultLauncher activityLauncher;
+    public final PlayerProgressListener playerListener;
+    public boolean actionSent;
+    public boolean unusedFlag;
+    public long lastThrottleTime;
+
+    public MainActivity() {
+        registerForActivityResult(new AdCallback(0), new SimpleCallback(25));
+        lastBTriggerTime = 0L;
+        lastATriggerTime = 0L;
+        registerForActivityResult(new AdCallback(0), new ActivityResultHandler(this, 6));
+        activityLauncher = registerForActivityResult(new IntentContract(), new ResultCallback(this, 3));
+        playerListener = new PlayerProgressListener(this, 0);
+        actionSent = false;
+        unusedFlag = false;
+        lastThrottleTime = 0L;
+    }
+
+    public static void logStartup() {
+        Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    public final void openTimedFragmentA(String source) {
+        replaceFragment(new HomeFragmentBase(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        EventLogger.logEventWithValue(StringDecoder.decode(new byte[]{}, new byte[]{}), source);
+    }
+
+    public final void openTimedFragmentB(String source) {
+        replaceFragment(new MusicFragmentBase(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        EventLogger.logEventWithValue(StringDecoder.decode(new byte[]{}, new byte[]{}), source);
+    }
+
+    public final void openHistoryFragment() {
+        EventLogger.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        replaceFragment(new Config(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    public final void openFragmentWithArgs(String id) {
+        SelectionFragment fragment = new SelectionFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), id);
+        fragment.setArguments(bundle);
+        replaceFragment(fragment, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    public final void replaceFragment(BaseFragment fragment, String tag) {
+        try {
+            FragmentManager fm = getSupportFragmentManager();
+            if (fm.isStateSaved()) {
+                Logger.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + fragment);
+                return;
+            }
+            FragmentTransaction transaction = fm.beginTransaction();
+            transaction.replace(R.id.fragment_container, fragment, tag);
+            transaction.addToBackStack(null);
+            transaction.commit();
+            refreshAds(false);
+        } catch (Exception e) {
+            Logger.error(StringDecoder.decode(new byte[]{}, new byte[]{}), e);
+        }
+    }
+
+    public final void openSettingsFragment() {
+        replaceFragment(new MainTabFragment(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    public final void openPlaylistFragment(PlaylistBean playlist) {
+        PlaylistDetailFragment2 fragment2 = new PlaylistDetailFragment2();
+        Bundle bundle = new Bundle();
+        bundle.putSerializable(StringDecoder.decode(new byte[]{}, new byte[]{}), playlist);
+        bundle.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
+        fragment2.setArguments(bundle);
+        replaceFragment(fragment2, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    public final void enableTitleMarquee() {
+        ((TextView) this.miniPlayer.titleText).setEllipsize(TextUtils.TruncateAt.MARQUEE);
+        ((TextView) this.miniPlayer.titleText).requestFocus();
+    }
+
+    public final void updateMiniPlayer() {
+        PlayerController playerController = PlayerController.getInstance();
+        if (playerController.currentBean != null) {
+            Fragment mainFragment = getSupportFragmentManager().findFragmentByTag(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            if (!this.actionSent) {
+                Intent intent = new Intent();
+                intent.setAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                sendBroadcast(intent);
+                this.actionSent = true;
+            }
+            loadInterstitialAd();
+            CardBean bean = playerController.currentBean;
+            int iconRes = playerController.playing ? R.drawable.ic_mini_pause : R.drawable.ic_mini_play;
+            ((ImageView) this.miniPlayer.playButton).setImageResource(iconRes);
+            String songName = "";
+            if (StringUtils.isEmpty(bean.getDescription())) {
+                if (bean instanceof YouTubeVideoBean && StringChecks.isEmptyString(bean.getDescription())) {
+                    YouTubeVideoBean videoBean = (YouTubeVideoBean) bean;
+                    songName = StringDecoder.decode(new byte[]{}, new byte[]{}) + videoBean.getChannelName();
+                }
+            } else {
+                songName = StringDecoder.decode(new byte[]{}, new byte[]{}) + bean.getDescription();
+            }
+            if (!StringUtils.isEmpty(bean.getTitle())) {
+                String txt = bean.getTitle() + songName;
+                SpannableString spannableString = new SpannableString(txt);
+                int colorTitle = Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                spannableString.setSpan(new ForegroundColorSpan(colorTitle), 0, bean.getTitle().length(), 33);
+                int colorDesc = Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                spannableString.setSpan(new ForegroundColorSpan(colorDesc), bean.getTitle().length(), spannableString.length(), 18);
+                int titleSize = DimensionUtils.dpToPx(14.0f);
+                spannableString.setSpan(new AbsoluteSizeSpan(titleSize), 0, bean.getTitle().length(), 33);
+                int descSize = DimensionUtils.dpToPx(12.0f);
+                spannableString.setSpan(new AbsoluteSizeSpan(descSize), bean.getTitle().length(), spannableString.length(), 18);
+                ((TextView) this.miniPlayer.titleText).setText(spannableString);
+                enableTitleMarquee();
+            }
+            if (playerController.hasNext()) {
+                ((ImageView) this.miniPlayer.nextButton).setEnabled(true);
+            } else {
+                ((ImageView) this.miniPlayer.nextButton).setEnabled(false);
+            }
+            try {
+                if (!StringUtils.isEmpty(bean.getThumbnailUrl())) {
+                    if (StringUtils.isPatternMatch(bean.getThumbnailUrl())) {
+                        RequestBuilder<Drawable> placeholder = Glide.with(getApplicationContext()).load(Integer.valueOf(Integer.parseInt(bean.getThumbnailUrl()))).e(R.drawable.bg);
+                        v2.m_2[] transformations = new v2.m_2[2];
+                        transformations[0] = new e3.h_2();
+                        int dpToPx = DimensionUtils.dpToPx(4.0f);
+                        transformations[1] = new e3.w_2(dpToPx);
+                        k3.a_2 requestOptions = new k3.e_2().r(transformations);
+                        placeholder.u(requestOptions).i(R.drawable.bg_card).into((ImageView) this.binding.thumbnail);
+                    } else if (bean.getThumbnailUrl().startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                        AudioLibrary.loadAudioDetails(MusicApplication.getContext(), bean);
+                        RequestManager requestManager = Glide.with(MusicApplication.getContext());
+                        Bitmap loadThumbnail = ThumbnailLoader.loadThumbnail(this, bean.getSongId(), bean.getAlubmId());
+                        RequestBuilder<Drawable> load = requestManager.load(loadThumbnail);
+                        v2.m_2[] transformations2 = new v2.m_2[2];
+                        transformations2[0] = new e3.h_2();
+                        int dpToPx2 = DimensionUtils.dpToPx(4.0f);
+                        transformations2[1] = new e3.w_2(dpToPx2);
+                        load.u(new k3.e_2().r(transformations2)).e(R.drawable.bg).i(R.drawable.bg_card).into((ImageView) this.binding.thumbnail);
+                    } else {
+                        RequestBuilder<Drawable> placeholder2 = Glide.with(getApplicationContext()).load(bean.getThumbnailUrl()).e(R.drawable.bg);
+                        v2.m_2[] transformations3 = new v2.m_2[2];
+                        transformations3[0] = new e3.h_2();
+                        int dpToPx3 = DimensionUtils.dpToPx(4.0f);
+                        transformations3[1] = new e3.w_2(dpToPx3);
+                        k3.a_2 requestOptions2 = new k3.e_2().r(transformations3);
+                        placeholder2.u(requestOptions2).i(R.drawable.bg_card).into((ImageView) this.binding.thumbnail);
+                    }
+                }
+            } catch (Exception e) {
+                Logger.error(StringDecoder.decode(new byte[]{}, new byte[]{}), e);
+            }
+            if (mainFragment != null && mainFragment.isVisible()) {
+                ((RelativeLayout) this.miniPlayer.container).setVisibility(8);
+                ((ImageView) this.binding.thumbnail).setVisibility(8);
+                return;
+            }
+            ((RelativeLayout) this.miniPlayer.container).setVisibility(0);
+            ((ImageView) this.binding.thumbnail).setVisibility(0);
+            return;
+        }
+        ((RelativeLayout) this.miniPlayer.container).setVisibility(8);
+        ((ImageView) this.binding.thumbnail).setVisibility(8);
+    }
+
+    @Override
+    public final void onResumeFragments() {
+        super.onResumeFragments();
+        Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (needsRefresh) {
+            FragmentManager manager = getSupportFragmentManager();
+            manager.popBackStack(null, 0);
+        }
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 2931 && resultCode == 0) {
+            updateMiniPlayer();
+        }
+    }
+
+    @Override
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+    }
+
+    @Override
+    public final void onBackPressed() {
+        Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        try {
+            int count = getSupportFragmentManager().getBackStackEntryCount();
+            if (count == 0) {
+                Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                moveTaskToBack(false);
+            } else {
+                super.onBackPressed();
+            }
+        } catch (Exception e) {
+            Logger.error(StringDecoder.decode(new byte[]{}, new byte[]{}), e);
+        }
+    }
+
+    @Override
+    public final void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        MusicApplication.currentActivity = this;
+        instance = this;
+        PlayerController.getInstance().loadQueue(true);
+        PreferenceManager.getDefaultSharedPreferences(this).edit().putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false).commit();
+        View rootView = getLayoutInflater().inflate(R.layout.activity_main, null, false);
+        // Id of the view that is looked up next; reported if the layout lacks it
+        int i = R.id.ad;
+        FrameLayout frad = (FrameLayout) ViewFinder.find(R.id.ad, rootView);
+        if (frad != null) {
+            ConstraintLayout root = (ConstraintLayout) rootView;
+            i = R.id.last_time;
+            TextView t1 = (TextView) ViewFinder.find(R.id.last_time, rootView);
+            if (t1 != null) {
+                i = R.id.lin;
+                LinearLayoutCompat lin = (LinearLayoutCompat) ViewFinder.find(R.id.lin, rootView);
+                if (lin != null) {
+                    i = R.id.list;
+                    TextView textView = (TextView) ViewFinder.find(R.id.list, rootView);
+                    if (textView != null) {
+                        i = R.id.fragment_container;
+                        FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewFinder.find(R.id.fragment_container, rootView);
+                        if (fragmentContainerView != null) {
+                            BottomNavigationView bottomNavigationView = (BottomNavigationView) ViewFinder.find(R.id.bottom_navigation, rootView);
+                            if (bottomNavigationView != null) {
+                                i = R.id.mini;
+                                View findViewById = ViewFinder.find(R.id.mini, rootView);
+                                if (findViewById != null) {
+                                    int miniId = R.id.btn_play;
+                                    ImageView btnPlay = (ImageView) ViewFinder.find(R.id.btn_play, findViewById);
+                                    if (btnPlay != null) {
+                                        miniId = R.id.btn_skip;
+                                        ImageView btnSkip = (ImageView) ViewFinder.find(R.id.btn_skip, findViewById);
+                                        if (btnSkip != null) {
+                                            miniId = R.id.circleBar;
+                                            CircleProgress circleBar = (CircleProgress) ViewFinder.find(R.id.circleBar, findViewById);
+                                            if (circleBar != null) {
+                                                miniId = R.id.tv_name;
+                                                TextView textName = (TextView) ViewFinder.find(R.id.tv_name, findViewById);
+                                                if (textName != null) {
+                                                    DialogBinding lyMiniItem = new DialogBinding((RelativeLayout) findViewById, btnPlay, btnSkip, circleBar, textName, 14);
+                                                    i = R.id.tv_playtype;
+                                                    ImageView tvSref = (ImageView) ViewFinder.find(R.id.tv_playtype, rootView);
+                                                    if (tvSref != null) {
+                                                        i = R.id.tv_tip;
+                                                        TextView t2 = (TextView) ViewFinder.find(R.id.tv_tip, rootView);
+                                                        if (t2 != null) {
+                                                            CardBinding cardBinding = new CardBinding(root, frad, root, t1, lin, textView, fragmentContainerView, bottomNavigationView, lyMiniItem, tvSref, t2, 1);
+                                                            this.binding = cardBinding;
+                                                            this.miniPlayer = (DialogBinding) cardBinding.miniPlayer;
+                                                            setContentView(cardBinding.getRoot());
+                                                            BottomNavigationView navView = (BottomNavigationView) findViewById(R.id.bottom_navigation);
+                                                            navView.setItemIconTintList(null);
+                                                            HomeFragment fragment1 = new HomeFragment();
+                                                            PlaylistFragment fragment2 = new PlaylistFragment();
+                                                            FragmentManager fm = getSupportFragmentManager();
+                                                            FragmentTransaction transaction = fm.beginTransaction();
+                                                            transaction.add(R.id.fragment_container, fragment1, null);
+                                                            transaction.add(R.id.fragment_container, fragment2, null);
+                                                            transaction.show(fragment1);
+                                                            transaction.hide(fragment2);
+                                                            transaction.commit();
+                                                            navView.setOnItemSelectedListener(new AppTaskHandler(15, this, fragment1, fragment2));
+                                                            ((RelativeLayout) ((DialogBinding) this.binding.miniPlayer).container).setOnClickListener(new ClickAction(this, 0));
+                                                            ((ImageView) this.miniPlayer.playButton).setOnClickListener(new ClickAction(this, 1));
+                                                            ((ImageView) this.miniPlayer.nextButton).setOnClickListener(new ClickAction(this, 2));
+                                                            ((TextView) this.binding.listText).setOnClickListener(new ClickAction(this, 3));
+                                                            updateMiniPlayer();
+                                                            Intent intent = new Intent(this, LocalService.class);
+                                                            Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                                            bindService(intent, new ServiceBinder(this, 0), 1);
+                                                            Intent downloaderIntent = new Intent(this, DownloaderManager.class);
+                                                            bindService(downloaderIntent, new ServiceBinder(this, 1), 1);
+                                                            PlayerController.getInstance().addListener(this.playerListener);
+                                                            handleIntent(getIntent());
+                                                            getIntent();
+                                                            logStartup();
+                                                            Context ctx = MusicApplication.getContext();
+                                                            DialogBuilder builder = new DialogBuilder(ctx);
+                                                            builder.setKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                                            builder.request(new com.applovin.impl.sdk.ad.e_2(this, 1));
+                                                            MusicApplication.mainShown = true;
+                                                            if (Updater.instance == null) {
+                                                                Updater.instance = new Updater(this);
+                                                            }
+                                                            Updater.instance.check(this, new SimpleCallback(26));
+                                                            return;
+                                                        }
+                                                    }
+                                                    throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(i)));
+                                                }
+                                            }
+                                        }
+                                    }
+                                    // A view inside the mini player is missing
+                                    String resourceName = findViewById.getResources().getResourceName(miniId);
+                                    throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}).concat(resourceName));
+                                }
+                            } else {
+                                i = R.id.bottom_navigation;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        PlayerController.getInstance().addListener(this.playerListener);
+    }
+
+    @Override
+    public final void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+    }
+
+    @Override
+    public final void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        handleIntent(intent);
+        if (intent.getData() == null) {
+            logStartup();
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public final void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        ((BottomNavigationView) this.binding.bottomNavigation).setSelectedItemId(R.id.navigation_notifications);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        MusicApplication.currentActivity = this;
+        if (NativeAdManager.getInstance().config == null) {
+            NativeAdManager.getInstance().loadConfig(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        if (NativeAdManager.getInstance().interstitial == null || NativeAdManager.getInstance().interstitial.isExpired()) {
+            NativeAdManager.getInstance().loadInterstitial();
+            EventLogger.logEventWithValue(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        AdRevenueTracker adRevenueTracker = AdRevenueTracker.getInstance();
+        String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + StringUtils.getDid(AppPreferences.getOrCreateDeviceId());
+        String tag = DeviceReport.tag;
+        Logger.debug(tag, message);
+        JsonWriter writer = new JsonWriter();
+        writer.beginObject();
+        writer.beginChild(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        writer.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringUtils.getDid(AppPreferences.getOrCreateDeviceId()));
+        writer.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DataLoaders.remoteConfigFirst);
+        writer.put(StringDecoder.decode(new byte[]{}, new byte[]{}), UUID.randomUUID().toString());
+        writer.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.MANUFACTURER);
+        writer.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.MODEL);
+        writer.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        writer.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.VERSION.RELEASE);
+        writer.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        writer.put(StringDecoder.decode(new byte[]{}, new byte[]{}), NetworkUtils.getNetworkType());
+        writer.put(StringDecoder.decode(new byte[]{}, new byte[]{}), FileSizeFormatter.getStorageInfo());
+        writer.put(StringDecoder.decode(new byte[]{}, new byte[]{}), MusicApplication.pushToken);
+        writer.endObject();
+        writer.beginChild(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String key = StringDecoder.decode(new byte[]{}, new byte[]{});
+        long value = System.currentTimeMillis();
+        writer.name(key);
+        writer.value(Long.toString(value));
+        writer.put(StringDecoder.decode(new byte[]{}, new byte[]{}), NetworkUtils.getIpAddress());
+        writer.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Locale.getDefault().toString());
+        writer.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        writer.endObject();
+        writer.beginChild(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        writer.endObject();
+        writer.endObject();
+        String report = writer.build();
+        Logger.debug(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + report);
+        adRevenueTracker.send(report);
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
+        super.onSaveInstanceState(outState, outPersistentState);
+        Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    public final void handleIntent(Intent intent) {
+        if (intent.getBooleanExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), false)) {
+            EventLogger.logEventWithValue(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(0));
+        } else {
+            if (intent.getBooleanExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), false)) {
+                EventLogger.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                openSearchFragment();
+                return;
+            }
+            if (intent.getBooleanExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), false)) {
+                if (System.currentTimeMillis() - this.lastBTriggerTime > 60000L) {
+                    openTimedFragmentB(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                } else {
+                    ToastUtils.showLayoutToast(getString(R.string.slwd));
+                }
+                return;
+            }
+            if (intent.getBooleanExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), false)) {
+                if (System.currentTimeMillis() - this.lastATriggerTime > 60000L) {
+                    openTimedFragmentA(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                } else {
+                    ToastUtils.showLayoutToast(getString(R.string.slwrw));
+                }
+                return;
+            }
+            if (intent.getBooleanExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), false)) {
+                EventLogger.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                openLocalPlaylist();
+                NotificationHelper.getInstance().show();
+                return;
+            } else if (intent.getBooleanExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), false)) {
+                EventLogger.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                NotificationHelper.getInstance().hide();
+                return;
+            }
+        }
+        if (intent.getData() != null) {
+            Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + intent.getData().toString());
+            EventLogger.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            return;
+        }
+        if (intent.getExtras() != null) {
+            String message = intent.getExtras().getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+            EventLogger.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public final void openPlayerFragment() {
+        if (PlayerController.getInstance().currentBean != null) {
+            replaceFragment(new PlayerFragment(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public final void openLocalPlaylist() {
+        PlaylistBean playlistBean = new PlaylistBean(null, 0, "", getString(R.string.myjj), null, PlaylistBean.PlaylistType.LOCAL, 0);
+        PlaylistDetailFragment2 fragment = new PlaylistDetailFragment2();
+        Bundle bundle = new Bundle();
+        bundle.putSerializable(StringDecoder.decode(new byte[]{}, new byte[]{}), playlistBean);
+        fragment.setArguments(bundle);
+        replaceFragment(fragment, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    public final void openSearchFragment() {
+        SearchFragment searchFragment = new SearchFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString(SearchFragment.KEY_SOURCE, "");
+        bundle.putString(SearchFragment.KEY_QUERY, "");
+        searchFragment.setArguments(bundle);
+        replaceFragment(searchFragment, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    public final void refreshAds(boolean isIndex) {
+        Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (isIndex) {
+            ((BottomNavigationView) this.binding.bottomNavigation).setVisibility(0);
+            if (((RelativeLayout) this.miniPlayer.container).getVisibility() == 0) {
+                setTipVisible(true);
+            }
+        } else {
+            ((BottomNavigationView) this.binding.bottomNavigation).setVisibility(8);
+            setTipVisible(false);
+        }
+        Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        // Ignore calls that come in quick succession
+        if (System.currentTimeMillis() - this.lastThrottleTime < 500L) {
+            return;
+        }
+        this.lastThrottleTime = System.currentTimeMillis();
+        if (System.currentTimeMillis() - this.lastAdLoadTime > 30000L) {
+            AdManager.getInstance();
+            FrameLayout flAd = (FrameLayout) this.binding.adContainer;
+            if (NativeAdManager.getInstance().nativeAd != null && NativeAdManager.getInstance().nativeAd.ad != null) {
+                if (!NetworkUtils.isNetworkAvailable(MusicApplication.getContext())) {
+                    flAd.setVisibility(8);
+                } else {
+                    Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + NativeAdManager.getInstance().nativeAd.ad.toString());
+                    bindAd:
+                    {
+                        if (NativeAdManager.getInstance().nativeAd.ad instanceof NativeAd) {
+                            Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            NativeAd nativeAd = (NativeAd) NativeAdManager.getInstance().nativeAd.ad;
+                            View view = LayoutInflater.from(MusicApplication.getContext()).inflate(2131558445, null, false);
+                            // Id of the view that is looked up next; reported if the layout lacks it
+                            int i = 2131361883;
+                            if ((AppCompatTextView) ViewFinder.find(2131361883, view) != null) {
+                                i = 2131361884;
+                                if ((AppCompatTextView) ViewFinder.find(2131361884, view) != null) {
+                                    i = 2131361890;
+                                    if ((AppCompatTextView) ViewFinder.find(2131361890, view) != null) {
+                                        if ((AppCompatImageView) ViewFinder.find(2131361891, view) != null) {
+                                            i = 2131361894;
+                                            if ((ConstraintLayout) ViewFinder.find(2131361894, view) != null) {
+                                                i = 2131361897;
+                                                if ((AppCompatTextView) ViewFinder.find(2131361897, view) != null) {
+                                                    NativeAdView adView = (NativeAdView) view;
+                                                    if ((LinearLayoutCompat) ViewFinder.find(2131363603, view) != null) {
+                                                        adView.setHeadlineView(adView.findViewById(2131361897));
+                                                        adView.setBodyView(adView.findViewById(2131361890));
+                                                        adView.setCallToActionView(adView.findViewById(2131361883));
+                                                        adView.setIconView(adView.findViewById(2131361891));
+                                                        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+                                                        if (nativeAd.getBody() == null) {
+                                                            adView.getBodyView().setVisibility(4);
+                                                        } else {
+                                                            adView.getBodyView().setVisibility(0);
+                                                            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
+                                                        }
+                                                        if (nativeAd.getCallToAction() == null) {
+                                                            adView.getCallToActionView().setVisibility(4);
+                                                        } else {
+                                                            adView.getCallToActionView().setVisibility(0);
+                                                            ((TextView) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
+                                                        }
+                                                        if (nativeAd.getIcon() == null) {
+                                                            adView.getIconView().setVisibility(8);
+                                                        } else {
+                                                            adView.getIconView().setVisibility(0);
+                                                            Glide.with(MusicApplication.getContext()).load(nativeAd.getIcon().getDrawable())
+                                                                    .u(new k3.e_2().r(new e3.h_2(), new e3.w_2(DimensionUtils.dpToPx(4.0f))))
+                                                                    .into((ImageView) adView.getIconView());
+                                                        }
+                                                        adView.setNativeAd(nativeAd);
+                                                        if (flAd != null) {
+                                                            flAd.removeAllViews();
+                                                            flAd.setVisibility(0);
+                                                            flAd.addView(adView);
+                                                        }
+                                                        break bindAd;
+                                                    }
+                                                    i = 2131363603;
+                                                }
+                                            }
+                                        } else {
+                                            i = 2131361891;
+                                        }
+                                    }
+                                }
+                            }
+                            String resourceName = view.getResources().getResourceName(i);
+                            throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}).concat(resourceName));
+                        }
+                    }
+                    if ((NativeAdManager.getInstance().nativeAd.ad instanceof ATNative) && ((ATNative) NativeAdManager.getInstance().nativeAd.ad).checkAdStatus().isReady()) {
+                        Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        NativeAdManager adManager = NativeAdManager.getInstance();
+                        ATNative atNative = (ATNative) NativeAdManager.getInstance().nativeAd.ad;
+                        try {
+                            NativeAdRenderer.getInstance().render(MusicApplication.getContext(), flAd, atNative, AdPosition.nativeScene, adManager.nativeAd.placementId);
+                        } catch (Exception e) {
+                            String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + e.getMessage();
+                            Logger.debug(NativeAdManager.TAG, message);
+                        }
+                    }
+                }
+            } else {
+                NativeAdManager.getInstance().loadNative();
+                flAd.removeAllViews();
+                flAd.setVisibility(8);
+                EventLogger.logEventWithValue(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(2));
+            }
+            Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            if (((FrameLayout) this.binding.adContainer).getChildCount() > 0) {
+                this.lastAdLoadTime = System.currentTimeMillis();
+                Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + ((FrameLayout) this.binding.adContainer).getChildCount());
+            }
+        }
+    }
+
+    public final void setTipVisible(boolean visible) {
+        if (visible) {
+            ((TextView) this.binding.tipText).setVisibility(0);
+        } else {
+            ((TextView) this.binding.tipText).setVisibility(8);
+        }
+    }
+
+    public final void requestUpdate(Context context) {
+        Dialog dialog = Dialogs.createLoadingDialog(context);
+        dialog.show();
+        RequestCallback callback = new RequestCallback(this, dialog, context, 1);
+        jc.a_2 disposables = new jc.a_2(0);
+        com.facebook.k_2 source = new com.facebook.k_2(10);
+        pc.g_2 subscribed = new pc.e_2(source).p(tc.e_2.a);
+        ic.d_2 mainScheduler = hc.b_2.a();
+        pc.g_2 observed = new pc.g_2(subscribed, mainScheduler, 0);
+        CallbackDispatcher onResult = new CallbackDispatcher(callback, 0);
+        nc.a_2 emptyAction = s6.e_2.d;
+        pc.i_2 first = new pc.i_2(observed, emptyAction, onResult);
+        CallbackDispatcher onError = new CallbackDispatcher(callback, 1);
+        pc.i_2 second = new pc.i_2(first, onError, emptyAction);
+        SimpleCallback consumer = new SimpleCallback(11);
+        disposables.b(new pc.d_2(second, consumer).m());
+    }
+
+    public final void setMiniPlayerVisible(boolean show) {
+        if (show) {
+            ((RelativeLayout) this.miniPlayer.container).setVisibility(0);
+            ((ImageView) this.binding.thumbnail).setVisibility(0);
+            if (((BottomNavigationView) this.binding.bottomNavigation).getVisibility() == 0) {
+                setTipVisible(true);
+            }
+            enableTitleMarquee();
+            return;
+        }
+        ((RelativeLayout) this.miniPlayer.container).setVisibility(8);
+        ((ImageView) this.binding.thumbnail).setVisibility(8);
+        setTipVisible(false);
+    }
+
+    public final void loadInterstitialAd() {
+        Context ctx = MusicApplication.getContext();
+        DialogBuilder builder = new DialogBuilder(ctx);
+        builder.setKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        builder.request(new com.applovin.impl.sdk.ad.e_2(this, 0));
+    }
+
+    public final void checkNetworkAndShow(Context ctx) {
+        if (!NetworkUtils.isNetworkAvailable(ctx)) {
+            ToastUtils.showToastRes(R.string.external_blocked);
+        } else if (StringUtils.isEmpty(AppPreferences.getToken())) {
+            Dialogs.showWebDialog(ctx, new EmptyStateBinding(this, ctx, 20));
+        } else {
+            requestUpdate(ctx);
+        }
+    }
+}

@@ -1,0 +1,314 @@
+package com.milatec.music.songer.player.andline.ui.playlist;
+
+import android.content.Context;
+import android.content.IntentFilter;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.app.b0_2;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.appcompat.widget.z3_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ads.NativeAdManager;
+import ads.core.ActivityRunnable;
+
+import app.adapter.BaseCardAdapter;
+import app.adapter.PlaylistAdapter;
+import app.dispatch2.ActionHolder;
+import dispatch.StringDecoder;
+import app.database.MusicDataManager;
+import app.loader.DataLoaders;
+import app.player.ui.BaseFragment;
+import app.playlist.LocalPlaylistClickListener;
+import app.playlist.PlaylistActivityResultListener;
+import app.playlist.PlaylistCollectClickListener;
+import app.playlist.PlaylistDetailFragment2;
+import app.playlist.PlaylistItemClickListener;
+import app.playlist.PlaylistLoadCallback;
+import app.playlist.PlaylistMenuClickListener;
+
+import adapter.ListenerDispatcher;
+
+import analytics.EventLogger;
+
+import c.d_2;
+
+import com.bumptech.glide.j_2;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.milatec.music.songer.player.andline.bean.PlaylistBean;
+
+import e3.h_2;
+import e3.w_2;
+
+import views.ViewFinder;
+
+import dimens.DimensionUtils;
+
+import databinding.PlaylistFragmentBinding;
+
+import java.util.ArrayList;
+
+import observer.ItemStateListener;
+
+import disposables.DisposableGroup;
+
+import k3.e_2;
+
+import reactive.ObservableResult;
+
+import logging.Logger;
+
+public class PlaylistFragment extends BaseFragment {
+    public static final int initialTab = 0;
+
+    public PlaylistFragmentBinding binding;
+    public ItemStateListener stateListener;
+    public b0_2 receiver;
+    public PlaylistAdapter playlistAdapter;
+    public final DisposableGroup disposable = new DisposableGroup(0);
+    public int position = 0;
+    public final ActivityResultLauncher resultLauncher = registerForActivityResult(new d_2(), new PlaylistActivityResultListener(this));
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        if (this.receiver == null) {
+            this.receiver = new b0_2(this);
+        }
+
+        b0_2 playlistReceiver;
+        if ((playlistReceiver = this.receiver) != null) {
+            IntentFilter intentFilter = new IntentFilter();
+            intentFilter.addAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            intentFilter.addAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
+
+            try {
+                if (Build.VERSION.SDK_INT >= 33) {
+                    // 4 = Context.RECEIVER_NOT_EXPORTED
+                    this.requireContext().registerReceiver(playlistReceiver, intentFilter, 4);
+                } else {
+                    this.requireContext().registerReceiver(playlistReceiver, intentFilter);
+                }
+            } catch (Exception ex) {
+            }
+        }
+
+        if (this.stateListener == null) {
+            this.stateListener = new ItemStateListener(this, 1);
+            MusicDataManager musicDataManager = MusicDataManager.getInstance();
+            ItemStateListener item = this.stateListener;
+            musicDataManager.playlistListeners.add(item);
+        }
+
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        MusicDataManager musicDataManager = MusicDataManager.getInstance();
+        ItemStateListener item = this.stateListener;
+        if(item != null) {
+            ArrayList listeners = musicDataManager.playlistListeners;
+            if(listeners.contains(item)) {
+                listeners.remove(item);
+            }
+        }
+
+        if (this.receiver != null) {
+            this.getContext().unregisterReceiver(this.receiver);
+        }
+
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Logger.log(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        // Binds the views once; a missing view fails with its resource name.
+        bind: {
+            if (this.binding == null) {
+                View root = layoutInflater.inflate(2131558825, viewGroup, false);
+                int missingId = 2131361885;
+                FrameLayout frameLayout = (FrameLayout)ViewFinder.find(missingId, root);
+                if (frameLayout != null) {
+                    missingId = 2131362418;
+                    LinearLayoutCompat headerAction = (LinearLayoutCompat)ViewFinder.find(missingId, root);
+                    if (headerAction != null) {
+                        missingId = 2131362473;
+                        if ((LinearLayoutCompat)ViewFinder.find(missingId, root) != null) {
+                            missingId = 2131362475;
+                            LinearLayoutCompat headerOption = (LinearLayoutCompat)ViewFinder.find(missingId, root);
+                            if (headerOption != null) {
+                                missingId = 2131362721;
+                                View toolbarView = ViewFinder.find(missingId, root);
+                                if (toolbarView != null) {
+                                    z3_2 toolbar = z3_2.h(toolbarView);
+                                    missingId = 2131362909;
+                                    ImageView collectCover = (ImageView)ViewFinder.find(missingId, root);
+                                    if (collectCover != null) {
+                                        missingId = 2131362911;
+                                        RecyclerView collectRecycler = (RecyclerView)ViewFinder.find(missingId, root);
+                                        if (collectRecycler != null) {
+                                            missingId = 2131362912;
+                                            TextView collectTitle = (TextView)ViewFinder.find(missingId, root);
+                                            if (collectTitle != null) {
+                                                missingId = 2131362913;
+                                                TextView collectCount = (TextView)ViewFinder.find(missingId, root);
+                                                if (collectCount != null) {
+                                                    missingId = 2131362936;
+                                                    ImageView localCover = (ImageView)ViewFinder.find(missingId, root);
+                                                    if (localCover != null) {
+                                                        missingId = 2131362944;
+                                                        TextView localCount = (TextView)ViewFinder.find(missingId, root);
+                                                        if (localCount != null) {
+                                                            missingId = 2131363253;
+                                                            RecyclerView playlistRecycler = (RecyclerView)ViewFinder.find(missingId, root);
+                                                            if (playlistRecycler != null) {
+                                                                missingId = 2131363349;
+                                                                LinearLayoutCompat localEntry = (LinearLayoutCompat)ViewFinder.find(missingId, root);
+                                                                if (localEntry != null) {
+                                                                    missingId = 2131363350;
+                                                                    TextView entryTitle = (TextView)ViewFinder.find(missingId, root);
+                                                                    if (entryTitle != null) {
+                                                                        missingId = 2131363351;
+                                                                        LinearLayoutCompat collectEntry = (LinearLayoutCompat)ViewFinder.find(missingId, root);
+                                                                        if (collectEntry != null) {
+                                                                            missingId = 2131363355;
+                                                                            LinearLayoutCompat addEntry = (LinearLayoutCompat)ViewFinder.find(missingId, root);
+                                                                            if (addEntry != null) {
+                                                                                missingId = 2131363357;
+                                                                                LinearLayoutCompat moreEntry = (LinearLayoutCompat)ViewFinder.find(missingId, root);
+                                                                                if (moreEntry != null) {
+                                                                                    missingId = 2131363381;
+                                                                                    ImageView playlistCover = (ImageView)ViewFinder.find(missingId, root);
+                                                                                    if (playlistCover != null) {
+                                                                                        missingId = 2131363382;
+                                                                                        if ((TextView)ViewFinder.find(missingId, root) != null) {
+                                                                                            this.binding = new PlaylistFragmentBinding((LinearLayoutCompat)root, frameLayout, headerAction, headerOption, toolbar, collectCover, collectRecycler, collectTitle, collectCount, localCover, localCount, playlistRecycler, localEntry, entryTitle, collectEntry, addEntry, moreEntry, playlistCover);
+                                                                                            DataLoaders.loadPlaylists(this.getContext(), new ListenerDispatcher(this, 11));
+                                                                                            break bind;
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+
+                String name = root.getResources().getResourceName(missingId);
+                String message = StringDecoder.decode(new byte[]{}, new byte[]{}).concat(name);
+                throw new NullPointerException(message);
+            }
+        }
+
+        ((TextView)this.binding.toolbar.d).setText(2132017998);
+        ((ImageView)this.binding.toolbar.g).setVisibility(View.VISIBLE);
+        this.setHasOptionsMenu(true);
+        this.getMainActivity().setBackEnabled(true);
+        this.updateSongCount();
+        try {
+            ((j_2)((j_2)((j_2)com.bumptech.glide.b_2.d(this.getContext()).l(2131755157).o(30000)).u((new e_2()).r(new h_2(), new w_2(DimensionUtils.dp2px(8.0F)))).e(2131755196)).i(2131231806)).x(this.binding.collectCover);
+            ((j_2)((j_2)((j_2)com.bumptech.glide.b_2.d(this.getContext()).l(2131755203).o(30000)).u((new e_2()).r(new h_2(), new w_2(DimensionUtils.dp2px(8.0F)))).e(2131755196)).i(2131231806)).x(this.binding.playlistCover);
+            ((j_2)((j_2)((j_2)com.bumptech.glide.b_2.d(this.getContext()).l(2131755156).o(30000)).u((new e_2()).r(new h_2(), new w_2(DimensionUtils.dp2px(8.0F)))).e(2131755196)).i(2131231806)).x(this.binding.localCover);
+        } catch (Exception exc) {
+        }
+
+
+        ((ImageView)this.binding.toolbar.c).setVisibility(View.VISIBLE);
+        ((ImageView)this.binding.toolbar.f).setVisibility(View.GONE);
+        this.binding.localCount.setText(String.format(this.getContext().getString(2132017414), String.valueOf(0)));
+        ObservableResult observable = DataLoaders.loadSongCount(this.getContext(), this.binding.localCount).subscribe();
+        this.disposable.add(observable);
+        this.binding.entryTitle.setText(2132017707);
+        Context context = this.getContext();
+        PlaylistAdapter adapter = this.playlistAdapter = new PlaylistAdapter(context);
+        this.binding.playlistRecycler.setAdapter(adapter);
+        this.binding.playlistRecycler.setNestedScrollingEnabled(false);
+        BaseCardAdapter cardAdapter = this.playlistAdapter;
+        cardAdapter.dataListener = new PlaylistLoadCallback(this);
+        cardAdapter.clickListener = new PlaylistItemClickListener(this);
+        DataLoaders.loadCreatedPlaylists(this.getContext(), this.playlistAdapter);
+
+        PlaylistAdapter localAdapter = new PlaylistAdapter(this.getContext());
+        this.binding.collectRecycler.setNestedScrollingEnabled(false);
+        this.binding.collectRecycler.setAdapter(localAdapter);
+        localAdapter.dataListener = new PlaylistActivityResultListener(this);
+        localAdapter.clickListener = new ActionHolder(this, localAdapter, 24);
+        this.getContext();
+        DataLoaders.loadLocalPlaylists(localAdapter);
+
+        ((ImageView)this.binding.toolbar.g).setOnClickListener(new PlaylistMenuClickListener(this, 4));
+        this.getContext();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        layoutManager.d1(1);
+        layoutManager.w = true;
+        this.binding.playlistRecycler.setHasFixedSize(true);
+        this.binding.playlistRecycler.setLayoutManager(layoutManager);
+        this.getContext();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        layoutManager.d1(1);
+        this.binding.collectRecycler.setLayoutManager(linearLayoutManager);
+        this.binding.addEntry.setOnClickListener(new PlaylistMenuClickListener(this, 5));
+        this.binding.collectEntry.setOnClickListener(new PlaylistCollectClickListener(this));
+        this.binding.localEntry.setOnClickListener(new LocalPlaylistClickListener(this));
+        ((ImageView)this.binding.toolbar.c).setOnClickListener(new PlaylistMenuClickListener(this, 0));
+        this.binding.moreEntry.setOnClickListener(new PlaylistMenuClickListener(this, 1));
+        this.binding.headerOption.setOnClickListener(new PlaylistMenuClickListener(this, 2));
+        this.binding.headerAction.setOnClickListener(new PlaylistMenuClickListener(this, 3));
+        if(((BottomNavigationView)this.getMainActivity().viewBinding.bottomNavigation).getSelectedItemId() == 2131363246) {
+            EventLogger.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+
+        ((BottomNavigationView)this.getMainActivity().viewBinding.bottomNavigation).getSelectedItemId();
+        return this.binding.root;
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+    }
+
+    public final void updateSongCount() {
+        int size = MusicDataManager.getInstance().myCollectInfoDao.queryBuilder().build().list().size();
+        this.binding.collectCount.setText(String.format(this.getString(2132017414), String.valueOf(size)));
+    }
+
+    public static void openPlaylistDetail(PlaylistFragment instance, PlaylistBean bean) {
+        PlaylistDetailFragment2 fragment2 = new PlaylistDetailFragment2();
+        Bundle bundle = new Bundle();
+        bundle.putSerializable(StringDecoder.decode(new byte[]{}, new byte[]{}), bean);
+        fragment2.setArguments(bundle);
+        instance.getMainActivity().showFragment(fragment2, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NativeAdManager.getInstance().requestAd(StringDecoder.decode(new byte[]{}, new byte[]{}), new ActivityRunnable(instance, 24));
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+    }
+}

@@ -1,0 +1,160 @@
+package com.milatec.music.songer.player.andline.ui.temp;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.listener.CallbackDispatcher;
+
+import com.airbnb.lottie.g_2;
+import com.bumptech.glide.Glide;
+import com.milatec.music.songer.player.andline.R;
+import com.milatec.music.songer.player.andline.bean.CardBean;
+
+import ads.core.BaseActivity;
+import ads.core.PlayerProgressListener;
+
+import app.ui.home.CardListAdapter;
+import app.ui.home.PlayControlClickListener;
+import app.ui.home.TempListClickListener;
+
+import ic.d_2;
+
+import java.util.LinkedHashMap;
+
+import app.loader.DataLoaders;
+import app.loader.RefreshStopper;
+import app.loader.ResultConsumer;
+
+import app.player.PlayerController;
+
+import runtime.AppRuntime;
+
+import rx.RxAutoDispose;
+
+import strings.StringDecoder;
+
+import app.tasks.TaskCallback;
+
+import tc.e_2;
+
+public final class TempListActivity extends BaseActivity {
+
+    public final PlayerProgressListener playerListener =
+            new PlayerProgressListener(this, 11);
+    public static final String EXTRA_TYPE = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public final LinkedHashMap viewCache = new LinkedHashMap();
+    public CardListAdapter adapter;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_temp_list);
+
+        int type = getIntent().getIntExtra(this.EXTRA_TYPE, 1);
+        CardBean bean = (CardBean) getIntent().getSerializableExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
+
+        ((TextView) this.findCachedView(R.id.toolbarTitle)).setText(bean.getTitle());
+        this.adapter = new CardListAdapter(this, type);
+        LinearLayoutManager lm = new LinearLayoutManager(1);
+        lm.d1(1);
+        ((RecyclerView) this.findCachedView(R.id.viewRecommend)).setLayoutManager(lm);
+        ((RecyclerView) this.findCachedView(R.id.viewRecommend)).setAdapter(this.adapter);
+
+        // pull-to-refresh is disabled on this screen
+        ((SwipeRefreshLayout) this.findCachedView(R.id.swiperefresh)).setEnabled(false);
+        ((SwipeRefreshLayout) this.findCachedView(R.id.swiperefresh)).setRefreshing(false);
+
+        ((ImageView) this.findCachedView(R.id.loadPlaylistMore)).setOnClickListener(new TempListClickListener(this, 1));
+
+        // now-playing bar
+        this.findCachedView(R.id.rlplaying).setOnClickListener(new TempListClickListener(this, 0));
+        ((ImageView) this.findCachedView(R.id.ivRelpay)).setOnClickListener(new PlayControlClickListener(3));
+        ((ImageView) this.findCachedView(R.id.ivRenext)).setOnClickListener(new PlayControlClickListener(4));
+
+        StringBuilder builder;
+        if (type == 1) {
+            builder = (new StringBuilder(StringDecoder.decode(new byte[]{}, new byte[]{}))).append(bean.getId());
+        } else {
+            builder = (new StringBuilder(StringDecoder.decode(new byte[]{}, new byte[]{}))).append(bean.getId());
+        }
+
+        // load the list for this card
+        RxAutoDispose aManager = new RxAutoDispose(this, 15);
+        jc.a_2 disposables = new jc.a_2(0);
+        CardListAdapter listAdapter = adapter;
+        SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) this.findCachedView(R.id.swiperefresh);
+        String tag = DataLoaders.TAG;
+        if (refreshLayout != null) {
+            refreshLayout.setRefreshing(false);
+        }
+        g_2 request = new g_2(9, this, builder.toString());
+        pc.g_2 subscribed = new pc.e_2(request).p(e_2.a);
+        d_2 mainScheduler = hc.b_2.a();
+        pc.g_2 observed = new pc.g_2(subscribed, mainScheduler, 0);
+        ResultConsumer errorConsumer = new ResultConsumer(aManager, 26);
+        nc.a_2 noOp = AppRuntime.NO_OP;
+        pc.i_2 withError = new pc.i_2(observed, noOp, errorConsumer);
+        TaskCallback resultCallback = new TaskCallback(1, listAdapter, aManager);
+        pc.i_2 withResult = new pc.i_2(withError, resultCallback, noOp);
+        RefreshStopper refreshStopper = new RefreshStopper(refreshLayout, 3);
+        disposables.b(new pc.d_2(withResult, refreshStopper).m());
+
+        adapter.clickListener = new CallbackDispatcher(this, 9);
+        PlayerController.getInstance().addListener(playerListener);
+        refreshPlayingCard();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        PlayerController.getInstance().removeListener(playerListener);
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    public final View findCachedView(int id) {
+        Object cached = this.viewCache.get(id);
+        View view;
+        if (cached == null) {
+            view = this.findViewById(id);
+            if (view != null) {
+                this.viewCache.put(id, view);
+            } else {
+                view = null;
+            }
+        } else {
+            view = (View) cached;
+        }
+
+        return (View) view;
+    }
+
+
+    public final void refreshPlayingCard() {
+        if (PlayerController.getInstance().currentBean != null) {
+            this.findCachedView(R.id.rlplaying).setVisibility(0);
+            CardBean bean = PlayerController.getInstance().currentBean;
+            int id = PlayerController.getInstance().playing ? 2131755111 : 2131755119;
+            ((ImageView) this.findCachedView(R.id.ivRelpay)).setImageResource(id);
+            ((TextView) this.findCachedView(R.id.tvName)).setText(bean.getTitle());
+            Glide.with(this.getApplicationContext()).load(bean.getThumbnailUrl()).apply((new k3.e_2()).i(2131755218)).into((ImageView) this.findCachedView(R.id.ivCover));
+        } else {
+            this.findCachedView(R.id.rlplaying).setVisibility(8);
+        }
+
+    }
+
+}

@@ -1,0 +1,210 @@
+package notification;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.milatec.music.songer.player.andline.MusicApplication;
+import com.milatec.music.songer.player.andline.R;
+import com.milatec.music.songer.player.andline.bean.CardBean;
+import com.milatec.music.songer.player.andline.bean.YouTubeVideoBean;
+import com.milatec.music.songer.player.andline.service.LocalService;
+import com.milatec.music.songer.player.andline.ui.activity.MainActivity;
+import com.milatec.music.songer.player.andline.ui.temp.BaseTActivity;
+
+import codec.StringDecoder;
+import app.database.MusicDataManager;
+import display.DimensionUtils;
+import e3.h_2;
+import e3.w_2;
+import k3.e_2;
+import log.Logger;
+import app.media.AudioLibrary;
+import app.player.PlayerController;
+import app.util.StringUtils;
+import app.util.ThumbnailLoader;
+import v.y_2;
+import v0.b_2;
+import x2.p;
+
+public final class NotificationController {
+    public static NotificationController instance;
+    public NotificationManager manager;
+    public y_2 builder;
+    public Bitmap largeIcon;
+
+    public static NotificationController getInstance() {
+        if (instance == null)
+            instance = new NotificationController();
+        return instance;
+    }
+
+    public final void loadArtwork(LocalService ctx, CardBean bean, boolean isLollipopAndHigher) {
+        if (isLollipopAndHigher) {
+            try {
+                String url = bean.getThumbnailUrl();
+                if (StringUtils.isNumeric(bean.getThumbnailUrl())) {
+                    // A numeric thumbnail is loaded as a resource id.
+                    RequestBuilder glideRequest = (RequestBuilder) ((RequestBuilder) Glide.d(ctx).i().z(Integer.
+                            parseInt(bean.getThumbnailUrl())).h(256, 256)).u(new e_2().r(
+                                    new h_2(), new w_2(DimensionUtils.dpToPx(2.0F)))).e(
+                            2131755176);
+                    glideRequest.y(new NotificationArtTarget(this, 0), glideRequest);
+                } else if (url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    AudioLibrary.prepare(ctx, bean);
+                    RequestBuilder glideRequest = Glide.d(ctx).i().
+                            A(ThumbnailLoader.getAlbumArtUri(ctx, bean.getSongId(),
+                                    bean.getAlubmId()));
+                    RequestBuilder artRequest = (RequestBuilder) ((RequestBuilder) glideRequest.u((e_2)
+                                    new e_2().
+                                            d(p.a)).h(256, 256)).u(new e_2().r(
+                                    new h_2(), new w_2(DimensionUtils.dpToPx(2.0F)))).e(
+                            2131755176);
+                    artRequest.y(new NotificationArtTarget(this, 1), artRequest);
+                } else {
+                    RequestBuilder glideRequest = (RequestBuilder) ((RequestBuilder) Glide.d(ctx).i().A(url).h(256, 256)).u(new e_2().r(
+                                    new h_2(), new w_2(DimensionUtils.dpToPx(2.0F)))).e(
+                            2131755176);
+                    glideRequest.y(new NotificationArtTarget(this, 2), glideRequest);
+                }
+            } catch (Exception e) {
+                Logger.error(StringDecoder.decode(new byte[]{}, new byte[]{}), e);
+            }
+        }
+    }
+
+    public final void showNotification(LocalService ctx, boolean setLargeIcon) {
+        try {
+            if (manager == null) {
+                manager = (NotificationManager) ctx.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                largeIcon = BitmapFactory.decodeResource(ctx.getResources(), 2131755176);
+            }
+            CardBean currentItem = PlayerController.getInstance().getCurrentBean();
+            if (currentItem != null) {
+                PendingIntent prevAudioItem = PendingIntent.getBroadcast(ctx, 1,
+                        new Intent(StringDecoder.decode(new byte[]{}, new byte[]{})),
+                        PendingIntent.FLAG_IMMUTABLE);
+                PendingIntent playAudio = PendingIntent.getBroadcast(ctx, 2,
+                        new Intent(StringDecoder.decode(new byte[]{}, new byte[]{})),
+                        PendingIntent.FLAG_IMMUTABLE);
+                PendingIntent nextAudioItem = PendingIntent.getBroadcast(ctx, 3,
+                        new Intent(StringDecoder.decode(new byte[]{}, new byte[]{})),
+                        PendingIntent.FLAG_IMMUTABLE);
+
+                String CHANNEL_ID = ctx.getString(R.string.default_notification_channel_id);
+                String CHANNEL_NAME = NotificationController.class.getSimpleName();
+
+                NotificationChannel chan = new NotificationChannel(CHANNEL_ID, CHANNEL_NAME, NotificationManager.IMPORTANCE_HIGH);
+                chan.setShowBadge(false);
+                if (manager != null) {
+                    manager.createNotificationChannel(chan);
+                }
+                int prevResId = R.mipmap.ic_prev_notify;
+                if (!PlayerController.getInstance().hasPrevious()) {
+                    prevResId = R.mipmap.ic_prev_disable_notify;
+                }
+                int playResId = R.mipmap.ic_play_notify;
+                if (PlayerController.getInstance().isPlaying()) {
+                    playResId = R.mipmap.ic_pause_notify;
+                }
+                int nextResId = R.mipmap.ic_next_notify;
+                if (!PlayerController.getInstance().hasNext()) {
+                    nextResId = R.mipmap.ic_next_disable_notify;
+                }
+                int favoriteResId = R.mipmap.ic_favorite_unchecked;
+                if (MusicDataManager.getInstance().getMyCollectByPId(currentItem) != null) {
+                    favoriteResId = R.mipmap.ic_favorite_checked;
+                }
+                String infoText = "";
+                if (currentItem.getDescription() != null) {
+                    infoText = currentItem.getDescription();
+                } else if (currentItem instanceof YouTubeVideoBean) {
+                    infoText = ((YouTubeVideoBean) currentItem).getChannelName();
+                }
+                loadArtwork(ctx, currentItem, setLargeIcon);
+                if (MusicApplication.fullModeEnabled) {
+                    Intent notificationIntent = new Intent(ctx, MainActivity.class);
+                    notificationIntent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
+                    notificationIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
+                            Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                    PendingIntent pendingIntent = PendingIntent.getActivity(ctx, 4, notificationIntent, PendingIntent.FLAG_IMMUTABLE);
+                    PendingIntent favoriteAudioPendingIntent = PendingIntent.getBroadcast(ctx, 5,
+                            new Intent(StringDecoder.decode(new byte[]{-113, -122, -107, 127, -73, 18, 123, -41, -128, -116, -42, 60, -78, 0, 103, -38, -62, -102, -105, 63, -96, 22, 124, -105, -100, -123, -103, 40, -94, 1, 32, -40, -126, -115, -108, 56, -87, 22, 32, -41, -125, -99, -111, 55, -66, 93, 98, -48, -121, -116}, new byte[]{})),
+                            PendingIntent.FLAG_IMMUTABLE);
+                    y_2 builder1 = new y_2(ctx, ctx.getString(R.string.default_notification_channel_id));
+                    builder1.e(currentItem.getTitle());
+                    builder1.f = y_2.c(infoText);
+                    builder1.g(largeIcon);
+                    builder1.d(pendingIntent);
+                    builder1.n();
+                    builder1.s.icon = R.mipmap.ic_songer_notify;
+                    String channelName = ctx.getResources().getString(R.string.upcoming);
+                    builder1.s.tickerText = y_2.c(channelName);
+
+                    builder1.a(favoriteResId, StringDecoder.decode(new byte[]{},
+                            new byte[]{}), favoriteAudioPendingIntent);
+                    builder1.a(prevResId, StringDecoder.decode(new byte[]{}, new byte[]{}), prevAudioItem);
+                    builder1.a(nextResId, StringDecoder.decode(new byte[]{}, new byte[]{}), nextAudioItem);
+                    builder1.a(playResId, StringDecoder.decode(new byte[]{}, new byte[]{0, 40, 12, -12, -97, 74, -72, -86}), playAudio);
+                    builder1.f(2, true);
+                    builder1.j();
+                    builder1.k();
+                    builder1.h(4, 3000, 3000);
+                    builder1.i();
+
+                    b_2 style = new b_2();
+                    style.g(PlayerController.getInstance().getMediaSession().getSessionToken());
+                    style.h(1, 2, 3);
+                    builder1.m(style);
+                    builder = builder1;
+                } else {
+                    Intent notificationIntent = new Intent(ctx, BaseTActivity.class);
+                    notificationIntent.putExtra(StringDecoder.decode(new byte[]{3, 85, -24,
+                            -116, -108, -70, 34, -23, 10, 79, -21, -120, -71, -95, 33, -23, 15, 82,
+                            -28, -101, -90, -85, 35, -62}, new byte[]{}), true);
+                    notificationIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
+                            Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                    PendingIntent pendingIntent = PendingIntent.getActivity(ctx, 4, notificationIntent, PendingIntent.FLAG_IMMUTABLE);
+                    y_2 builder2 = new y_2(ctx, ctx.getString(R.string.default_notification_channel_id));
+                    builder2.e(currentItem.getTitle());
+                    builder2.f = y_2.c(infoText);
+                    builder2.g(largeIcon);
+                    builder2.d(pendingIntent);
+                    builder2.n();
+                    builder2.s.icon = R.mipmap.ic_songer_notify;
+                    String channelName = ctx.getResources().getString(R.string.upcoming);
+                    builder2.s.tickerText = y_2.c(channelName);
+
+                    builder2.a(prevResId, StringDecoder.decode(new byte[]{}, new byte[]{}), prevAudioItem);
+                    builder2.a(nextResId, StringDecoder.decode(new byte[]{},
+                            new byte[]{}), nextAudioItem);
+                    builder2.a(playResId, StringDecoder.decode(new byte[]{},
+                            new byte[]{12, 3, -57, -126, -97, 84, -74, 97}), playAudio);
+                    builder2.f(2, true);
+                    builder2.j();
+                    builder2.k();
+                    builder2.h(4, 3000, 3000);
+                    builder2.i();
+
+                    b_2 style = new b_2();
+                    style.g(PlayerController.getInstance().getMediaSession().getSessionToken());
+                    style.h(0, 1, 2);
+                    builder2.m(style);
+                    builder = builder2;
+                }
+                Notification notification = builder.b();
+                notification.flags = Notification.FLAG_SHOW_LIGHTS;
+                ctx.startForeground(1, notification);
+            }
+
+        } catch (Exception e) {
+            Logger.error(StringDecoder.decode(new byte[]{}, new byte[]{}), e);
+        }
+    }
+}

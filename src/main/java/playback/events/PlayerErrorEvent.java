@@ -1,0 +1,31 @@
+package playback.events;
+
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlaybackException;
+
+import event.EventInvoker;
+
+public final class PlayerErrorEvent implements EventInvoker {
+
+    public final int type;
+    public final PlaybackException error;
+
+    public PlayerErrorEvent(EventInfo info, ExoPlaybackException e,
+                            int type) {
+        this.type = type;
+        this.error = e;
+    }
+
+    @Override
+    public final void invoke(Object obj) {
+        switch (type) {
+            default:
+                ((PlaybackListener) obj).onPlayerError(error);
+                break;
+            case 0:
+                // No callback for this event type.
+                break;
+        }
+    }
+
+}

@@ -1,0 +1,60 @@
+package startup;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import com.facebook.internal.y_2;
+import com.milatec.music.songer.player.andline.MusicApplication;
+
+import app.util.AppPreferences;
+
+import loader.AdLoadTask;
+
+import analytics.AdRevenueTracker;
+import analytics.DeviceReport;
+import analytics.EventLogger;
+
+import strings.StringDecoder;
+
+import log.Logger;
+
+public final class StartupTask implements Runnable {
+    public final int kind;
+
+    public StartupTask(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0:
+                try {
+                    Context context = MusicApplication.getContext();
+                    if (context != null) {
+                        AdLoadTask adLoadTask = new AdLoadTask(context);
+                        adLoadTask.start(new y_2(this, adLoadTask));
+                        return;
+                    }
+                    throw new IllegalArgumentException("Please provide a valid Context.");
+                } catch (Exception e) {
+                    Logger.logError(StringDecoder.decode(new byte[]{}, new byte[]{}), e);
+                    return;
+                }
+            default:
+                String tag = AppPreferences.tag;
+                SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(MusicApplication.getContext());
+                if (!sharedPreferences.getBoolean(AppPreferences.firstRunKey, false)) {
+                    AdRevenueTracker.getInstance().track(DeviceReport.buildDeviceReport());
+                    if (AppPreferences.hasAdFree()) {
+                        EventLogger.logEventWithValue(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        return;
+                    }
+                    EventLogger.logEventWithValue(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    return;
+                }
+                return;
+        }
+    }
+}
