@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.adapter.SingleCardAdapter;
 import analytics.EventLogger;
-import codec.StringDecoder;
+import app.dispatch2.StringDecoder;
 import com.milatec.music.songer.player.andline.R;
 import com.milatec.music.songer.player.andline.bean.CardBean;
 import app.database.DownloadInfo;
@@ -14,15 +14,15 @@ import runtime.AppRuntime;
 import app.util.ToastUtils;
 
 public final class CardCollectClickListener implements View.OnClickListener {
-    public final AlbumListViewHolder holder;
+    public final SongCardHolder holder;
 
-    public CardCollectClickListener(AlbumListViewHolder holder) {
+    public CardCollectClickListener(SongCardHolder holder) {
         this.holder = holder;
     }
 
     @Override
     public final void onClick(View view) {
-        AlbumListViewHolder holder = this.holder;
+        SongCardHolder holder = this.holder;
         if (holder.card.getType() == CardBean.CardDataType.local_audio) {
             if (holder.card.isCollect()) {
                 MusicDataManager.getInstance().removeFromMyCollect(holder.card);
@@ -59,6 +59,6 @@ public final class CardCollectClickListener implements View.OnClickListener {
                 return;
             }
         }
-        AlbumListViewHolder.startDownload(holder);
+        SongCardHolder.startDownload(holder);
     }
 }

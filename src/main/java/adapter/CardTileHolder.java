@@ -2,7 +2,7 @@ package adapter;
 
 import android.content.Context;
 
-import androidx.recyclerview.widget.m1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.IndexListener;
 import app.dispatch2.AdHolder;
@@ -10,7 +10,7 @@ import app.dispatch2.AdHolder;
 import java.io.Serializable;
 
 public final
-class CardTileHolder extends m1_2 implements Serializable {
+class CardTileHolder extends RecyclerView.ViewHolder implements Serializable {
 
     public final Context context;
     public final AdHolder binding;

@@ -18,7 +18,7 @@ import app.database.MusicDataManager;
 import app.display.DimensionUtils;
 import app.download.DownloadActions;
 import app.dispatch2.StringDecoder;
-import app.log.Logger;
+import logging.Logger;
 import app.network.NetworkUtils;
 import app.player.PlayerController;
 import app.util.CardCatalog;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.m1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.IndexListener;
 import app.database.DownloadInfo;
@@ -32,7 +32,7 @@ import com.milatec.music.songer.player.andline.bean.YouTubeChannelBean;
 import com.milatec.music.songer.player.andline.bean.YouTubePlaylistBean;
 import com.milatec.music.songer.player.andline.bean.YouTubeVideoBean;
 
-public final class CardViewHolder2 extends m1_2 {
+public final class CardViewHolder2 extends RecyclerView.ViewHolder {
 
     public final CardItemBinding binding;
     public boolean animating = false;

@@ -2,7 +2,7 @@ package adapter;
 
 import android.content.Context;
 
-import androidx.recyclerview.widget.m1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.IndexListener;
 import databinding.ClickItemBinding;
@@ -10,7 +10,7 @@ import databinding.ClickItemBinding;
 import java.io.Serializable;
 
 public final
-class ClickableCardHolder extends m1_2 implements Serializable {
+class ClickableCardHolder extends RecyclerView.ViewHolder implements Serializable {
 
     public final Context context;
     public final ClickItemBinding binding;

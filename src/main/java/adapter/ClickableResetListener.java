@@ -7,7 +7,7 @@ import android.widget.TextView;
 import bindings.CardMenuBinding;
 import bindings.HeaderItemBinding;
 import bindings.ListHeaderBinding;
-import codec.StringDecoder;
+import app.dispatch2.StringDecoder;
 import app.dialog.CardActionListener;
 import app.dialog.DownloadClickListener;
 import dispatch.ActionDispatcher;
@@ -15,7 +15,7 @@ import header.HeaderFragment;
 import layouts.HeaderBinding;
 import logging.Logger;
 import music.MusicFragmentBase;
-import playerui.PlayerControlsFragment;
+import app.player.ui.PlayerFragment;
 
 import java.util.Timer;
 
@@ -62,19 +62,19 @@ public final class ClickableResetListener implements DialogInterface.OnDismissLi
                 ((CardHolder2) target).binding.collectIcon.setClickable(true);
                 return;
             case 9:
-                ((AlbumViewHolder) target).binding.collectIcon.setClickable(true);
+                ((CardHolder2) target).binding.collectIcon.setClickable(true);
                 return;
             case 10:
-                ((ImageView) ((SongViewHolder) target).binding.collectIcon).setClickable(true);
+                ((ImageView) ((LegacyCardHolder) target).binding.collectIcon).setClickable(true);
                 return;
             case 11:
-                ((SongListViewHolder) target).binding.collectIcon.setClickable(true);
+                ((RefreshCardViewHolder) target).binding.collectIcon.setClickable(true);
                 return;
             case 12:
-                ((AlbumListViewHolder) target).binding.collectIcon.setClickable(true);
+                ((SongCardHolder) target).binding.collectIcon.setClickable(true);
                 return;
             case 13:
-                ((GridCardHolder) target).binding.collectIcon.setClickable(true);
+                ((CardViewHolder) target).binding.collectIcon.setClickable(true);
                 return;
             case 14: {
                 HeaderFragment headerFragment = (HeaderFragment) target;
@@ -116,7 +116,7 @@ public final class ClickableResetListener implements DialogInterface.OnDismissLi
                 ((ImageView) ((ActionDispatcher) target).host.binding.actionIcon).setClickable(true);
                 return;
             case 22:
-                ((ImageView) ((PlayerControlsFragment) target).binding.downloadButton).setClickable(true);
+                ((ImageView) ((PlayerFragment) target).binding.downloadButton).setClickable(true);
                 return;
             default:
                 ((HeaderItemBinding) ((DispatchClickListener) target).binding).root.setClickable(true);

@@ -7,7 +7,7 @@ import com.milatec.music.songer.player.andline.bean.CardBean;
 
 import ads.ActionHandler;
 import analytics.EventLogger;
-import codec.StringDecoder;
+import app.dispatch2.StringDecoder;
 import app.database.DownloadInfo;
 import app.database.MusicDataManager;
 import app.dialog.Dialogs;

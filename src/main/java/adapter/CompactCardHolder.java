@@ -2,14 +2,14 @@ package adapter;
 
 import android.content.Context;
 
-import androidx.recyclerview.widget.m1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.IndexListener;
 import app.dispatch2.CompactBinding;
 
 import java.io.Serializable;
 
-public final class CompactCardHolder extends m1_2 implements Serializable {
+public final class CompactCardHolder extends RecyclerView.ViewHolder implements Serializable {
     public final Context context;
     public final CompactBinding binding;
 

@@ -10,10 +10,10 @@ import com.milatec.music.songer.player.andline.R;
 import ads.ActionHandler;
 import analytics.EventLogger;
 import callbacks.Callback;
-import codec.StringDecoder;
+import app.dispatch2.StringDecoder;
 import databinding.HeaderItemBinding;
 import app.dialog.Dialogs;
-import home.HomeCardHolder;
+import app.ui.home.CardViewHolder;
 import home.HomeRowHolder;
 import network.NetworkUtils;
 import app.playlist.PlaylistLoadCallback;
@@ -35,7 +35,7 @@ public final class DispatchClickListener implements View.OnClickListener {
         this.extra = extra;
     }
 
-    public DispatchClickListener(Context context, androidx.appcompat.app.i_2 dialog, PlaylistLoadCallback callback) {
+    public DispatchClickListener(Context context, androidx.appcompat.app.AlertDialog dialog, PlaylistLoadCallback callback) {
         this.kind = 14;
         this.owner = context;
         this.extra = dialog;
@@ -92,7 +92,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     ToastUtils.showToastRes(R.string.no_network_connection);
                     EventLogger.logEventWithValue(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(1));
                 } else {
-                    ((androidx.appcompat.app.i_2) extra).dismiss();
+                    ((androidx.appcompat.app.AlertDialog) extra).dismiss();
                     ((Callback) holder).onStart();
                     EventLogger.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     EventLogger.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -116,10 +116,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                     Dialogs.createMessageDialog(fragment.getContext(), fragment.getString(R.string.remove_download), new ActionHandler(this, 18)).setOnDismissListener(new FavoriteMusicInfo(this, 23));
                     EventLogger.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-                ((e7.h_2) extra).dismiss();
+                ((com.google.android.material.bottomsheet.BottomSheetDialog) extra).dismiss();
                 break;
             case 16:
-                ((IndexListener) owner).onIndexSelected(((HomeCardHolder) holder).getBindingAdapterPosition());
+                ((IndexListener) owner).onIndexSelected(((CardViewHolder) holder).getBindingAdapterPosition());
                 break;
             default:
                 ((IndexListener) owner).onIndexSelected(((HomeRowHolder) holder).getBindingAdapterPosition());

@@ -67,7 +67,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 EventLogger.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return;
             case 10:
-                ((androidx.appcompat.app.i_2) data).dismiss();
+                ((androidx.appcompat.app.AlertDialog) data).dismiss();
                 YouTubeOwnPlaylistsFragment youTubeOwnPlaylistsFragment = (YouTubeOwnPlaylistsFragment) holder;
                 youTubeOwnPlaylistsFragment.fetching = true;
                 if (youTubeOwnPlaylistsFragment.failedPlaylists.size() > 0) {

@@ -23,7 +23,7 @@ import ads.NativeAdManager;
 import ads.core.ActivityRunnable;
 import app.network.NetworkUtils;
 import app.display.DimensionUtils;
-import app.log.Logger;
+import logging.Logger;
 
 import com.milatec.music.songer.player.andline.R;
 import com.milatec.music.songer.player.andline.bean.CardBean;

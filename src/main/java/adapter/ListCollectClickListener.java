@@ -3,7 +3,7 @@ package adapter;
 import android.view.View;
 
 import analytics.EventLogger;
-import codec.StringDecoder;
+import app.dispatch2.StringDecoder;
 import com.milatec.music.songer.player.andline.R;
 import com.milatec.music.songer.player.andline.bean.CardBean;
 import app.database.DownloadInfo;

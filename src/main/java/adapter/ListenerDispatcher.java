@@ -62,7 +62,7 @@ import callbacks.Callback;
 import callbacks.ListListener;
 import callbacks.ResultCallback;
 import app.ui.home.CardListFragment;
-import checks.Checks;
+import validation.Checks;
 import app.util2.CommonUtils;
 import confirm.OnIndexClickListener;
 import app.database.DownloadInfo;
@@ -74,7 +74,7 @@ import app.dialog.Dialogs;
 import app.dialog.DownloadClickListener;
 import app.dispatch2.ActionHolder;
 import app.dispatch2.RequestBuilder;
-import dispatch.StringDecoder;
+import app.dispatch2.StringDecoder;
 import app.download.DownloadActions;
 import download.PlaylistLoader;
 import downloading.ClearDownloadsAction;
@@ -96,7 +96,7 @@ import screen.DimensionUtils;
 import app.search.EmptyCheckCallback;
 import app.search.SearchFragment;
 import ads.core.ActivityRunnable;
-import text.FormatUtils;
+import format.FormatUtils;
 import app.util.AppPreferences;
 import app.util.StringUtils;
 import app.util.ToastMessageTask;
@@ -461,7 +461,7 @@ public final class ListenerDispatcher implements Callback, IndexListener, ListLi
                 Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 break;
             case 4:
-                ((androidx.appcompat.app.i_2) ((PlaylistLoader) this.target).dialog).dismiss();
+                ((androidx.appcompat.app.AlertDialog) ((PlaylistLoader) this.target).dialog).dismiss();
                 if (th != null && ((th instanceof UnknownHostException) || (th instanceof SocketTimeoutException) || (th instanceof ConnectException) || (th instanceof SSLHandshakeException))) {
                     ToastUtils.showToastRes(2132017867);
                 }
@@ -585,7 +585,7 @@ public final class ListenerDispatcher implements Callback, IndexListener, ListLi
                 break;
             case 4: {
                 PlaylistLoader playlistLoader = (PlaylistLoader) this.target;
-                ((androidx.appcompat.app.i_2) playlistLoader.dialog).dismiss();
+                ((androidx.appcompat.app.AlertDialog) playlistLoader.dialog).dismiss();
                 Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (obj != null && ((List) obj).size() > 0) {
                     Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -597,14 +597,14 @@ public final class ListenerDispatcher implements Callback, IndexListener, ListLi
                     bundle.putParcelableArrayList(StringDecoder.decode(new byte[]{}, new byte[]{}), playlists);
                     fragment.setArguments(bundle);
                     String tag = StringDecoder.decode(new byte[]{}, new byte[]{});
-                    androidx.fragment.app.u0_2 fragmentManager = mainActivity.l();
-                    if (fragmentManager.C) {
+                    androidx.fragment.app.FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
+                    if (fragmentManager.isStateSaved()) {
                         Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + fragment);
                     } else {
-                        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                        transaction.e(2131362696, fragment, tag);
-                        transaction.c(null);
-                        transaction.h(true);
+                        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                        transaction.replace(2131362696, fragment, tag);
+                        transaction.addToBackStack(null);
+                        transaction.commitAllowingStateLoss();
                         mainActivity.refreshAds(false);
                     }
                 } else {

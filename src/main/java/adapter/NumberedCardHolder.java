@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.IndexListener;
 import ads.NativeAdManager;
 import analytics.EventLogger;
-import codec.StringDecoder;
+import app.dispatch2.StringDecoder;
 import com.milatec.music.songer.player.andline.R;
 import com.milatec.music.songer.player.andline.bean.CardBean;
 import app.util2.CommonUtils;

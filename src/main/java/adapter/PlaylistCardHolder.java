@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.m1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.IndexListener;
 import app.database.DownloadInfo;
@@ -41,7 +41,7 @@ import com.milatec.music.songer.player.andline.bean.YouTubeVideoBean;
 
 import java.io.File;
 
-public final class PlaylistCardHolder extends m1_2 {
+public final class PlaylistCardHolder extends RecyclerView.ViewHolder {
     public final Context context;
     public final CardItemBinding binding;
     public CardBean card;

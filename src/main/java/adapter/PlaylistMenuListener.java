@@ -10,8 +10,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import analytics.EventLogger;
 import callback.CardActionCallback;
-import codec.StringDecoder;
-import common.TextChecks;
+import app.dispatch2.StringDecoder;
+import validation.Checks;
 import app.database.MusicDataManager;
 import databinding.CardMenuBinding;
 import app.dialog.CardActionListener;
@@ -21,7 +21,7 @@ import dialog.CardOptionListener;
 import app.dialog.Dialogs;
 import app.dialog.DownloadClickListener;
 import playlist.PlaylistCardAdapter;
-import sheet.CardMenuDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import sheet.DismissClickListener;
 import app.util.StringUtils;
 import views.ViewFinder;
@@ -52,8 +52,8 @@ public final class PlaylistMenuListener implements View.OnClickListener {
                 PlaylistBean playlist = holder.playlist;
                 PlaylistCardAdapter bindingAdapter = (PlaylistCardAdapter) holder.getBindingAdapter();
                 RefreshCallback refreshCallback = new RefreshCallback(this, 0);
-                androidx.appcompat.app.i_2 sharedDialog = Dialogs.dialog;
-                CardMenuDialog menuDialog = new CardMenuDialog(context);
+                androidx.appcompat.app.AlertDialog sharedDialog = Dialogs.dialog;
+                BottomSheetDialog menuDialog = new BottomSheetDialog(context);
                 View inflated = LayoutInflater.from(context).inflate(2131558795, null, false);
                 // Each child view is required; a missing one throws with its resource name.
                 LinearLayoutCompat albumRow = (LinearLayoutCompat) ViewFinder.find(2131362353, inflated);
@@ -101,7 +101,7 @@ public final class PlaylistMenuListener implements View.OnClickListener {
                                                                             View collectView = collectRow;
                                                                             titleText.setText(card.getTitle());
                                                                             String description = card.getDescription();
-                                                                            if (TextChecks.isEmpty(description)
+                                                                            if (Checks.isEmpty(description)
                                                                                     && card instanceof YouTubeVideoBean) {
                                                                                 description = ((YouTubeVideoBean) card)
                                                                                         .getChannelName();
@@ -237,8 +237,8 @@ public final class PlaylistMenuListener implements View.OnClickListener {
                     PlaylistCardAdapter bindingAdapter = (PlaylistCardAdapter) holder.getBindingAdapter();
                     CardActionCallback actionCallback = holder.actionCallback;
                     RefreshCallback refreshCallback = new RefreshCallback(this, 1);
-                    androidx.appcompat.app.i_2 sharedDialog = Dialogs.dialog;
-                    CardMenuDialog menuDialog = new CardMenuDialog(context);
+                    androidx.appcompat.app.AlertDialog sharedDialog = Dialogs.dialog;
+                    BottomSheetDialog menuDialog = new BottomSheetDialog(context);
                     View inflated = LayoutInflater.from(context).inflate(2131558797, null, false);
                     LinearLayoutCompat albumRow = (LinearLayoutCompat) ViewFinder.find(2131362353, inflated);
                     if (albumRow != null) {
@@ -280,7 +280,7 @@ public final class PlaylistMenuListener implements View.OnClickListener {
                                                                                     collectRow, linkRow, infoRow, closeButton, descText,
                                                                                     titleText, downloadText, favText, 2);
                                                                             titleText.setText(localCard.getTitle());
-                                                                            if (!TextChecks.isEmpty(localCard.getDescription())) {
+                                                                            if (!Checks.isEmpty(localCard.getDescription())) {
                                                                                 descText.setText(localCard.getDescription());
                                                                             }
                                                                             closeButton.setOnClickListener(new DismissClickListener(menuDialog, 4));
@@ -392,8 +392,8 @@ public final class PlaylistMenuListener implements View.OnClickListener {
                 PlaylistCardAdapter bindingAdapter = (PlaylistCardAdapter) holder.getBindingAdapter();
                 CardActionCallback actionCallback = holder.actionCallback;
                 RefreshCallback refreshCallback = new RefreshCallback(this, 2);
-                androidx.appcompat.app.i_2 sharedDialog = Dialogs.dialog;
-                CardMenuDialog menuDialog = new CardMenuDialog(context);
+                androidx.appcompat.app.AlertDialog sharedDialog = Dialogs.dialog;
+                BottomSheetDialog menuDialog = new BottomSheetDialog(context);
                 View inflated = LayoutInflater.from(context).inflate(2131558796, null, false);
                 View albumRow = (LinearLayoutCompat) ViewFinder.find(2131362353, inflated);
                 int missingId;
@@ -419,7 +419,7 @@ public final class PlaylistMenuListener implements View.OnClickListener {
                                                         if ((TextView) ViewFinder.find(2131363633, inflated) != null) {
                                                             LinearLayoutCompat contentView = (LinearLayoutCompat) inflated;
                                                             titleText.setText(localCard.getTitle());
-                                                            if (!TextChecks.isEmpty(localCard.getDescription())) {
+                                                            if (!Checks.isEmpty(localCard.getDescription())) {
                                                                 descText.setText(localCard.getDescription());
                                                             }
                                                             closeButton.setOnClickListener(new DismissClickListener(menuDialog, 5));

@@ -1,6 +1,7 @@
 package adapter;
 
-import adapters.YoutubeMusicCardAdapter;
+import app.adapter.HeaderAdapter;
+import app.adapter.YoutubeMusicHomeAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import callbacks.ActionCallback;
@@ -9,12 +10,11 @@ import com.milatec.music.songer.player.andline.bean.YoutubeMusicBean;
 import com.milatec.music.songer.player.andline.ui.home.HomeFragment;
 import app.playlist.PlaylistDetailFragment2;
 import dispatch.CallbackDispatcher;
-import library.LocalMusicFragment;
-import playerui.PlayerControlsFragment;
-import playlist.PlaylistDetailFragment;
-import playlist.RecommendFragment;
+import app.detail.ArtistFragment;
+import app.detail.PlaylistFragment2;
+import app.player.ui.PlayerFragment;
 import app.search.ArtistDetailFragment;
-import search.MusicListFragment;
+import app.search.MusicListFragment;
 import app.search.SearchFragment;
 import widgets.HorizontalMarqueeView;
 
@@ -32,7 +32,7 @@ public final class RefreshTask implements ActionCallback {
     }
 
     @Override
-    public final void run() {
+    public final void onAction() {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
@@ -82,22 +82,22 @@ public final class RefreshTask implements ActionCallback {
                 return;
             }
             case 9: {
-                SongViewHolder holder = (SongViewHolder) ((DispatchClickListener2) target).holder;
+                LegacyCardHolder holder = (LegacyCardHolder) ((DispatchClickListener2) target).holder;
                 holder.bind(holder.card);
                 return;
             }
             case 10: {
-                SongListViewHolder holder = (SongListViewHolder) ((DispatchClickListener2) target).holder;
+                RefreshCardViewHolder holder = (RefreshCardViewHolder) ((DispatchClickListener2) target).holder;
                 holder.bind(holder.card);
                 return;
             }
             case 11: {
-                AlbumListViewHolder holder = (AlbumListViewHolder) ((DispatchClickListener2) target).holder;
+                SongCardHolder holder = (SongCardHolder) ((DispatchClickListener2) target).holder;
                 holder.bind(holder.card, holder.showActions, holder.showDelete);
                 return;
             }
             case 12: {
-                GridCardHolder holder = (GridCardHolder) ((DispatchClickListener2) target).holder;
+                CardViewHolder holder = (CardViewHolder) ((DispatchClickListener2) target).holder;
                 holder.bind(holder.card);
                 return;
             }
@@ -110,7 +110,7 @@ public final class RefreshTask implements ActionCallback {
                 return;
             }
             case 14: {
-                RecyclerView.Adapter adapter2 = ((PlaylistDetailFragment) target).adapter;
+                RecyclerView.Adapter adapter2 = ((ArtistFragment) target).adapter;
                 if (adapter2 != null) {
                     adapter2.notifyDataSetChanged();
                     return;
@@ -118,7 +118,7 @@ public final class RefreshTask implements ActionCallback {
                 return;
             }
             case 15: {
-                RecyclerView.Adapter adapter = ((RecommendFragment) target).adapter;
+                RecyclerView.Adapter adapter = ((PlaylistFragment2) target).adapter;
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                     return;
@@ -133,7 +133,7 @@ public final class RefreshTask implements ActionCallback {
                 return;
             }
             case 17: {
-                PlayerControlsFragment playerControlsFragment = (PlayerControlsFragment) target;
+                PlayerFragment playerControlsFragment = (PlayerFragment) target;
                 RecyclerView.Adapter relatedAdapter = playerControlsFragment.relatedAdapter;
                 if (relatedAdapter != null) {
                     relatedAdapter.notifyDataSetChanged();
@@ -149,7 +149,7 @@ public final class RefreshTask implements ActionCallback {
                 HomeFragment homeFragment = (HomeFragment) target;
                 int defaultIndex = HomeFragment.DEFAULT_INDEX;
                 homeFragment.loadCards(false);
-                YoutubeMusicCardAdapter youtubeMusicCardAdapter = homeFragment.adapter;
+                YoutubeMusicHomeAdapter youtubeMusicCardAdapter = homeFragment.adapter;
                 if (youtubeMusicCardAdapter != null) {
                     YoutubeMusicBean youtubeMusicBean = null;
                     Iterator it = youtubeMusicCardAdapter.items.iterator();
@@ -167,7 +167,7 @@ public final class RefreshTask implements ActionCallback {
                         youtubeMusicBean.getYoutubeMusicHomeItemAdapter().refresh();
                     }
                 }
-                YoutubeMusicCardAdapter youtubeMusicCardAdapter2 = homeFragment.adapter;
+                YoutubeMusicHomeAdapter youtubeMusicCardAdapter2 = homeFragment.adapter;
                 if (youtubeMusicCardAdapter2 != null) {
                     YoutubeMusicBean youtubeMusicBean2 = null;
                     Iterator it2 = youtubeMusicCardAdapter2.items.iterator();
@@ -198,7 +198,7 @@ public final class RefreshTask implements ActionCallback {
                 return;
             }
             case 20: {
-                RecyclerView.Adapter adapter5 = ((LocalMusicFragment) target).firstAdapter;
+                RecyclerView.Adapter adapter5 = ((ui.fragment.MusicListFragment) target).firstAdapter;
                 if (adapter5 != null) {
                     adapter5.notifyDataSetChanged();
                     return;
@@ -229,7 +229,7 @@ public final class RefreshTask implements ActionCallback {
                 if (historyAdapter != null) {
                     historyAdapter.notifyDataSetChanged();
                 }
-                YoutubeMusicCardAdapter youtubeMusicCardAdapter3 = searchFragment.resultsAdapter;
+                HeaderAdapter youtubeMusicCardAdapter3 = searchFragment.resultsAdapter;
                 if (youtubeMusicCardAdapter3 != null) {
                     Iterator<YoutubeMusicBean> it3 = ((ArrayList<YoutubeMusicBean>) youtubeMusicCardAdapter3.items).iterator();
                     while (it3.hasNext()) {

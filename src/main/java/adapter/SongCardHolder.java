@@ -20,7 +20,7 @@ import com.milatec.music.songer.player.andline.bean.YouTubeVideoBean;
 
 import ads.NativeAdManager;
 import analytics.EventLogger;
-import codec.StringDecoder;
+import app.dispatch2.StringDecoder;
 import app.util2.CommonUtils;
 import ads.core.ActivityRunnable;
 import app.database.DownloadInfo;

@@ -16,7 +16,7 @@ import com.milatec.music.songer.player.andline.bean.YoutubeMusicBeanType;
 
 import ads.NativeAdManager;
 import analytics.EventLogger;
-import codec.StringDecoder;
+import app.dispatch2.StringDecoder;
 import app.util2.CommonUtils;
 import ads.core.ActivityRunnable;
 import app.database.DownloadInfo;

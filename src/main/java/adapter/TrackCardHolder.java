@@ -19,7 +19,7 @@ import app.databinding.CardItemBinding;
 import app.dispatch2.StringDecoder;
 import app.download.DownloadActions;
 import app.layout.DimensionUtils;
-import app.log.Logger;
+import logging.Logger;
 import app.net.NetworkUtils;
 import app.player.PlayerController;
 import app.util.ToastUtils;

@@ -350,7 +350,7 @@ public final class ActionHandler implements Callback, ActivityResultCallback, Li
                     EventLogger.logKeyValueEvent(((CardBean) ((PlaylistFragment2) this.target).adapter.getItem(index)).getId(),
                             StringDecoder.decode(new byte[]{},
                             new byte[]{}));
-                    ((PlaylistFragment2) this.target).getMainActivity().openPlayer();
+                    ((PlaylistFragment2) this.target).getMainActivity().openPlayerFragment();
                 }
                 return;
             case 19:
@@ -364,7 +364,7 @@ public final class ActionHandler implements Callback, ActivityResultCallback, Li
                     } else if (((YoutubeMusicBean) ((HomeFragment) this.target).adapter.getItem(index)).getContents().size() > 0) {
                         PlayerController.getInstance().playShuffled(((YoutubeMusicBean) ((HomeFragment) this.target).adapter.getItem(index)).getContents());
                     }
-                    ((HomeFragment) this.target).getMainActivity().openPlayer();
+                    ((HomeFragment) this.target).getMainActivity().openPlayerFragment();
                     if (PlayerController.getInstance().currentBean != null) {
                         EventLogger.logKeyValueEvent(PlayerController.getInstance().currentBean.getId(),
                                 StringDecoder.decode(new byte[]{},
@@ -409,7 +409,7 @@ public final class ActionHandler implements Callback, ActivityResultCallback, Li
                         }
                         MusicDataManager.getInstance().addRecentlyPlayed((CardBean) ((ArtistDetailFragment) this.target).adapter.items.get(index));
                         ((ArtistDetailFragment) this.target).adapter.refresh();
-                        ((ArtistDetailFragment) this.target).getMainActivity().openPlayer();
+                        ((ArtistDetailFragment) this.target).getMainActivity().openPlayerFragment();
                         AdTracker.getInstance().showAd(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                 new AdCloseAction(this, 28));
                     }

@@ -3,7 +3,7 @@ package ads;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import app.dispatch2.RequestBuilder;
-import dispatch.StringDecoder;
+import app.dispatch2.StringDecoder;
 import logging.Logger;
 
 public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {

@@ -4,7 +4,7 @@ import com.google.ads.mediation.AbstractAdViewAdapter;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.mediation.MediationInterstitialListener;
-import dispatch.StringDecoder;
+import app.dispatch2.StringDecoder;
 import logging.Logger;
 
 public final class FullScreenCallback extends FullScreenContentCallback {

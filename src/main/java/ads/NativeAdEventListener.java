@@ -4,7 +4,7 @@ import com.anythink.core.api.ATAdInfo;
 import com.anythink.nativead.api.ATNativeAdView;
 import com.anythink.nativead.api.ATNativeEventListener;
 import app.dispatch2.StringDecoder;
-import util.Checks;
+import validation.Checks;
 
 public final class NativeAdEventListener implements ATNativeEventListener {
 

@@ -19,7 +19,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.milatec.music.songer.player.andline.MusicApplication;
 
 import analytics.EventLogger;
-import codec.StringDecoder;
+import app.dispatch2.StringDecoder;
 import app.dialog.Dialogs;
 import display.DimensionUtils;
 import imaging.ImageRequestOptions;

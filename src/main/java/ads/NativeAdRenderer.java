@@ -24,10 +24,10 @@ import com.anythink.nativead.api.NativeAd;
 import com.milatec.music.songer.player.andline.MusicApplication;
 import com.milatec.music.songer.player.andline.R;
 
-import decoder.StringDecoder;
+import app.dispatch2.StringDecoder;
 import app.listener.CallbackDispatcher;
 import app.prefs.AdPosition;
-import util.Checks;
+import validation.Checks;
 
 import java.util.ArrayList;
 import java.util.List;

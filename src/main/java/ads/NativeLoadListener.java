@@ -2,7 +2,7 @@ package ads;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 import app.dispatch2.ActionHolder;
-import dispatch.StringDecoder;
+import app.dispatch2.StringDecoder;
 import logging.Logger;
 
 public final class NativeLoadListener implements NativeAd.OnNativeAdLoadedListener {

@@ -9,7 +9,7 @@ import com.anythink.rewardvideo.api.ATRewardVideoAd;
 import com.anythink.rewardvideo.api.ATRewardVideoExListener;
 
 import app.dispatch2.AdHolder;
-import common.StringDecoder;
+import app.dispatch2.StringDecoder;
 import logging.Logger;
 
 /**

@@ -10,7 +10,7 @@ import com.anythink.splashad.api.ATSplashAdExtraInfo;
 import com.anythink.splashad.api.ATSplashExListener;
 
 import app.dispatch2.AdHolder;
-import common.StringDecoder;
+import app.dispatch2.StringDecoder;
 import logging.Logger;
 
 /**

@@ -2,7 +2,7 @@ package ads;
 
 import analytics.EventLogger;
 import ads.core.ActivityRunnable;
-import dispatch.StringDecoder;
+import app.dispatch2.StringDecoder;
 import logging.Logger;
 
 public final class TimedAdTask extends AdCallback {

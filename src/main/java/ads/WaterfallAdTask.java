@@ -27,10 +27,10 @@ import analytics.EventLogger;
 import text.StringAppender;
 import util.FileSizeFormatter;
 import format.FormatUtils;
-import log.Logger;
-import events.Checks;
-import json.JsonArray;
-import json.JsonObject;
+import logging.Logger;
+import validation.Checks;
+import com.grack.nanojson.JsonArray;
+import com.grack.nanojson.JsonObject;
 import order.ConfigComparator;
 import ui.EmptyStateBinding;
 
@@ -71,7 +71,7 @@ public final class WaterfallAdTask extends AdCallback {
             try {
                 final JsonArray array = (JsonArray) FileSizeFormatter.getObject(u, scene, JsonArray.class);
                 for (int i = 0; i < array.size(); ++i) {
-                    final JsonObject item = array.getJsonObject(i);
+                    final JsonObject item = array.getObject(i);
                     final AdConfig adConfig = new AdConfig();
                     Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + item.toString());
                     adConfig.platform = item.getString(StringDecoder.decode(new byte[]{}, new byte[]{}), null);

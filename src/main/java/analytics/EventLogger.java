@@ -22,9 +22,9 @@ import java.util.Set;
 
 import app.util.StringUtils;
 
-import common.Checks;
+import validation.Checks;
 
-import decoding.StringDecoder;
+import app.dispatch2.StringDecoder;
 
 import text.StringAppender;
 

@@ -2,7 +2,7 @@ package gatekeeper;
 
 import format.FormatUtils;
 
-import checks.Checks;
+import validation.Checks;
 
 public final class GateKeeper {
 

@@ -5,11 +5,10 @@ import java.util.Collections;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import listener.LifecycleListener;
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.util.Util;
 
-import util.CollectionUtils;
-
-public final class LifecycleDispatcher implements LifecycleAware {
+public final class LifecycleDispatcher implements LifecycleListener {
 
     // Weakly held: listeners that are no longer referenced elsewhere drop out.
     public final Set listeners;
@@ -20,21 +19,21 @@ public final class LifecycleDispatcher implements LifecycleAware {
 
     @Override
     public final void onDestroy() {
-        for (LifecycleListener listener : (ArrayList<LifecycleListener>) CollectionUtils.snapshot(listeners)) {
+        for (LifecycleListener listener : (ArrayList<LifecycleListener>) Util.getSnapshot(listeners)) {
             listener.onDestroy();
         }
     }
 
     @Override
     public final void onStart() {
-        for (LifecycleListener listener : (ArrayList<LifecycleListener>) CollectionUtils.snapshot(listeners)) {
+        for (LifecycleListener listener : (ArrayList<LifecycleListener>) Util.getSnapshot(listeners)) {
             listener.onStart();
         }
     }
 
     @Override
     public final void onStop() {
-        for (LifecycleListener listener : (ArrayList<LifecycleListener>) CollectionUtils.snapshot(listeners)) {
+        for (LifecycleListener listener : (ArrayList<LifecycleListener>) Util.getSnapshot(listeners)) {
             listener.onStop();
         }
     }

@@ -43,28 +43,28 @@ public final class NotificationArtTarget extends c_2 {
         switch (variant) {
             case 0:
                 notificationController.largeIcon = bitmap;
-                notificationController.builder.g(bitmap);
+                notificationController.builder.setLargeIcon(bitmap);
                 NotificationManager notificationManager = notificationController.manager;
                 if (notificationManager != null) {
-                    notificationManager.notify(1, notificationController.builder.b());
+                    notificationManager.notify(1, notificationController.builder.build());
                     return;
                 }
                 return;
             case 1:
                 notificationController.largeIcon = bitmap;
-                notificationController.builder.g(bitmap);
+                notificationController.builder.setLargeIcon(bitmap);
                 NotificationManager notificationManager2 = notificationController.manager;
                 if (notificationManager2 != null) {
-                    notificationManager2.notify(1, notificationController.builder.b());
+                    notificationManager2.notify(1, notificationController.builder.build());
                     return;
                 }
                 return;
             default:
                 notificationController.largeIcon = bitmap;
-                notificationController.builder.g(bitmap);
+                notificationController.builder.setLargeIcon(bitmap);
                 NotificationManager notificationManager3 = notificationController.manager;
                 if (notificationManager3 != null) {
-                    notificationManager3.notify(1, notificationController.builder.b());
+                    notificationManager3.notify(1, notificationController.builder.build());
                     return;
                 }
                 return;

@@ -18,25 +18,25 @@ import com.milatec.music.songer.player.andline.service.LocalService;
 import com.milatec.music.songer.player.andline.ui.activity.MainActivity;
 import com.milatec.music.songer.player.andline.ui.temp.BaseTActivity;
 
-import codec.StringDecoder;
+import app.dispatch2.StringDecoder;
 import app.database.MusicDataManager;
 import display.DimensionUtils;
 import e3.h_2;
 import e3.w_2;
 import k3.e_2;
-import log.Logger;
+import logging.Logger;
 import app.media.AudioLibrary;
 import app.player.PlayerController;
 import app.util.StringUtils;
 import app.util.ThumbnailLoader;
-import v.y_2;
-import v0.b_2;
+import androidx.core.app.NotificationCompat;
+import androidx.media.app.NotificationCompat.MediaStyle;
 import x2.p;
 
 public final class NotificationController {
     public static NotificationController instance;
     public NotificationManager manager;
-    public y_2 builder;
+    public NotificationCompat.Builder builder;
     public Bitmap largeIcon;
 
     public static NotificationController getInstance() {
@@ -137,31 +137,31 @@ public final class NotificationController {
                     PendingIntent favoriteAudioPendingIntent = PendingIntent.getBroadcast(ctx, 5,
                             new Intent(StringDecoder.decode(new byte[]{-113, -122, -107, 127, -73, 18, 123, -41, -128, -116, -42, 60, -78, 0, 103, -38, -62, -102, -105, 63, -96, 22, 124, -105, -100, -123, -103, 40, -94, 1, 32, -40, -126, -115, -108, 56, -87, 22, 32, -41, -125, -99, -111, 55, -66, 93, 98, -48, -121, -116}, new byte[]{})),
                             PendingIntent.FLAG_IMMUTABLE);
-                    y_2 builder1 = new y_2(ctx, ctx.getString(R.string.default_notification_channel_id));
-                    builder1.e(currentItem.getTitle());
-                    builder1.f = y_2.c(infoText);
-                    builder1.g(largeIcon);
-                    builder1.d(pendingIntent);
-                    builder1.n();
-                    builder1.s.icon = R.mipmap.ic_songer_notify;
+                    NotificationCompat.Builder builder1 = new NotificationCompat.Builder(ctx, ctx.getString(R.string.default_notification_channel_id));
+                    builder1.setContentTitle(currentItem.getTitle());
+                    builder1.setContentText(infoText);
+                    builder1.setLargeIcon(largeIcon);
+                    builder1.setContentIntent(pendingIntent);
+                    builder1.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
+                    builder1.setSmallIcon(R.mipmap.ic_songer_notify);
                     String channelName = ctx.getResources().getString(R.string.upcoming);
-                    builder1.s.tickerText = y_2.c(channelName);
+                    builder1.setTicker(channelName);
 
-                    builder1.a(favoriteResId, StringDecoder.decode(new byte[]{},
+                    builder1.addAction(favoriteResId, StringDecoder.decode(new byte[]{},
                             new byte[]{}), favoriteAudioPendingIntent);
-                    builder1.a(prevResId, StringDecoder.decode(new byte[]{}, new byte[]{}), prevAudioItem);
-                    builder1.a(nextResId, StringDecoder.decode(new byte[]{}, new byte[]{}), nextAudioItem);
-                    builder1.a(playResId, StringDecoder.decode(new byte[]{}, new byte[]{0, 40, 12, -12, -97, 74, -72, -86}), playAudio);
-                    builder1.f(2, true);
-                    builder1.j();
-                    builder1.k();
-                    builder1.h(4, 3000, 3000);
-                    builder1.i();
+                    builder1.addAction(prevResId, StringDecoder.decode(new byte[]{}, new byte[]{}), prevAudioItem);
+                    builder1.addAction(nextResId, StringDecoder.decode(new byte[]{}, new byte[]{}), nextAudioItem);
+                    builder1.addAction(playResId, StringDecoder.decode(new byte[]{}, new byte[]{0, 40, 12, -12, -97, 74, -72, -86}), playAudio);
+                    builder1.setOngoing(true);
+                    builder1.setShowWhen(false);
+                    builder1.setSound(null);
+                    builder1.setLights(4, 3000, 3000);
+                    builder1.setPriority(NotificationCompat.PRIORITY_MAX);
 
-                    b_2 style = new b_2();
-                    style.g(PlayerController.getInstance().getMediaSession().getSessionToken());
-                    style.h(1, 2, 3);
-                    builder1.m(style);
+                    MediaStyle style = new MediaStyle();
+                    style.setMediaSession(PlayerController.getInstance().getMediaSession().getSessionToken());
+                    style.setShowActionsInCompactView(1, 2, 3);
+                    builder1.setStyle(style);
                     builder = builder1;
                 } else {
                     Intent notificationIntent = new Intent(ctx, BaseTActivity.class);
@@ -171,34 +171,34 @@ public final class NotificationController {
                     notificationIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
                             Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     PendingIntent pendingIntent = PendingIntent.getActivity(ctx, 4, notificationIntent, PendingIntent.FLAG_IMMUTABLE);
-                    y_2 builder2 = new y_2(ctx, ctx.getString(R.string.default_notification_channel_id));
-                    builder2.e(currentItem.getTitle());
-                    builder2.f = y_2.c(infoText);
-                    builder2.g(largeIcon);
-                    builder2.d(pendingIntent);
-                    builder2.n();
-                    builder2.s.icon = R.mipmap.ic_songer_notify;
+                    NotificationCompat.Builder builder2 = new NotificationCompat.Builder(ctx, ctx.getString(R.string.default_notification_channel_id));
+                    builder2.setContentTitle(currentItem.getTitle());
+                    builder2.setContentText(infoText);
+                    builder2.setLargeIcon(largeIcon);
+                    builder2.setContentIntent(pendingIntent);
+                    builder2.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
+                    builder2.setSmallIcon(R.mipmap.ic_songer_notify);
                     String channelName = ctx.getResources().getString(R.string.upcoming);
-                    builder2.s.tickerText = y_2.c(channelName);
+                    builder2.setTicker(channelName);
 
-                    builder2.a(prevResId, StringDecoder.decode(new byte[]{}, new byte[]{}), prevAudioItem);
-                    builder2.a(nextResId, StringDecoder.decode(new byte[]{},
+                    builder2.addAction(prevResId, StringDecoder.decode(new byte[]{}, new byte[]{}), prevAudioItem);
+                    builder2.addAction(nextResId, StringDecoder.decode(new byte[]{},
                             new byte[]{}), nextAudioItem);
-                    builder2.a(playResId, StringDecoder.decode(new byte[]{},
+                    builder2.addAction(playResId, StringDecoder.decode(new byte[]{},
                             new byte[]{12, 3, -57, -126, -97, 84, -74, 97}), playAudio);
-                    builder2.f(2, true);
-                    builder2.j();
-                    builder2.k();
-                    builder2.h(4, 3000, 3000);
-                    builder2.i();
+                    builder2.setOngoing(true);
+                    builder2.setShowWhen(false);
+                    builder2.setSound(null);
+                    builder2.setLights(4, 3000, 3000);
+                    builder2.setPriority(NotificationCompat.PRIORITY_MAX);
 
-                    b_2 style = new b_2();
-                    style.g(PlayerController.getInstance().getMediaSession().getSessionToken());
-                    style.h(0, 1, 2);
-                    builder2.m(style);
+                    MediaStyle style = new MediaStyle();
+                    style.setMediaSession(PlayerController.getInstance().getMediaSession().getSessionToken());
+                    style.setShowActionsInCompactView(0, 1, 2);
+                    builder2.setStyle(style);
                     builder = builder2;
                 }
-                Notification notification = builder.b();
+                Notification notification = builder.build();
                 notification.flags = Notification.FLAG_SHOW_LIGHTS;
                 ctx.startForeground(1, notification);
             }

@@ -15,9 +15,9 @@ import analytics.AdRevenueTracker;
 import analytics.DeviceReport;
 import analytics.EventLogger;
 
-import strings.StringDecoder;
+import app.dispatch2.StringDecoder;
 
-import log.Logger;
+import logging.Logger;
 
 public final class StartupTask implements Runnable {
     public final int kind;

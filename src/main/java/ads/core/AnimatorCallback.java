@@ -17,7 +17,7 @@ import settings.Preferences;
 
 import java.text.DecimalFormat;
 
-import util.Checks;
+import validation.Checks;
 
 public final class AnimatorCallback implements Animator.AnimatorListener {
 

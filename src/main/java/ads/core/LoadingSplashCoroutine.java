@@ -39,7 +39,7 @@ import markers.SuspendMarker;
 
 import network.NetworkUtils;
 
-import runtime.Checks;
+import validation.Checks;
 
 import unit.UnitValue;
 

@@ -11,7 +11,7 @@ import d1.p;
 import d1.q_2;
 
 import logging.Logger;
-import util.Checks;
+import validation.Checks;
 
 import app.dispatch2.StringDecoder;
 

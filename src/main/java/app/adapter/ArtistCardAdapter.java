@@ -5,8 +5,8 @@ import views.ViewFinder;
 import binding.CardItemBinding;
 import loading.LoadTracker;
 import media.extraction.ExtractionTask;
-import logging.DebugLog;
-import app.dispatch2.TextUnpacker;
+import logging.Logger;
+import app.dispatch2.StringDecoder;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -42,7 +42,7 @@ public final class ArtistCardAdapter extends BaseCardAdapter {
     public final void refresh() {
         super.refresh();
         loading = false;
-        DebugLog.log("", TextUnpacker.unpack(new byte[]{}, new byte[]{}));
+        Logger.log("", StringDecoder.decode(new byte[]{}, new byte[]{}));
         ArrayList items = this.items;
         if (items == null || items.size() == 0)
             hasItems = false;
@@ -92,6 +92,6 @@ public final class ArtistCardAdapter extends BaseCardAdapter {
         }
         // A required child view is missing from the inflated layout
         String resourceName = view.getResources().getResourceName(i);
-        throw new NullPointerException(TextUnpacker.unpack(new byte[]{}, new byte[]{}).concat(resourceName));
+        throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}).concat(resourceName));
     }
 }

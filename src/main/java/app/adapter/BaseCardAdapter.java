@@ -12,7 +12,7 @@ import java.util.List;
 // List-backed adapter base shared by the card adapters.
 public abstract class BaseCardAdapter extends RecyclerView.Adapter {
     public Context context;
-    public MySongListItem clickListener;
+    public IndexListener clickListener;
     public ListListener dataListener;
     public volatile boolean hasData;
 

@@ -76,8 +76,8 @@ public final class DownloadingAdapter extends BaseCardAdapter {
             progress.setVisibility(View.VISIBLE);
             downloadSize.setVisibility(View.GONE);
             progressBar.setVisibility(View.GONE);
-            if (!StringUtils.isEmpty(info.message)) {
-               progress.setText(info.message);
+            if (!StringUtils.isEmpty(info.failReason)) {
+               progress.setText(info.failReason);
             }
             break;
       }

@@ -29,7 +29,7 @@ import app.dispatch2.StringDecoder;
 import app.display.DimensionUtils;
 import app.download.DownloadStorage;
 import app.format.FileSizeFormatter;
-import app.log.Logger;
+import logging.Logger;
 import app.nativead.NativeAdHelper;
 import app.net.NetworkUtils;
 import app.player.PlayerController;
@@ -37,7 +37,7 @@ import app.util.AdStats;
 import app.util.StringUtils;
 import app.util.ThumbnailLoader;
 import app.util2.CommonUtils;
-import app.view.ViewFinder;
+import views.ViewFinder;
 
 import com.anythink.nativead.api.ATNative;
 import com.google.android.gms.ads.nativead.NativeAd;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.text.AppTaskHandler;
 
-import codec.StringDecoder;
+import app.dispatch2.StringDecoder;
 
 import com.milatec.music.songer.player.andline.R;
 import com.milatec.music.songer.player.andline.bean.YoutubeMusicBean;

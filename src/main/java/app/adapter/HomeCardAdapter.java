@@ -1,7 +1,7 @@
 package app.adapter;
 
 import adapter.ActionRowHolder;
-import adapter.CollectCardHolder;
+import adapter.PlainCardHolder;
 import adapter.ItemHolder;
 import adapter.NumberedCardHolder;
 import adapter.PlaylistCardHolder;
@@ -167,7 +167,7 @@ public final class HomeCardAdapter extends BaseCardAdapter {
                     return;
                 }
             case 4:
-                CollectCardHolder collectCardHolder = (CollectCardHolder) viewHolder;
+                PlainCardHolder collectCardHolder = (PlainCardHolder) viewHolder;
                 CardBean cardBean2 = (CardBean) getItem(position);
                 AlbumItemBinding albumItemBinding2 = collectCardHolder.binding;
                 albumItemBinding2.title.setText(cardBean2.getTitle());
@@ -405,7 +405,7 @@ public final class HomeCardAdapter extends BaseCardAdapter {
                         i9 = 2131362372;
                         TextView textView15 = (TextView) ViewFinder.find(2131362372, inflate7);
                         if (textView15 != null) {
-                            return new CollectCardHolder(new AlbumItemBinding((ConstraintLayout) inflate7, imageView18, textView14, textView15, 2), this.clickListener, context);
+                            return new PlainCardHolder(new AlbumItemBinding((ConstraintLayout) inflate7, imageView18, textView14, textView15, 2), this.clickListener, context);
                         }
                     }
                 }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import app.binding.CardItemBinding;
 import callbacks.Callback;
 import app.dispatch2.StringDecoder;
-import app.view.ViewFinder;
+import views.ViewFinder;
 
 import com.milatec.music.songer.player.andline.bean.CardBean;
 import com.milatec.music.songer.player.andline.bean.PlaylistBean;

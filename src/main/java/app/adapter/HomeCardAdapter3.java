@@ -40,7 +40,7 @@ import com.milatec.music.songer.player.andline.bean.YoutubeMusicBeanType;
 
 import app.dispatch2.AdHolder;
 import app.dispatch2.CompactBinding;
-import common.StringDecoder;
+import app.dispatch2.StringDecoder;
 
 import dialog.DialogBinding;
 

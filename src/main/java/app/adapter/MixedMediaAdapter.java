@@ -18,10 +18,10 @@ import app.database.MusicDataManager;
 import app.dispatch2.StringDecoder;
 import app.display.DimensionUtils;
 import app.loader.DataLoaders;
-import app.logging.Logger;
+import logging.Logger;
 import app.player.PlayerController;
 import app.util2.CommonUtils;
-import app.view.ViewFinder;
+import views.ViewFinder;
 
 import com.bumptech.glide.Glide;
 
@@ -34,7 +34,7 @@ import com.milatec.music.songer.player.andline.bean.YouTubeVideoBean;
 import media.extraction.ExtractionTask;
 
 public final class MixedMediaAdapter extends BaseCardAdapter {
-    public final jc.a_2 disposables = new jc.a_2(0);
+    public final jc.a_2 disposables = new CompositeDisposable();
     public ExtractionTask loader;
     public boolean loaded = false;
     public boolean loading = false;

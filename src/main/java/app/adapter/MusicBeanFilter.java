@@ -6,7 +6,7 @@ import com.milatec.music.songer.player.andline.bean.YoutubeMusicBean;
 import java.util.Objects;
 import java.util.function.Predicate;
 
-import json.JsonObject;
+import com.grack.nanojson.JsonObject;
 
 public final class MusicBeanFilter implements Predicate {
    public final int type;

@@ -22,8 +22,8 @@ import app.dispatch2.StringDecoder;
 import app.display.DimensionUtils;
 import app.layout.MarginParams;
 import app.loader.DataLoaders;
-import app.log.Logger;
-import app.view.ViewFinder;
+import logging.Logger;
+import views.ViewFinder;
 
 import com.milatec.music.songer.player.andline.R;
 import com.milatec.music.songer.player.andline.bean.CardBean;
@@ -38,7 +38,7 @@ public final class MusicCardAdapter extends BaseCardAdapter {
     public static final String TAG = YoutubeListFragment.class.getSimpleName();
     public ExtractionTask loader;
     public final YoutubeMusicBean musicBean;
-    public final jc.a_2 taskQueue = new jc.a_2(0);
+    public final jc.a_2 taskQueue = new CompositeDisposable();
     public boolean hasMore = false;
     public boolean loading = false;
     public SwipeRefreshLayout refreshLayout = null;

@@ -15,16 +15,16 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.dispatch2.StringDecoder;
 import app.loader.DataLoaders;
-import app.logging.Logger;
+import logging.Logger;
 import app.model.CardBinding;
-import app.view.ViewFinder;
+import views.ViewFinder;
 
 import com.milatec.music.songer.player.andline.bean.CardBean;
 
 import media.extraction.ExtractionTask;
 
 public final class PagedCardAdapter extends BaseCardAdapter {
-    public final jc.a_2 disposables = new jc.a_2(0);
+    public final jc.a_2 disposables = new CompositeDisposable();
     public ExtractionTask loader;
     public boolean loaded = false;
     public boolean loading = false;

@@ -16,7 +16,7 @@ import app.dispatch2.CompactBinding;
 import app.dispatch2.StringDecoder;
 import app.display.DimensionUtils;
 import app.util.CardCatalog;
-import app.view.ViewFinder;
+import views.ViewFinder;
 
 import com.bumptech.glide.Glide;
 

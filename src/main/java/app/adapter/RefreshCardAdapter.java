@@ -17,15 +17,15 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.binding.CardItemBinding;
 import app.dispatch2.StringDecoder;
 import app.loader.DataLoaders;
-import app.logging.Logger;
-import app.view.ViewFinder;
+import logging.Logger;
+import views.ViewFinder;
 
 import com.milatec.music.songer.player.andline.bean.CardBean;
 
 import media.extraction.ExtractionTask;
 
 public final class RefreshCardAdapter extends BaseCardAdapter {
-    public final jc.a_2 disposables = new jc.a_2(0);
+    public final jc.a_2 disposables = new CompositeDisposable();
     public ExtractionTask loader;
     public boolean loaded = false;
     public boolean loading = false;

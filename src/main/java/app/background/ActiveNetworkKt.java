@@ -3,7 +3,7 @@ package app.background;
 import android.net.ConnectivityManager;
 import android.net.Network;
 
-import runtime.Checks;
+import validation.Checks;
 
 public abstract class ActiveNetworkKt {
     /**

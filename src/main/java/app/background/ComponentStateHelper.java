@@ -4,10 +4,10 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.util.Log;
 
-import androidx.work.o_2;
+import androidx.work.Logger;
 
 public abstract class ComponentStateHelper {
-    public static final String tag = o_2.f("PackageManagerHelper");
+    public static final String tag = Logger.tagWithPrefix("PackageManagerHelper");
 
     public static void setComponentEnabled(Context context, Class cls, boolean enabled) {
         String state = "disabled";
@@ -16,9 +16,9 @@ public abstract class ComponentStateHelper {
             // 1 and 2 are COMPONENT_ENABLED_STATE_ENABLED and DISABLED; the last 1 is
             // DONT_KILL_APP, so the app keeps running.
             context.getPackageManager().setComponentEnabledSetting(new ComponentName(context, cls.getName()), enabled ? 1 : 2, 1);
-            o_2.d().a(logTag, cls.getName() + " " + (enabled ? "enabled" : state));
+            Logger.get().debug(logTag, cls.getName() + " " + (enabled ? "enabled" : state));
         } catch (Exception e) {
-            o_2 logger = o_2.d();
+            Logger logger = Logger.get();
             StringBuilder message = new StringBuilder();
             message.append(cls.getName());
             message.append("could not be ");
@@ -27,9 +27,7 @@ public abstract class ComponentStateHelper {
             }
             message.append(state);
             String text = message.toString();
-            if (logger.a <= 3) {
-                Log.d(logTag, text, e);
-            }
+            logger.debug(logTag, text, e);
         }
     }
 }

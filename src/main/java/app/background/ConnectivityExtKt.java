@@ -4,7 +4,7 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 
-import runtime.Checks;
+import validation.Checks;
 
 /**
  * Thin wrappers that reject a null ConnectivityManager or callback before calling the platform.

@@ -2,9 +2,9 @@ package app.background;
 
 import androidx.work.impl.WorkDatabase;
 
-import app.dispatch2.StoredValue;
+import androidx.work.impl.model.Preference;
 import generator.IdGenerator;
-import runtime.Checks;
+import validation.Checks;
 import sequence.IdSequence;
 
 import java.util.concurrent.Callable;
@@ -35,7 +35,7 @@ public final class JobIdAllocator implements Callable {
         int min = this.minId;
         // Out of range: store the id after the lowest one and hand out the lowest
         if (!(nextId <= maxId && min <= nextId)) {
-            ((WorkDatabase) idGenerator.workDatabase).r().insert(new StoredValue("next_job_scheduler_id", Long.valueOf((long) (min + 1))));
+            ((WorkDatabase) idGenerator.workDatabase).preferenceDao().insertPreference(new Preference("next_job_scheduler_id", Long.valueOf((long) (min + 1))));
             nextId = min;
         }
         return Integer.valueOf(nextId);

@@ -2,7 +2,7 @@ package app.background;
 
 import android.net.ConnectivityManager;
 
-import runtime.Checks;
+import validation.Checks;
 
 public abstract class NetworkCallbackKt {
     /**

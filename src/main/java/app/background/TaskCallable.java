@@ -10,12 +10,22 @@ import android.util.Log;
 import androidx.appcompat.app.n0_2;
 import androidx.work.impl.WorkDatabase;
 
-import com.airbnb.lottie.b0_2;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieResult;
 import com.facebook.AccessToken;
 import com.facebook.Profile;
-import com.facebook.a0_2;
-import com.facebook.e0_2;
-import com.facebook.internal.i0_2;
+import com.facebook.AccessTokenManager;
+import com.facebook.FacebookSdk;
+import com.facebook.ProfileManager;
+import com.facebook.ProfileCache;
+import com.facebook.UserSettingsManager;
+import com.facebook.appevents.AppEventQueue;
+import com.facebook.appevents.AppEventsLogger;
+import com.facebook.appevents.AppEventsLoggerImpl;
+import com.facebook.appevents.FlushReason;
+import com.facebook.appevents.InternalAppEventsLogger;
+import com.facebook.internal.Utility;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import com.milatec.music.songer.player.andline.bean.CardBean;
 import com.milatec.music.songer.player.andline.db.genarate.FaveriteMusicInfoDao;
 import com.vungle.ads.internal.VungleInternal;
@@ -32,7 +42,6 @@ import app.pipe.ChannelPipe;
 import app.pipe.PlaylistPipe;
 import cache.CachedData;
 import cache.JsonFileCache;
-import callbacks.ProfileCallback;
 import common.Values;
 import deferred.DeferredValue;
 import generator.IdGenerator;
@@ -43,10 +52,8 @@ import metadata.HomeFragmentBinding;
 import persistence.KeyValues;
 import persistence.MetadataFiles;
 import persistence.UserIdJson;
-import runtime.Checks;
+import validation.Checks;
 import sequence.IdSequence;
-import shield.CrashShield;
-import tokens.AccessTokens;
 import util.FileSizeFormatter;
 
 import java.io.BufferedWriter;
@@ -64,6 +71,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.atomic.AtomicMarkableReference;
 import java.util.concurrent.atomic.AtomicReference;
@@ -102,14 +110,13 @@ public final class TaskCallable implements Callable {
                 // scheduler sequence.
                 return IdSequence.nextId((WorkDatabase) idGenerator.workDatabase, "next_alarm_manager_id");
             case 1:
-                com.airbnb.lottie.k_2 lottieSource = (com.airbnb.lottie.k_2) this.payload;
-                HashMap map = com.airbnb.lottie.o_2.a;
-                return new b0_2(lottieSource);
+                LottieComposition lottieSource = (LottieComposition) this.payload;
+                return new LottieResult(lottieSource);
             case 2:
                 Values.consume(this.payload);
-                com.facebook.l_2 sdk = com.facebook.l_2.a;
-                com.facebook.g_2 tokenManager = com.facebook.g_2.f.s();
-                SharedPreferences tokenPreferences = tokenManager.b.a;
+                FacebookSdk sdk = FacebookSdk.INSTANCE;
+                AccessTokenManager tokenManager = AccessTokenManager.getInstance();
+                SharedPreferences tokenPreferences = FacebookSdk.getApplicationContext().getSharedPreferences(AccessTokenManager.SHARED_PREFERENCES_NAME, Context.MODE_PRIVATE);
                 AccessToken cachedToken = null;
                 // A missing or unparsable cached token leaves cachedToken null, so no token is
                 // applied.
@@ -118,17 +125,16 @@ public final class TaskCallable implements Callable {
                     if (tokenJson != null) {
                         try {
                             JSONObject tokenObject = new JSONObject(tokenJson);
-                            Date tokenDate = AccessToken.E;
-                            cachedToken = AccessTokens.createFromJson(tokenObject);
+                            cachedToken = AccessToken.Companion.createFromJSONObject$facebook_core_release(tokenObject);
                         } catch (JSONException ignored) {
                         }
                     }
                 }
                 if (cachedToken != null) {
-                    tokenManager.c(cachedToken, false);
+                    tokenManager.setCurrentAccessToken(cachedToken);
                 }
-                a0_2 profileManager = a0_2.d.k();
-                String string = profileManager.b.a.getString("com.facebook.ProfileManager.CachedProfile", null);
+                ProfileManager profileManager = ProfileManager.getInstance();
+                String string = FacebookSdk.getApplicationContext().getSharedPreferences(ProfileCache.SHARED_PREFERENCES_NAME, Context.MODE_PRIVATE).getString("com.facebook.ProfileManager.CachedProfile", null);
                 Profile profile = null;
                 // An unparsable cached profile is dropped the same way as a bad token.
                 if (string != null) {
@@ -138,33 +144,31 @@ public final class TaskCallable implements Callable {
                     }
                 }
                 if (profile != null) {
-                    profileManager.a(profile, false);
+                    profileManager.setCurrentProfile(profile);
                 }
-                Date date = AccessToken.E;
-                if (AccessTokens.isCurrentAccessTokenActive()) {
-                    com.facebook.v_2 profiles = a0_2.d;
+                if (AccessToken.isCurrentAccessTokenActive()) {
+                    ProfileManager.Companion profiles = ProfileManager.Companion;
                     // A profile is only requested while a token is active and no profile is held
                     // yet.
-                    if (profiles.k().c == null) {
-                        AccessToken currentToken = AccessTokens.getCurrentAccessToken();
+                    if (profiles.getInstance().getCurrentProfile() == null) {
+                        AccessToken currentToken = AccessToken.getCurrentAccessToken();
                         if (currentToken != null) {
                             // The token is checked again because it may have changed since the
                             // check above.
-                            if (!AccessTokens.isCurrentAccessTokenActive()) {
-                                profiles.k().a(null, true);
+                            if (!AccessToken.isCurrentAccessTokenActive()) {
+                                profiles.getInstance().setCurrentProfile(null);
                             } else {
-                                i0_2.q(new ProfileCallback(), currentToken.x);
+                                Profile.fetchProfileForCurrentAccessToken();
                             }
                         }
                     }
                 }
-                com.facebook.v_2 loggerCompanion = com.facebook.appevents.l_2.b;
-                Context context = com.facebook.l_2.a();
-                String applicationId = com.facebook.l_2.d;
-                String appEventsName = com.facebook.appevents.m_2.c;
-                if (e0_2.c()) {
-                    com.facebook.appevents.m_2 appEvents = new com.facebook.appevents.m_2(context, applicationId);
-                    ScheduledThreadPoolExecutor executor = com.facebook.appevents.m_2.b();
+                AppEventsLogger.Companion loggerCompanion = AppEventsLogger.Companion;
+                Context context = FacebookSdk.getApplicationContext();
+                String applicationId = FacebookSdk.getApplicationId();
+                if (UserSettingsManager.getAutoLogAppEventsEnabled()) {
+                    AppEventsLoggerImpl appEvents = new AppEventsLoggerImpl(context, applicationId, null);
+                    Executor executor = AppEventsLoggerImpl.getAnalyticsExecutor();
                     // The event executor must exist before the activation job can be queued on it.
                     if (executor == null) {
                         throw new IllegalStateException("Required value was null.".toString());
@@ -172,41 +176,41 @@ public final class TaskCallable implements Callable {
                     executor.execute(new n0_2(21, context, appEvents));
                 }
                 // This block is skipped entirely while CrashShield has disabled this SDK class.
-                if (!CrashShield.isDisabled(e0_2.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(UserSettingsManager.class)) {
                     try {
-                        Context appContext = com.facebook.l_2.a();
+                        Context appContext = FacebookSdk.getApplicationContext();
                         // Flag 128 is PackageManager.GET_META_DATA; without it metaData is null
                         // and the app link flag always reads as false.
                         ApplicationInfo applicationInfo = appContext.getPackageManager().getApplicationInfo(appContext.getPackageName(), 128);
                         Checks.checkNotNullExpressionValue(applicationInfo, "ctx.packageManager.getApplicationInfo(ctx.packageName, PackageManager.GET_META_DATA)");
                         // Auto app link logging is opt-in: a missing flag defaults to false.
                         if (applicationInfo.metaData != null && applicationInfo.metaData.getBoolean("com.facebook.sdk.AutoAppLinkEnabled", false)) {
-                            com.facebook.appevents.r_2 autoAppLinkLogger = new com.facebook.appevents.r_2(appContext);
+                            InternalAppEventsLogger autoAppLinkLogger = new InternalAppEventsLogger(appContext);
                             Bundle bundle = new Bundle();
-                            if (!i0_2.y()) {
+                            if (!Utility.isAutoAppLinkSetup()) {
                                 bundle.putString("SchemeWarning", "You haven't set the Auto App Link URL scheme: fb<YOUR APP ID> in AndroidManifest");
                                 Log.w("com.facebook.e0", "You haven't set the Auto App Link URL scheme: fb<YOUR APP ID> in AndroidManifest");
                             }
-                            if (e0_2.c()) {
-                                autoAppLinkLogger.a.d(bundle, "fb_auto_applink");
+                            if (UserSettingsManager.getAutoLogAppEventsEnabled()) {
+                                autoAppLinkLogger.logEventImplicitly("fb_auto_applink", bundle);
                             }
                         }
                     } catch (PackageManager.NameNotFoundException ignoredMissing) {
                     } catch (Throwable error) {
-                        CrashShield.handle(e0_2.class, error);
+                        CrashShieldHandler.handleThrowable(error, UserSettingsManager.class);
                     }
                 }
-                com.facebook.v_2 flushCompanion = com.facebook.appevents.l_2.b;
-                Context applicationContext = com.facebook.l_2.a().getApplicationContext();
+                AppEventsLogger.Companion flushCompanion = AppEventsLogger.Companion;
+                Context applicationContext = FacebookSdk.getApplicationContext().getApplicationContext();
                 Checks.checkNotNullExpressionValue(applicationContext, "getApplicationContext().applicationContext");
-                com.facebook.appevents.m_2 eventsLogger = new com.facebook.appevents.l_2(applicationContext).a;
+                AppEventsLoggerImpl eventsLogger = new AppEventsLoggerImpl(applicationContext, null, null);
                 // The explicit flush runs only while CrashShield has not disabled the logger.
-                if (!CrashShield.isDisabled(eventsLogger)) {
+                if (!CrashShieldHandler.isObjectCrashing(eventsLogger)) {
                     try {
-                        com.facebook.appevents.f_2 pendingEvents = com.facebook.appevents.i_2.a;
-                        com.facebook.appevents.i_2.c(com.facebook.appevents.p.EXPLICIT);
+                        AppEventQueue pendingEvents = AppEventQueue.INSTANCE;
+                        AppEventQueue.flush(FlushReason.EXPLICIT);
                     } catch (Throwable flushError) {
-                        CrashShield.handle(eventsLogger, flushError);
+                        CrashShieldHandler.handleThrowable(flushError, eventsLogger);
                     }
                 }
                 return null;
@@ -315,8 +319,8 @@ public final class TaskCallable implements Callable {
                 }
                 if (faveriteMusicInfo != null) {
                     for (int index = 0; index < favorites.size(); index++) {
-                        if (favorites.get(index).videoId.equals(faveriteMusicInfo.videoId)) {
-                            favorites.remove(favorites.get(index).videoId);
+                        if (favorites.get(index).pId.equals(faveriteMusicInfo.pId)) {
+                            favorites.remove(favorites.get(index));
                         }
                     }
                 }
@@ -354,8 +358,8 @@ public final class TaskCallable implements Callable {
                 for (MyCollectPlaylistSongInfo myCollectPlaylistSongInfo : collectPlaylistSongs) {
                     // Cards are built with zero for the numeric field and false for the flag;
                     // duration is set separately.
-                    CardBean cardBean = new CardBean(myCollectPlaylistSongInfo.videoId, myCollectPlaylistSongInfo.title, myCollectPlaylistSongInfo.artist, 0L, myCollectPlaylistSongInfo.thumbnail, myCollectPlaylistSongInfo.playlistName, false);
-                    cardBean.setDurationTime(myCollectPlaylistSongInfo.durationTime);
+                    CardBean cardBean = new CardBean(myCollectPlaylistSongInfo.pId, myCollectPlaylistSongInfo.title, myCollectPlaylistSongInfo.description, 0L, myCollectPlaylistSongInfo.thumbnailUrl, myCollectPlaylistSongInfo.playUri, false);
+                    cardBean.setDurationTime(myCollectPlaylistSongInfo.duration);
                     cardBean.setType(CardBean.CardDataType.like_playlist);
                     cards.add(cardBean);
                 }

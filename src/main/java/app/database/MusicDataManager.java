@@ -24,7 +24,7 @@ import com.milatec.music.songer.player.andline.db.genarate.SearchInfoDao;
 import adapter.RefreshTask;
 import app.db.MusicDaoMaster;
 import app.db.MusicDaoSession;
-import codec.StringDecoder;
+import app.dispatch2.StringDecoder;
 import app.loader.ListFillCallback;
 import app.util2.CommonUtils;
 import callbacks.ActionCallback;
@@ -145,8 +145,8 @@ public final class MusicDataManager {
             MusicClickInfo musicClickInfo = (MusicClickInfo) musicClickInfoDao.queryBuilder().where(MusicClickInfoDao.Properties.PId.eq(cardBean.getId())).unique();
             if (musicClickInfo != null) {
                 // A click only counts when more than a minute has passed since the recorded time
-                if (System.currentTimeMillis() - musicClickInfo.lastClickTime > 60000L) {
-                    ++musicClickInfo.clickCount;
+                if (System.currentTimeMillis() - musicClickInfo.clickTime > 60000L) {
+                    ++musicClickInfo.count;
                     musicClickInfoDao.update(musicClickInfo);
                 }
             }
@@ -154,7 +154,7 @@ public final class MusicDataManager {
                 musicClickInfo = new MusicClickInfo(null, cardBean.getId(), System.currentTimeMillis(), 1);
                 musicClickInfoDao.insert(musicClickInfo);
             }
-            if (musicClickInfo.clickCount >= 3) {
+            if (musicClickInfo.count >= 3) {
                 this.saveFavorite(cardBean);
             }
         }
@@ -212,7 +212,7 @@ public final class MusicDataManager {
         final MainPlaylistInfoDao mainPlaylistInfoDao = this.mainPlaylistInfoDao;
         try {
             this.myCollectPlaylistInfoDao.delete(myCollectPlaylistInfo);
-            final MainPlaylistInfo mainPlaylistInfo = (MainPlaylistInfo) mainPlaylistInfoDao.queryBuilder().where(MainPlaylistInfoDao.Properties.LocalPlaylistId.eq(myCollectPlaylistInfo.localPlaylistId), MainPlaylistInfoDao.Properties.ServerPlaylistId.eq(myCollectPlaylistInfo.serverPlaylistId)).unique();
+            final MainPlaylistInfo mainPlaylistInfo = (MainPlaylistInfo) mainPlaylistInfoDao.queryBuilder().where(MainPlaylistInfoDao.Properties.LocalPlaylistId.eq(myCollectPlaylistInfo.id), MainPlaylistInfoDao.Properties.ServerPlaylistId.eq(myCollectPlaylistInfo.pId)).unique();
             if (mainPlaylistInfo != null) {
                 mainPlaylistInfoDao.delete(mainPlaylistInfo);
                 final Iterator<ChangeListener> iterator = (Iterator<ChangeListener>) this.playlistListeners.iterator();
@@ -403,7 +403,7 @@ public final class MusicDataManager {
             else {
                 n = 0;
             }
-            this.saveMainPlaylist(new MainPlaylistInfo(null, value, myCollectPlaylistInfo.serverPlaylistId, myCollectPlaylistInfo.name, myCollectPlaylistInfo.thumbnailUrl, 3, n, System.currentTimeMillis()));
+            this.saveMainPlaylist(new MainPlaylistInfo(null, value, myCollectPlaylistInfo.pId, myCollectPlaylistInfo.title, myCollectPlaylistInfo.thumbnailUrl, 3, n, System.currentTimeMillis()));
             final Iterator<ChangeListener> iterator = (Iterator<ChangeListener>) this.playlistListeners.iterator();
             while (iterator.hasNext()) {
                 ((ItemStateListener) iterator.next()).onStateChanged();
@@ -541,7 +541,7 @@ public final class MusicDataManager {
                 s2 = ((YouTubeVideoBean)cardBean).getChannelName();
             }
             final PlaylistInfo playlistInfo = (PlaylistInfo) this.playlistInfoDao.queryBuilder().where(PlaylistInfoDao.Properties.Id.eq(value)).unique();
-            final MainPlaylistInfo mainPlaylistInfo = (MainPlaylistInfo) this.mainPlaylistInfoDao.queryBuilder().where(MainPlaylistInfoDao.Properties.LocalPlaylistId.eq(playlistInfo.id), MainPlaylistInfoDao.Properties.ServerPlaylistId.eq(playlistInfo.serverPlaylistId)).unique();
+            final MainPlaylistInfo mainPlaylistInfo = (MainPlaylistInfo) this.mainPlaylistInfoDao.queryBuilder().where(MainPlaylistInfoDao.Properties.LocalPlaylistId.eq(playlistInfo.id), MainPlaylistInfoDao.Properties.ServerPlaylistId.eq(playlistInfo.playlistId)).unique();
             final MySongList entity = new MySongList(null, cardBean.getId(), cardBean.getTitle(), s2, cardBean.getThumbnailUrl(), cardBean.getPublishTimestamp(), cardBean.getPlayUri(), value, cardBean.getDurationTime());
             final QueryBuilder<MySongList> queryBuilder = getInstance().mySongListDao.queryBuilder();
             final Property playlistId = MySongListDao.Properties.PlaylistId;
@@ -554,7 +554,7 @@ public final class MusicDataManager {
                 playlistInfo.thumbnailUrl = cardBean.getThumbnailUrl();
                 getInstance().savePlaylist(playlistInfo);
                 if (mainPlaylistInfo != null) {
-                    mainPlaylistInfo.thumbnailUrl = cardBean.getThumbnailUrl();
+                    mainPlaylistInfo.thumbnail = cardBean.getThumbnailUrl();
                 }
             }
             if (mainPlaylistInfo != null) {
@@ -575,14 +575,14 @@ public final class MusicDataManager {
     public final void savePlaylist(final PlaylistInfo playlistInfo) {
         try {
             this.playlistInfoDao.save(playlistInfo);
-            final MainPlaylistInfo mainPlaylistInfo = (MainPlaylistInfo) this.mainPlaylistInfoDao.queryBuilder().where(MainPlaylistInfoDao.Properties.LocalPlaylistId.eq(playlistInfo.id), MainPlaylistInfoDao.Properties.ServerPlaylistId.eq(playlistInfo.serverPlaylistId)).unique();
+            final MainPlaylistInfo mainPlaylistInfo = (MainPlaylistInfo) this.mainPlaylistInfoDao.queryBuilder().where(MainPlaylistInfoDao.Properties.LocalPlaylistId.eq(playlistInfo.id), MainPlaylistInfoDao.Properties.ServerPlaylistId.eq(playlistInfo.playlistId)).unique();
             if (mainPlaylistInfo != null) {
                 mainPlaylistInfo.count = this.mySongListDao.queryBuilder().where(MySongListDao.Properties.PlaylistId.eq(playlistInfo.id)).list().size();
                 mainPlaylistInfo.name = playlistInfo.name;
-                if (!playlistInfo.skipTimeUpdate && !playlistInfo.thumbnailUrl.equals(mainPlaylistInfo.thumbnailUrl)) {
+                if (!playlistInfo.isRename && !playlistInfo.thumbnailUrl.equals(mainPlaylistInfo.thumbnail)) {
                     mainPlaylistInfo.updateTime = System.currentTimeMillis();
                 }
-                mainPlaylistInfo.thumbnailUrl = playlistInfo.thumbnailUrl;
+                mainPlaylistInfo.thumbnail = playlistInfo.thumbnailUrl;
                 this.saveMainPlaylist(mainPlaylistInfo);
             }
             final int type = playlistInfo.type;
@@ -594,7 +594,7 @@ public final class MusicDataManager {
                     recentPlaylistInfo = (RecentPlaylistInfo) recentPlaylistInfoDao.queryBuilder().where(RecentPlaylistInfoDao.Properties.LocalPlaylistId.eq(playlistInfo.id)).unique();
                 }
                 else {
-                    recentPlaylistInfo = (RecentPlaylistInfo) recentPlaylistInfoDao.queryBuilder().where(RecentPlaylistInfoDao.Properties.ServerPlaylistId.eq(playlistInfo.serverPlaylistId)).unique();
+                    recentPlaylistInfo = (RecentPlaylistInfo) recentPlaylistInfoDao.queryBuilder().where(RecentPlaylistInfoDao.Properties.ServerPlaylistId.eq(playlistInfo.playlistId)).unique();
                 }
                 if (recentPlaylistInfo != null) {
                     recentPlaylistInfo.name = playlistInfo.name;

@@ -25,7 +25,7 @@ import org.greenrobot.greendao.database.DatabaseOpenHelper;
 
 import app.db.MusicDaoMaster;
 import app.dispatch2.StringDecoder;
-import app.logging.Logger;
+import logging.Logger;
 import app.sqlutil.SqlUtils;
 
 public final class MusicDbHelper extends DatabaseOpenHelper {

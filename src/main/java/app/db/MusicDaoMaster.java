@@ -23,7 +23,7 @@ import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.StandardDatabase;
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
-import codec.StringDecoder;
+import app.dispatch2.StringDecoder;
 import text.StringAppender;
 
 public final class MusicDaoMaster extends AbstractDaoMaster {

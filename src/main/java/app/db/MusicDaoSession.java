@@ -23,13 +23,13 @@ import app.database.FaveriteMusicInfo;
 import app.database.LocalAudioInfo;
 import app.database.MainPlaylistInfo;
 import app.database.MusicClickInfo;
-import database.MyCollectInfo;
+import app.database.MyCollectInfo;
 import app.database.MyCollectPlaylistInfo;
 import app.database.MyCollectPlaylistSongInfo;
 import app.database.MySongList;
-import database.PlaylistInfo;
+import app.database.PlaylistInfo;
 import app.database.RecentMusicInfo;
-import database.RecentPlaylistInfo;
+import app.database.RecentPlaylistInfo;
 import app.database.TagValue;
 
 import org.greenrobot.greendao.AbstractDaoSession;

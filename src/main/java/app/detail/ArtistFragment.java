@@ -26,7 +26,7 @@ import ads.NativeAdManager;
 import analytics.EventLogger;
 import adapter.ListenerDispatcher;
 import adapter.RefreshTask;
-import core.StringDecoder;
+import app.dispatch2.StringDecoder;
 import app.database.MusicDataManager;
 import databinding.ArtistBinding;
 import app.dispatch.ActionDispatcher;
@@ -34,7 +34,7 @@ import ads.core.PlayerProgressListener;
 import app.loader.CallbackDispatcher;
 import app.loader.MusicLoadTask;
 import app.loader.YouTubeParser;
-import log.Logger;
+import logging.Logger;
 import app.player.PlayerController;
 import scroll.ScrollHandler;
 import app.player.ui.BaseFragment;
@@ -85,7 +85,7 @@ public class ArtistFragment extends BaseFragment implements View.OnClickListener
     public final void onClick(View view) {
         if (view.getId() == 2131362718) {
             restoreSystemUi();
-            getHostActivity().onBackPressed();
+            getMainActivity().onBackPressed();
             return;
         }
         if (view.getId() == 2131362467) {
@@ -100,7 +100,7 @@ public class ArtistFragment extends BaseFragment implements View.OnClickListener
                         MusicDataManager.getInstance().recordMusicClick((CardBean) next.getContents().get(0));
                         this.adapter.notifyDataSetChanged();
                         EventLogger.logKeyValueEvent(((CardBean) next.getContents().get(0)).getId(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        getHostActivity().showPlayer();
+                        getMainActivity().openPlayerFragment();
                         NativeAdManager.getInstance().requestAd(StringDecoder.decode(new byte[]{}, new byte[]{}), new CallbackAdapter(0));
                         break;
                     }
@@ -182,10 +182,10 @@ public class ArtistFragment extends BaseFragment implements View.OnClickListener
             YouTubeParser youtubeHelper = new YouTubeParser();
             String key = this.artist.getKey();
             ListenerDispatcher listenerDispatcher = new ListenerDispatcher(this, 8);
-            jc.a_2 disposables = new jc.a_2(0);
+            jc.a_2 disposables = new CompositeDisposable();
             MusicLoadTask musicLoadTask = new MusicLoadTask(youtubeHelper, key, 3);
             // Load the artist's sections asynchronously
-            disposables.b(new pc.d_2(new pc.i_2(new pc.i_2(new pc.g_2(new pc.e_2(musicLoadTask).p(tc.e_2.a), hc.b_2.a(), 0), s6.e_2.d, new CallbackDispatcher(listenerDispatcher, 17)), new CallbackDispatcher(listenerDispatcher, 18), s6.e_2.d), new ActionDispatcher(20)).m());
+            disposables.b(Single.fromCallable(musicLoadTask).p(tc.e_2.a).observeOn(hc.b_2.a()).doOnSuccess(s6.e_2.d).doOnError(new CallbackDispatcher(listenerDispatcher, 17)).doOnSuccess(new CallbackDispatcher(listenerDispatcher, 18)).doOnError(s6.e_2.d).doFinally(new ActionDispatcher(20)).m());
         } else {
             this.adapter.notifyDataSetChanged();
         }

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.b0_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n0_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.milatec.music.songer.player.andline.bean.YoutubeMusicBean;
@@ -24,7 +23,7 @@ import ads.ActionHandler;
 import adapter.ListenerDispatcher;
 import adapter.RefreshTask;
 import app.dispatch2.AdHolder;
-import core.StringDecoder;
+import app.dispatch2.StringDecoder;
 import app.database.MusicDataManager;
 import dialog.DialogBuilder;
 import ads.core.PlayerProgressListener;
@@ -46,7 +45,7 @@ public class PlaylistFragment2 extends BaseFragment implements View.OnClickListe
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         if (view.getId() == 2131362718) {
-            getHostActivity().onBackPressed();
+            getMainActivity().onBackPressed();
         }
     }
 
@@ -95,8 +94,8 @@ public class PlaylistFragment2 extends BaseFragment implements View.OnClickListe
             this.adapter.clickListener = new ActionHandler(this, 13);
             this.adapter.dataListener = new ListenerDispatcher(this, 10);
             this.headerAdapter = new FeedAdapter(getContext(), 0);
-            n0_2[] adapters = {this.headerAdapter, this.adapter};
-            androidx.recyclerview.widget.f_2 mergedAdapter = new androidx.recyclerview.widget.f_2(adapters);
+            RecyclerView.Adapter[] adapters = {this.headerAdapter, this.adapter};
+            androidx.recyclerview.widget.ConcatAdapter mergedAdapter = new androidx.recyclerview.widget.ConcatAdapter(adapters);
             ((RecyclerView) ((AppTaskHandler) this.binding.listContent).second).setAdapter(mergedAdapter);
             this.adapter.refreshLayout = (SwipeRefreshLayout) ((AppTaskHandler) this.binding.listContent).third;
             switch (this.bean.getMusicType()) {

@@ -5,7 +5,7 @@ import app.adapter.IndexListener;
 import app.database.MusicDataManager;
 import app.database.MySongList;
 import app.util.ToastUtils;
-import e7.h_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.milatec.music.songer.player.andline.bean.CardBean;
 import com.milatec.music.songer.player.andline.bean.PlaylistBean;
@@ -22,7 +22,7 @@ public final class AddToPlaylistListener implements IndexListener {
     /** The song being added. */
     public final CardBean card;
     /** The playlist-picker dialog, dismissed after the add. */
-    public final h_2 dialog;
+    public final BottomSheetDialog dialog;
 
     /**
      * @param playlistPicker the adapter behind the playlist picker (position -> playlist)
@@ -31,7 +31,7 @@ public final class AddToPlaylistListener implements IndexListener {
      */
     public AddToPlaylistListener(HomeCardAdapter playlistPicker,
                                  CardBean card,
-                                 h_2 dialog) {
+                                 BottomSheetDialog dialog) {
         this.playlistPicker = playlistPicker;
         this.card = card;
         this.dialog = dialog;

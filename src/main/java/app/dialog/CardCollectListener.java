@@ -10,17 +10,17 @@ import app.util.ToastUtils;
 import analytics.EventLogger;
 import callbacks.ActionCallback;
 import runtime.AppRuntime;
-import sheet.MenuSheetDialog;
-import strings.StringDecoder;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import app.dispatch2.StringDecoder;
 
 public final class CardCollectListener implements View.OnClickListener {
     public final int mode;
     public final CardBean card;
     public final ActionCallback callback;
     public final Context context;
-    public final MenuSheetDialog dialog;
+    public final BottomSheetDialog dialog;
 
-    public CardCollectListener(CardBean cardBean, ActionCallback actionCallback, Context context, MenuSheetDialog menuSheetDialog, int i) {
+    public CardCollectListener(CardBean cardBean, ActionCallback actionCallback, Context context, BottomSheetDialog menuSheetDialog, int i) {
         this.mode = i;
         this.card = cardBean;
         this.callback = actionCallback;

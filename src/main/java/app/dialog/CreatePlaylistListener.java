@@ -14,7 +14,7 @@ import app.database.PlaylistInfo;
 import app.dispatch2.StringDecoder;
 import app.util.FileSizeFormatter;
 import app.util.ToastUtils;
-import e7.h_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.milatec.music.songer.player.andline.bean.CardBean;
 import com.milatec.music.songer.player.andline.bean.PlaylistBean;
@@ -28,7 +28,7 @@ public final class CreatePlaylistListener implements View.OnClickListener {
 
     public final PlaylistAdapter adapter;
 
-    public final h_2 dialog;
+    public final BottomSheetDialog dialog;
 
     @Override
     public final void onClick(View view) {
@@ -58,7 +58,7 @@ public final class CreatePlaylistListener implements View.OnClickListener {
         }
     }
 
-    public CreatePlaylistListener(z3_2 z3_2, Context context, CardBean cardBean, PlaylistAdapter playlistAdapter, h_2 dialog) {
+    public CreatePlaylistListener(z3_2 z3_2, Context context, CardBean cardBean, PlaylistAdapter playlistAdapter, BottomSheetDialog dialog) {
         this.binding = z3_2;
         this.context = context;
         this.card = cardBean;

@@ -2,14 +2,14 @@ package app.dialog;
 
 import android.view.View;
 
-import androidx.appcompat.app.i_2;
+import androidx.appcompat.app.AlertDialog;
 
 import callbacks.Callback;
 
 public final class DialogButtonListener implements View.OnClickListener {
     public final int kind;
     public final Callback callback;
-    public final i_2 dialog;
+    public final AlertDialog dialog;
 
     @Override
     public final void onClick(View view) {
@@ -33,10 +33,10 @@ public final class DialogButtonListener implements View.OnClickListener {
         }
     }
 
-    public DialogButtonListener(Callback callback, i_2 i_2, int i) {
+    public DialogButtonListener(Callback callback, AlertDialog AlertDialog, int i) {
         this.kind = i;
         this.callback = callback;
-        this.dialog = i_2;
+        this.dialog = AlertDialog;
 
     }
 

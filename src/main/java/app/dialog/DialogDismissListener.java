@@ -2,14 +2,14 @@ package app.dialog;
 
 import android.view.View;
 
-import androidx.appcompat.app.i_2;
+import androidx.appcompat.app.AlertDialog;
 
 import analytics.EventLogger;
 import app.dispatch2.StringDecoder;
 
 public final class DialogDismissListener implements View.OnClickListener {
     public final int kind;
-    public final i_2 dialog;
+    public final AlertDialog dialog;
 
     @Override
     public final void onClick(View view) {
@@ -28,9 +28,9 @@ public final class DialogDismissListener implements View.OnClickListener {
         }
     }
 
-    public DialogDismissListener(i_2 i_2, int i) {
+    public DialogDismissListener(AlertDialog AlertDialog, int i) {
         this.kind = i;
-        this.dialog = i_2;
+        this.dialog = AlertDialog;
 
     }
 

@@ -18,8 +18,7 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import androidx.appcompat.app.h_2;
-import androidx.appcompat.app.i_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatRatingBar;
@@ -63,12 +62,12 @@ import mainthread.UiSchedulers;
 import app.player.PlayerController;
 import schedulers.BackgroundSchedulers;
 import sheet.DismissClickListener;
-import sheet.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import single.CallableSingle;
 import single.CallbackSingle;
 import single.ScheduledSingle;
 import support.MessageDialogBinding;
-import support.StringDecoder;
+import app.dispatch2.StringDecoder;
 import support.WebPageCallback;
 import units.DimensionUtils;
 import util.AppSettings;
@@ -81,11 +80,8 @@ import java.util.Timer;
 
 public abstract class Dialogs {
     public static void showWebDialog(Context context, Callback callback) {
-        SheetDialog webDialog = new SheetDialog(context);
-        if (webDialog.behavior == null) {
-            webDialog.ensureBehavior();
-        }
-        webDialog.behavior.setPeekHeight(DimensionUtils.dpToPx(712.0F), true);
+        BottomSheetDialog webDialog = new BottomSheetDialog(context);
+        webDialog.getBehavior().setPeekHeight(DimensionUtils.dpToPx(712.0F), true);
         View inflate = LayoutInflater.from(context).inflate(2131558802, null, false);
         WebView webView = (WebView) ViewFinder.findById(2131362947, inflate);
         if (webView == null) {
@@ -107,12 +103,12 @@ public abstract class Dialogs {
         webView.loadUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    public static i_2 showMessageDialog(final Context context, String title, Callback callback) {
+    public static AlertDialog showMessageDialog(final Context context, String title, Callback callback) {
         final MessageDialogBinding binding = MessageDialogBinding.inflate(LayoutInflater.from(context));
         ((TextView) binding.messageText).setText(title);
-        h_2 builder = new h_2(context, 2132083085).setView((LinearLayoutCompat) binding.root);
-        builder.a.j = true;
-        final i_2 dialog = builder.a();
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, 2132083085).setView((LinearLayoutCompat) binding.root);
+        builder.setCancelable(true);
+        final AlertDialog dialog = builder.show();
         ((AppCompatButton) binding.cancelButton).setOnClickListener(new DialogButtonListener(callback, dialog, 0));
         ((AppCompatButton) binding.confirmButton).setOnClickListener(new DialogButtonListener(callback, dialog, 1));
         WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
@@ -122,13 +118,13 @@ public abstract class Dialogs {
         return dialog;
     }
 
-    public static i_2 showConfirmDialog(final Context context, String title, Callback callback) {
+    public static AlertDialog showConfirmDialog(final Context context, String title, Callback callback) {
         MessageDialogBinding binding = MessageDialogBinding.inflate(LayoutInflater.from(context));
         ((TextView) binding.messageText).setText(title);
         ((AppCompatButton) binding.confirmButton).setText(2132017546);
-        h_2 builder = new h_2(context, 2132083085).setView((LinearLayoutCompat) binding.root);
-        builder.a.j = true;
-        final i_2 dialog = builder.a();
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, 2132083085).setView((LinearLayoutCompat) binding.root);
+        builder.setCancelable(true);
+        final AlertDialog dialog = builder.show();
         ((AppCompatButton) binding.cancelButton).setOnClickListener(new DialogButtonListener(callback, dialog, 2));
         ((AppCompatButton) binding.confirmButton).setOnClickListener(new DialogButtonListener(callback, dialog, 3));
         WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
@@ -140,7 +136,7 @@ public abstract class Dialogs {
 
     public static void showAddToPlaylist(final Context context, final CardBean card) {
         EventLogger.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        final SheetDialog dialog = new SheetDialog(context);
+        final BottomSheetDialog dialog = new BottomSheetDialog(context);
         View view = LayoutInflater.from(context).inflate(2131558790, null, false);
         int i = 2131362548;
         if (((TextView) ViewFinder.findById(2131362548, view)) != null) {
@@ -187,11 +183,8 @@ public abstract class Dialogs {
     }
 
     public static void showRenameDialog(Context context, final CardBean card, final BaseCardAdapter adapter) {
-        SheetDialog dialog = new SheetDialog(context);
-        if (dialog.behavior == null) {
-            dialog.ensureBehavior();
-        }
-        dialog.behavior.setPeekHeight(DimensionUtils.dpToPx(812.0F), true);
+        BottomSheetDialog dialog = new BottomSheetDialog(context);
+        dialog.getBehavior().setPeekHeight(DimensionUtils.dpToPx(812.0F), true);
         final z3_2 binding = z3_2.l(LayoutInflater.from(context));
         ((TextView) binding.g).setText(2132017940);
         ((AppCompatEditText) binding.f).setText(card.getTitle());
@@ -211,12 +204,9 @@ public abstract class Dialogs {
         if (context == null) {
             return;
         }
-        final SheetDialog dialog = new SheetDialog(context);
+        final BottomSheetDialog dialog = new BottomSheetDialog(context);
         InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        if (dialog.behavior == null) {
-            dialog.ensureBehavior();
-        }
-        dialog.behavior.setPeekHeight(DimensionUtils.dpToPx(812.0F), true);
+        dialog.getBehavior().setPeekHeight(DimensionUtils.dpToPx(812.0F), true);
         z3_2 playlistDlgBdg = z3_2.l(LayoutInflater.from(context));
         final AppCompatEditText editText = (AppCompatEditText) playlistDlgBdg.f;
         editText.setFocusableInTouchMode(true);
@@ -236,7 +226,7 @@ public abstract class Dialogs {
     }
 
     public static void showCardMenu(Context context, CardBean data, boolean bool, ActionCallback listener) {
-        SheetDialog dialog = new SheetDialog(context);
+        BottomSheetDialog dialog = new BottomSheetDialog(context);
         View inflate = LayoutInflater.from(context).inflate(2131558783, null, false);
         int i = 2131362353;
         LinearLayoutCompat addToCollect = (LinearLayoutCompat) ViewFinder.findById(2131362353, inflate);
@@ -383,7 +373,7 @@ public abstract class Dialogs {
     }
 
     public static void showSleepTimerDialog(Context context) {
-        SheetDialog dialog = new SheetDialog(context);
+        BottomSheetDialog dialog = new BottomSheetDialog(context);
         View inflate = LayoutInflater.from(context).inflate(2131558799, null, false);
         int i = 2131363313;
         ImageView close = (ImageView) ViewFinder.findById(2131363313, inflate);
@@ -544,7 +534,7 @@ public abstract class Dialogs {
         throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}).concat(resourceName));
     }
 
-    public static i_2 dialog;
+    public static AlertDialog dialog;
     public static final Handler handler = new Handler(Looper.getMainLooper());
     public static final androidx.emoji2.text.p dismissTask = new androidx.emoji2.text.p(1);
 
@@ -567,9 +557,9 @@ public abstract class Dialogs {
                             i = 2131362369;
                             if (((TextView) ViewFinder.findById(2131362369, inflate)) != null) {
                                 LinearLayoutCompat llRoot = (LinearLayoutCompat) inflate;
-                                h_2 builder = new h_2(context, 2132083085);
-                                builder.a.j = true;
-                                final i_2 dialog = builder.setView(llRoot).a();
+                                AlertDialog.Builder builder = new AlertDialog.Builder(context, 2132083085);
+                                builder.setCancelable(true);
+                                final AlertDialog dialog = builder.setView(llRoot).show();
                                 ivClose.setOnClickListener(new CloseDialogListener(dialog, 1));
                                 tvName.setText(audioBean.getTitle());
                                 // unknown sizes are shown as a random value between about 1.2 MB and 12.7 MB
@@ -636,9 +626,9 @@ public abstract class Dialogs {
                                         disposables.add(new CallbackSingle(errorSingle, dataConsumer, 1).start());
 
                                         // 创建Dialog
-                                        final h_2 builder = new h_2(context, 2132083085);
-                                        builder.a.j = true;
-                                        final i_2 dialog = builder.setView((LinearLayoutCompat) binding.root).a();
+                                        final AlertDialog.Builder builder = new AlertDialog.Builder(context, 2132083085);
+                                        builder.setCancelable(true);
+                                        final AlertDialog dialog = builder.setView((LinearLayoutCompat) binding.root).show();
                                         ((ImageView) binding.closeButton).setOnClickListener(new CloseDialogListener(dialog, 0));
                                         WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
                                         attributes.width = (int) (ScreenLogger.getInstance(context).width * 0.8f);
@@ -659,15 +649,15 @@ public abstract class Dialogs {
     }
 
 
-    public static i_2 createLoadingDialog(Context context) {
+    public static AlertDialog createLoadingDialog(Context context) {
         View inflate = LayoutInflater.from(context).inflate(2131558787, null, false);
         if (inflate == null) {
             throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         LinearLayoutCompat llRoot = (LinearLayoutCompat) inflate;
-        h_2 builder = new h_2(context, 2132083085);
-        builder.a.j = false;
-        i_2 dialog = builder.setView(llRoot).create();
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, 2132083085);
+        builder.setCancelable(false);
+        AlertDialog dialog = builder.setView(llRoot).create();
         return dialog;
 
     }
@@ -705,9 +695,9 @@ public abstract class Dialogs {
                                         RatingBar vRatingBar = (AppCompatRatingBar) ViewFinder.findById(2131363379, inflate);
                                         if (vRatingBar != null) {
                                             ConstraintLayout llRoot = (ConstraintLayout) inflate;
-                                            h_2 builder = new h_2(mainActivity, 2132083085);
-                                            builder.a.j = true;
-                                            final i_2 dialog = builder.setView(llRoot).a();
+                                            AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity, 2132083085);
+                                            builder.setCancelable(true);
+                                            final AlertDialog dialog = builder.setView(llRoot).show();
                                             ivClose.setOnClickListener(new CloseDialogListener(dialog, 2));
                                             vRatingBar.setOnRatingBarChangeListener(new RatingListener(dialog, mainActivity));
                                             AnimatorSet animatorSet = new AnimatorSet();
@@ -744,8 +734,8 @@ public abstract class Dialogs {
         try {
 
             HeaderItemBinding binding = HeaderItemBinding.inflate(LayoutInflater.from(context));
-            h_2 builder = new h_2(context, 2132083085);
-            builder.a.j = true;
+            AlertDialog.Builder builder = new AlertDialog.Builder(context, 2132083085);
+            builder.setCancelable(true);
             dialog = builder.setView(binding.root)
                     .create();
             binding.closeButton.setOnClickListener(new ReturnToMainClickListener());

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.z3_2;
 
 import app.player.ui.PlayerFragment;
 import app.dispatch2.StringDecoder;
-import app.log.Logger;
-import e7.h_2;
+import logging.Logger;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.milatec.music.songer.player.andline.ui.temp.PlayerActivity;
 
@@ -31,7 +31,7 @@ public final class DismissAction implements DialogInterface.OnDismissListener {
             case 0: {
                 z3_2 binding = (z3_2) this.target;
                 ((AppCompatEditText) binding.f).clearFocus();
-                ((h_2) this.payload).getWindow().setSoftInputMode(2);
+                ((BottomSheetDialog) this.payload).getWindow().setSoftInputMode(2);
                 return;
             }
             case 1: {
@@ -48,7 +48,7 @@ public final class DismissAction implements DialogInterface.OnDismissListener {
         ((Timer) this.target).cancel();
     }
 
-    public DismissAction(z3_2 z3_2, h_2 dialog) {
+    public DismissAction(z3_2 z3_2, BottomSheetDialog dialog) {
         this.kind = 0;
         this.target = z3_2;
         this.payload = dialog;

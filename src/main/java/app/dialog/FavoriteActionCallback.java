@@ -8,7 +8,7 @@ import app.database.RecentMusicInfo;
 import analytics.EventLogger;
 import app.dispatch2.StringDecoder;
 import app.download.DownloadActions;
-import app.log.Logger;
+import logging.Logger;
 
 import com.milatec.music.songer.player.andline.bean.CardBean;
 import com.milatec.music.songer.player.andline.db.genarate.LocalAudioInfoDao;
@@ -48,7 +48,7 @@ public final class FavoriteActionCallback implements Callback {
                     .where(LocalAudioInfoDao.Properties.Id.eq(card.getId()))
                     .build().unique();
             if (localAudioInfo != null) {
-                localAudioInfo.cached = true;
+                localAudioInfo.isDelete = true;
                 MusicDataManager.getInstance().localAudioInfoDao.update(localAudioInfo);
             } else {
                 LocalAudioInfo localAudioInfo1 = new LocalAudioInfo(card.getId(), card.getTitle(), true);

@@ -6,12 +6,12 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.z3_2;
 
-import e7.h_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public final class HideKeyboardOnDismiss implements DialogInterface.OnDismissListener {
     public final int kind;
     public final z3_2 binding;
-    public final h_2 dialog;
+    public final BottomSheetDialog dialog;
     public final InputMethodManager manager;
 
     @Override
@@ -35,7 +35,7 @@ public final class HideKeyboardOnDismiss implements DialogInterface.OnDismissLis
         }
     }
 
-    public HideKeyboardOnDismiss(z3_2 z3_2, InputMethodManager inputMethodManager, h_2 dialog) {
+    public HideKeyboardOnDismiss(z3_2 z3_2, InputMethodManager inputMethodManager, BottomSheetDialog dialog) {
         this.kind = 1;
         this.manager = inputMethodManager;
         this.binding = z3_2;
@@ -43,7 +43,7 @@ public final class HideKeyboardOnDismiss implements DialogInterface.OnDismissLis
 
     }
 
-    public HideKeyboardOnDismiss(InputMethodManager inputMethodManager, z3_2 binding, h_2 dialog) {
+    public HideKeyboardOnDismiss(InputMethodManager inputMethodManager, z3_2 binding, BottomSheetDialog dialog) {
         this.kind = 0;
         this.manager = inputMethodManager;
         this.binding = binding;

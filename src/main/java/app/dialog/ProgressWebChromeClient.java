@@ -4,7 +4,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 import app.dispatch2.StringDecoder;
-import app.log.Logger;
+import logging.Logger;
 
 public final class ProgressWebChromeClient extends WebChromeClient {
     @Override

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.RatingBar;
 
-import androidx.appcompat.app.i_2;
+import androidx.appcompat.app.AlertDialog;
 
 import analytics.EventLogger;
 import app.dispatch2.StringDecoder;
@@ -16,7 +16,7 @@ import app.util.ToastUtils;
 import com.milatec.music.songer.player.andline.ui.activity.MainActivity;
 
 public final class RatingListener implements RatingBar.OnRatingBarChangeListener {
-    public final i_2 dialog;
+    public final AlertDialog dialog;
 
     public final Context context;
 
@@ -41,9 +41,9 @@ public final class RatingListener implements RatingBar.OnRatingBarChangeListener
         ToastUtils.showToastRes(2132017929);
     }
 
-    public RatingListener(i_2 i_2, MainActivity mainActivity) {
+    public RatingListener(AlertDialog AlertDialog, MainActivity mainActivity) {
         super();
-        dialog = i_2;
+        dialog = AlertDialog;
         context = mainActivity;
     }
 

@@ -9,7 +9,7 @@ import app.database.LocalAudioInfo;
 import app.database.MusicDataManager;
 import app.download.DownloadActions;
 import analytics.EventLogger;
-import strings.StringDecoder;
+import app.dispatch2.StringDecoder;
 
 public final class RemoveCardCallback implements Callback {
     public final CardActionListener owner;
@@ -30,7 +30,7 @@ public final class RemoveCardCallback implements Callback {
             // Non-cached tracks are flagged as removed in the local audio table instead of being deleted
             LocalAudioInfo unique = (LocalAudioInfo) MusicDataManager.getInstance().localAudioInfoDao.queryBuilder().where(LocalAudioInfoDao.Properties.Id.eq(owner.card.getId())).build().unique();
             if (unique != null) {
-                unique.removed = true;
+                unique.isDelete = true;
                 MusicDataManager.getInstance().localAudioInfoDao.update(unique);
             } else {
                 LocalAudioInfo localAudioInfo = new LocalAudioInfo(owner.card.getId(), owner.card.getTitle(), true);

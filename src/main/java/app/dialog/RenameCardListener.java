@@ -12,8 +12,8 @@ import app.database.RecentMusicInfo;
 import app.util.FileSizeFormatter;
 import app.util.ToastUtils;
 import app.dispatch2.StringDecoder;
-import app.log.Logger;
-import e7.h_2;
+import logging.Logger;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.milatec.music.songer.player.andline.bean.CardBean;
 import com.milatec.music.songer.player.andline.db.genarate.LocalAudioInfoDao;
@@ -25,7 +25,7 @@ public final class RenameCardListener implements View.OnClickListener {
     public final z3_2 binding;
     public final CardBean card;
     public final BaseCardAdapter adapter;
-    public final h_2 dialog;
+    public final BottomSheetDialog dialog;
 
     @Override
     public final void onClick(View view) {
@@ -36,7 +36,7 @@ public final class RenameCardListener implements View.OnClickListener {
         }
         LocalAudioInfo localAudioInfo = (LocalAudioInfo) MusicDataManager.getInstance().localAudioInfoDao.queryBuilder().where(LocalAudioInfoDao.Properties.Id.eq(card.getId())).build().unique();
         if (localAudioInfo != null) {
-            localAudioInfo.title = obj;
+            localAudioInfo.name = obj;
             MusicDataManager.getInstance().localAudioInfoDao.update(localAudioInfo);
         } else {
             localAudioInfo = new LocalAudioInfo(card.getId(), obj, false);
@@ -57,7 +57,7 @@ public final class RenameCardListener implements View.OnClickListener {
         this.dialog.dismiss();
     }
 
-    public RenameCardListener(z3_2 z3_2, CardBean cardBean, BaseCardAdapter baseCardAdapter, h_2 dialog) {
+    public RenameCardListener(z3_2 z3_2, CardBean cardBean, BaseCardAdapter baseCardAdapter, BottomSheetDialog dialog) {
         this.binding = z3_2;
         this.card = cardBean;
         this.adapter = baseCardAdapter;

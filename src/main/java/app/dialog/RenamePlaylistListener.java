@@ -12,7 +12,7 @@ import app.database.PlaylistInfo;
 import app.ui.RenameCallback;
 import app.util.FileSizeFormatter;
 import app.util.ToastUtils;
-import e7.h_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.milatec.music.songer.player.andline.db.genarate.PlaylistInfoDao;
 
@@ -23,7 +23,7 @@ public final class RenamePlaylistListener implements View.OnClickListener {
     public final PlaylistInfo playlist;
     public final TextView textView;
 
-    public final h_2 dialog;
+    public final BottomSheetDialog dialog;
 
     @Override
     public final void onClick(View view) {
@@ -38,13 +38,13 @@ public final class RenamePlaylistListener implements View.OnClickListener {
             return;
         }
         playlist.name = c;
-        playlist.custom = true;
+        playlist.isRename = true;
         MusicDataManager.getInstance().savePlaylist(playlist);
         textView.setText(c);
         this.dialog.dismiss();
     }
 
-    public RenamePlaylistListener(z3_2 z3_2, RenameCallback callback, PlaylistInfo playlistInfo, TextView textView, h_2 dialog) {
+    public RenamePlaylistListener(z3_2 z3_2, RenameCallback callback, PlaylistInfo playlistInfo, TextView textView, BottomSheetDialog dialog) {
         this.binding = z3_2;
         this.callback = callback;
         this.playlist = playlistInfo;

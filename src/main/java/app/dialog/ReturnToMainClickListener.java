@@ -12,7 +12,7 @@ public final class ReturnToMainClickListener implements View.OnClickListener {
             activity.openHistoryFragment();
         }
 
-        DialogHolder.dialog.dismiss();
+        Dialogs.dialog.dismiss();
     }
 
     public ReturnToMainClickListener() {

@@ -6,17 +6,17 @@ import android.view.View;
 import app.player.PlayerController;
 import app.util.ToastUtils;
 import analytics.EventLogger;
-import sheet.MenuSheetDialog;
-import strings.StringDecoder;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import app.dispatch2.StringDecoder;
 
 public final class SleepTimerListener implements View.OnClickListener {
 
     public final int mode;
-    public final MenuSheetDialog dialog;
+    public final BottomSheetDialog dialog;
 
     public final Context context;
 
-    public SleepTimerListener(MenuSheetDialog menuSheetDialog, Context context, int i) {
+    public SleepTimerListener(BottomSheetDialog menuSheetDialog, Context context, int i) {
         this.mode = i;
         this.dialog = menuSheetDialog;
         this.context = context;

@@ -31,7 +31,7 @@ import com.milatec.music.songer.player.andline.ui.temp.BaseTActivity;
 import com.vungle.ads.internal.util.FileUtility;
 
 import app.dispatch2.ResourceLoader;
-import common.StringDecoder;
+import app.dispatch2.StringDecoder;
 
 import analytics.EventLogger;
 
@@ -53,7 +53,7 @@ import executors.SharedExecutor;
 
 import instrument.CrashRecord;
 
-import lang.Checks;
+import validation.Checks;
 import lang.ListUtils;
 
 import media.BundleFactory;

@@ -1,5 +1,6 @@
 package app.dispatch2;
 
+import com.google.common.util.concurrent.ListenableFuture;
 import android.database.Cursor;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -9,8 +10,10 @@ import android.util.SparseArray;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.z3_2;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.work.Operation;
+import androidx.work.impl.utils.futures.SettableFuture;
 import androidx.work.impl.WorkDatabase;
 
 import format.FormatUtils;
@@ -40,7 +43,6 @@ import app.search.DefaultActionBase;
 import app.search.SearchFragment;
 import app.util.ActivityTracker;
 
-import future.TaskRegistry;
 import source.Source;
 import album.AlbumFragment;
 import album.YoutubeAlbumFragment;
@@ -69,7 +71,6 @@ import com.milatec.music.songer.player.andline.bean.YoutubeMusicBeanType;
 import com.milatec.music.songer.player.andline.ui.activity.MainActivity;
 import com.milatec.music.songer.player.andline.ui.playlist.PlaylistFragment;
 
-import state.State;
 
 import storage.Database;
 import storage.InsertAdapter;
@@ -84,7 +85,6 @@ import factory.TypedFactory;
 
 import config.Config;
 
-import scheduling.Scheduler;
 
 import listener.EventCallback;
 
@@ -142,7 +142,7 @@ import pool.Poolable;
 
 import core.AppInfo;
 
-public final class ActionHolder implements androidx.work.u_2, SuccessContinuation, OnPaidEventListener, ATInterstitialListener, IndexListener, Transformer {
+public final class ActionHolder implements Operation, SuccessContinuation, OnPaidEventListener, ATInterstitialListener, IndexListener, Transformer {
     public int kind;
     public Object primary;
     public Object secondary;
@@ -210,9 +210,9 @@ public final class ActionHolder implements androidx.work.u_2, SuccessContinuatio
                 this.secondary = new ActivityTracker(this);
                 return;
             default:
-                this.primary = new d0_2();
-                this.secondary = new TaskRegistry();
-                setState(androidx.work.u_2.U7);
+                this.primary = new MutableLiveData();
+                this.secondary = SettableFuture.create();
+                setState(Operation.IN_PROGRESS);
                 return;
         }
     }
@@ -525,22 +525,24 @@ public final class ActionHolder implements androidx.work.u_2, SuccessContinuatio
         }
     }
 
-    public final void setState(State state) {
-        b0_2 liveData = (d0_2) this.primary;
-        boolean postTask;
-        synchronized (liveData.a) {
-            postTask = liveData.f == b0_2.k;
-            liveData.f = state;
+    public final void setState(Operation.State state) {
+        ((MutableLiveData) this.primary).postValue(state);
+        if (state instanceof Operation.State.SUCCESS) {
+            ((SettableFuture) this.secondary).set((Operation.State.SUCCESS) state);
+        } else if (state instanceof Operation.State.FAILURE) {
+            Operation.State.FAILURE failure = (Operation.State.FAILURE) state;
+            ((SettableFuture) this.secondary).setException(failure.getThrowable());
         }
-        if (postTask) {
-            Scheduler.getInstance().postToMainThread(liveData.j);
-        }
-        if (state instanceof androidx.work.t_2) {
-            ((TaskRegistry) this.secondary).set((androidx.work.t_2) state);
-        } else if (state instanceof androidx.work.r_2) {
-            androidx.work.r_2 failure = (androidx.work.r_2) state;
-            ((TaskRegistry) this.secondary).setException(failure.a);
-        }
+    }
+
+    @Override
+    public final LiveData getState() {
+        return (LiveData) this.primary;
+    }
+
+    @Override
+    public final ListenableFuture getResult() {
+        return (ListenableFuture) this.secondary;
     }
 
     public final void onAnalyticsMessage(int id, Bundle bundle) {

@@ -67,18 +67,18 @@ import ads.InterstitialLoadCallback;
 import ads.NativeAdManager;
 import audioevents.AudioEventTask;
 import bitmaps.PooledBitmap;
-import dialogs.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import counters.Metadata2;
 import callbacks.Callback;
 import app.adapter.IndexListener;
 import encoding.EncodeOptions;
 import encoding.ResourceWriter;
 import files.HomeFragmentBinding;
-import formatting.FormatUtils;
+import format.FormatUtils;
 import galois.GaloisField;
 import galois.GaloisPoly;
 import hooks.LifecycleHook;
-import lang.Checks;
+import validation.Checks;
 import lang.CollectionUtils;
 import layout.PaddingState;
 import locks.WriteLock;
@@ -350,7 +350,7 @@ public final class Holder
                     Bundle bundle = new Bundle();
                     bundle.putSerializable(StringDecoder.decode(new byte[]{}, new byte[]{}), item);
                     musicListFragment.setArguments(bundle);
-                    fragment.host().showFragment(musicListFragment,
+                    fragment.getMainActivity().replaceFragment(musicListFragment,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (item.getMusicType() == YoutubeMusicBeanType.audio) {
                         EventLogger.logEventWithValue(StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -374,7 +374,7 @@ public final class Holder
                     params.setParams(item.getParams());
                     bundle2.putSerializable(StringDecoder.decode(new byte[]{}, new byte[]{}), params);
                     albumFragment.setArguments(bundle2);
-                    fragment.host().showFragment(albumFragment,
+                    fragment.getMainActivity().replaceFragment(albumFragment,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
                     EventLogger.logEventWithValue(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             String.valueOf(5));

@@ -4,9 +4,11 @@ import android.util.ArrayMap;
 
 import com.milatec.music.songer.player.andline.bean.AlbumBean;
 import com.popping.player.base.extractor.exceptions.ParsingException;
-import com.popping.player.base.json.JsonParserException;
+import com.grack.nanojson.JsonObject;
+import com.grack.nanojson.JsonParser;
+import com.grack.nanojson.JsonParserException;
+import com.grack.nanojson.JsonWriter;
 
-import app.serialize.DimensionUtils;
 
 import app.dispatch2.RequestBuilder;
 import app.dispatch2.StringDecoder;
@@ -14,14 +16,13 @@ import app.json.NodeText;
 import app.loader.YouTubeParser;
 import app.prefs.PrefStore;
 
-import app.format.FileSizeFormatter;
 import app.account.AccountProvider;
-import app.log.Logger;
+import logging.Logger;
 import app.http.HttpResponse;
-import app.config.AuthConfig;
-import app.config.ClientConfig;
-import app.checks.Checks;
-import app.net.HttpClient;
+import config.AuthConfig;
+import config.ClientConfig;
+import validation.Checks;
+import http.HttpClient;
 
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -77,22 +78,22 @@ public final class AlbumSearchTask implements Callable {
                 RequestBuilder requestBuilder = YouTubeParser.buildRequest(clientConfig, authConfig, YouTubeParser.HEADER_VALUES[2]);
                 requestBuilder.addParam(sourcePath, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 requestBuilder.addParam(targetPath, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                HttpResponse response = httpClient.execute(url, headers, DimensionUtils.serialize(requestBuilder.body).getBytes());
+                HttpResponse response = httpClient.post(url, headers, JsonWriter.string(requestBuilder.body).getBytes());
                 if (response.statusCode == 200) {
                     String body = (String) response.body;
-                    Iterator sectionIterator = ((cc.a_2) FileSizeFormatter.getAs(((cc.a_2) FileSizeFormatter.getAs((cc.c_2) e7.c_2.d().d(body), StringDecoder.decode(new byte[]{}, new byte[]{}), cc.a_2.class)).a(0), StringDecoder.decode(new byte[]{}, new byte[]{}), cc.a_2.class)).iterator();
+                    Iterator sectionIterator = JsonParser.object().from(body).getArray(StringDecoder.decode(new byte[]{}, new byte[]{})).getObject(0).getArray(StringDecoder.decode(new byte[]{}, new byte[]{})).iterator();
                     while (sectionIterator.hasNext()) {
-                        cc.c_2 jsonObject = (cc.c_2) sectionIterator.next();
+                        JsonObject jsonObject = (JsonObject) sectionIterator.next();
                         if (jsonObject.containsKey(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                            Iterator itemIterator = jsonObject.c(StringDecoder.decode(new byte[]{}, new byte[]{})).a(StringDecoder.decode(new byte[]{}, new byte[]{})).iterator();
+                            Iterator itemIterator = jsonObject.getObject(StringDecoder.decode(new byte[]{}, new byte[]{})).getArray(StringDecoder.decode(new byte[]{}, new byte[]{})).iterator();
                             while (itemIterator.hasNext()) {
-                                cc.c_2 albumObject = ((cc.c_2) itemIterator.next()).c(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                JsonObject albumObject = ((JsonObject) itemIterator.next()).getObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 AlbumBean albumBean = new AlbumBean();
                                 albumBean.setId(NodeText.readFirstText(albumObject));
                                 String title;
                                 try {
-                                    cc.c_2 titleObject = albumObject.c(StringDecoder.decode(new byte[]{}, new byte[]{})).a(StringDecoder.decode(new byte[]{}, new byte[]{})).a(0);
-                                    title = titleObject.e(StringDecoder.decode(
+                                    JsonObject titleObject = albumObject.getObject(StringDecoder.decode(new byte[]{}, new byte[]{})).getArray(StringDecoder.decode(new byte[]{}, new byte[]{})).getObject(0);
+                                    title = titleObject.getString(StringDecoder.decode(
                                             new byte[]{},
                                             new byte[]{38, 72, 69, -48, 19, -66, 54, 47}
                                     ), null);

@@ -30,9 +30,9 @@ public final class DbDownloadListener implements DownloadListener {
         CacheFileInfo cacheFileInfo = (CacheFileInfo) request.tag;
         Checks.checkNotNullValue(cacheFileInfo, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheFileInfo.title + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        cacheFileInfo.localUri = request.uri.toString();
-        cacheFileInfo.downloadedBytes = request.downloadedBytes;
-        cacheFileInfo.updateTime = System.currentTimeMillis();
+        cacheFileInfo.playUri = request.uri.toString();
+        cacheFileInfo.size = request.downloadedBytes;
+        cacheFileInfo.addTime = System.currentTimeMillis();
         cacheFileInfo.status = 2;
         MusicDataManager.getInstance().cacheFileInfoDao.update(cacheFileInfo);
     }

@@ -23,7 +23,7 @@ import app.dispatch2.StringDecoder;
 
 import java.io.File;
 
-import app.log.Logger;
+import logging.Logger;
 
 public abstract class DownloadActions {
 
@@ -59,7 +59,7 @@ public abstract class DownloadActions {
                 MusicDataManager.getInstance().downloadInfoDao.delete(downloadInfo);
                 MusicDataManager.getInstance().decrementDownloadCount();
 
-                String hash = StringUtils.digestHexSafe(downloadInfo.hash);
+                String hash = StringUtils.digestHexSafe(downloadInfo.pId);
                 String folder = DownloadStorage.folderName;
 
                 if (!StringUtils.isEmpty(hash)) {

@@ -13,7 +13,7 @@ import app.request.DownloadRequest2;
 
 import java.util.ArrayList;
 
-import app.log.Logger;
+import logging.Logger;
 
 public final class DownloadEnqueuer {
     public static DownloadEnqueuer instance;
@@ -26,8 +26,8 @@ public final class DownloadEnqueuer {
         StringDecoder.decode(new byte[]{}, new byte[]{});
         long downloadId = 0;
         try {
-            String fileName = StringUtils.digestHexSafe(cacheFileInfo.hash);
-            DownloadRequest2 downloadRequest2 = new DownloadRequest2(Uri.parse(cacheFileInfo.url));
+            String fileName = StringUtils.digestHexSafe(cacheFileInfo.pId);
+            DownloadRequest2 downloadRequest2 = new DownloadRequest2(Uri.parse(cacheFileInfo.playUri));
             downloadRequest2.destination = Uri.parse(DownloadStorage.getMusicFilePath(fileName));
             downloadRequest2.networkType = 1;
             downloadRequest2.extra = cacheFileInfo;

@@ -6,7 +6,7 @@ import com.milatec.music.songer.player.andline.MusicApplication;
 
 import app.dispatch2.StringDecoder;
 import app.compare.FileComparator;
-import app.log.Logger;
+import logging.Logger;
 
 import java.io.File;
 import java.util.ArrayList;

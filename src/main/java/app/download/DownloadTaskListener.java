@@ -49,9 +49,9 @@ public final class DownloadTaskListener implements DownloadListener {
     public final void onSuccess(DownloadRequest2 r) {
         DownloadInfo downloadInfo = (DownloadInfo) r.tag;
         if (downloadInfo != null) {
-            downloadInfo.localUri = r.uri.toString();
-            downloadInfo.downloadedBytes = r.downloadedBytes;
-            downloadInfo.updateTime = System.currentTimeMillis();
+            downloadInfo.playUri = r.uri.toString();
+            downloadInfo.downloadSize = r.downloadedBytes;
+            downloadInfo.addTime = System.currentTimeMillis();
             downloadInfo.status = 2;
             MusicDataManager.getInstance().updateDownload(downloadInfo);
             MusicDataManager dataManager = MusicDataManager.getInstance();
@@ -62,9 +62,9 @@ public final class DownloadTaskListener implements DownloadListener {
                 if (existing != null) {
                     favoriteDao.delete(existing);
                 }
-                favoriteDao.save(new FaveriteMusicInfo(null, downloadInfo.pId, downloadInfo.title, downloadInfo.artist, downloadInfo.album, downloadInfo.coverUrl, downloadInfo.localUri, downloadInfo.source, ""));
+                favoriteDao.save(new FaveriteMusicInfo(null, downloadInfo.pId, downloadInfo.title, downloadInfo.description, downloadInfo.thumbnailUrl, downloadInfo.publishTimestamp, downloadInfo.playUri, downloadInfo.duration, ""));
                 for (ActionCallback callback : (ArrayList<ActionCallback>) dataManager.favoriteListeners) {
-                    callback.onChanged();
+                    callback.onAction();
                 }
             } catch (Exception e) {
                 Logger.error(StringDecoder.decode(new byte[]{}, new byte[]{}), e);
@@ -146,9 +146,9 @@ public final class DownloadTaskListener implements DownloadListener {
             } else {
                 downloadInfo.status = -1;
                 if (errorCode == 1006)
-                    downloadInfo.errorMessage = manager.getString(2132017565);
+                    downloadInfo.failReason = manager.getString(2132017565);
                 if (errorCode == 1002)
-                    downloadInfo.errorMessage = manager.getString(2132017561);
+                    downloadInfo.failReason = manager.getString(2132017561);
                 MusicDataManager.getInstance().updateDownload(downloadInfo);
                 manager.running = false;
                 manager.currentBean = null;
@@ -166,8 +166,8 @@ public final class DownloadTaskListener implements DownloadListener {
         if (downloadInfo != null) {
             Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + r.taskId + StringDecoder.decode(new byte[]{}, new byte[]{}) + downloadInfo.pId + StringDecoder.decode(new byte[]{}, new byte[]{}) + downloadInfo.title + StringDecoder.decode(new byte[]{}, new byte[]{}) + totalBytes + StringDecoder.decode(new byte[]{}, new byte[]{}) + downloadedBytes + StringDecoder.decode(new byte[]{}, new byte[]{}) + directProgress);
             if (directProgress != manager.lastProgress && directProgress >= 0) {
-                downloadInfo.downloadedBytes = totalBytes;
-                downloadInfo.totalBytes = downloadedBytes;
+                downloadInfo.downloadSize = totalBytes;
+                downloadInfo.size = downloadedBytes;
                 downloadInfo.progress = directProgress;
                 MusicDataManager.getInstance().updateDownload(downloadInfo);
                 Message message = new Message();

@@ -146,14 +146,14 @@ public final class ResultHandler implements ResultCallback {
                         PlaylistInfo playlistInfo = (PlaylistInfo) MusicDataManager.getInstance().playlistInfoDao.queryBuilder().where(PlaylistInfoDao.Properties.PlaylistId.eq(youTubeOwnPlaylistBean.getId())).build().unique();
                         Long valueOf;
                         if (playlistInfo != null) {
-                            if (!playlistInfo.titleLocked) {
-                                playlistInfo.title = youTubeOwnPlaylistBean.getTitle();
+                            if (!playlistInfo.isRename) {
+                                playlistInfo.name = youTubeOwnPlaylistBean.getTitle();
                             }
                             playlistInfo.thumbnailUrl = youTubeOwnPlaylistBean.getThumbnailUrl();
                             MusicDataManager.getInstance().savePlaylist(playlistInfo);
-                            List<MySongList> oldSongs = MusicDataManager.getInstance().mySongListDao.queryBuilder().where(MySongListDao.Properties.PlaylistId.eq(playlistInfo.localId)).list();
+                            List<MySongList> oldSongs = MusicDataManager.getInstance().mySongListDao.queryBuilder().where(MySongListDao.Properties.PlaylistId.eq(playlistInfo.id)).list();
                             MusicDataManager.getInstance().mySongListDao.deleteInTx(oldSongs);
-                            valueOf = playlistInfo.localId;
+                            valueOf = playlistInfo.id;
                         } else {
                             String title = youTubeOwnPlaylistBean.getTitle();
                             String thumbnailUrl = youTubeOwnPlaylistBean.getThumbnailUrl();
@@ -163,11 +163,11 @@ public final class ResultHandler implements ResultCallback {
                         }
                         MainPlaylistInfo unique = (MainPlaylistInfo) MusicDataManager.getInstance().mainPlaylistInfoDao.queryBuilder().where(MainPlaylistInfoDao.Properties.LocalPlaylistId.eq(valueOf), MainPlaylistInfoDao.Properties.ServerPlaylistId.eq(playlistInfo.playlistId)).unique();
                         if (unique != null) {
-                            unique.title = youTubeOwnPlaylistBean.getTitle();
-                            unique.thumbnailUrl = youTubeOwnPlaylistBean.getThumbnailUrl();
-                            unique.songCount = list.size();
+                            unique.name = youTubeOwnPlaylistBean.getTitle();
+                            unique.thumbnail = youTubeOwnPlaylistBean.getThumbnailUrl();
+                            unique.count = list.size();
                             unique.serverPlaylistId = playlistInfo.playlistId;
-                            unique.updatedAt = System.currentTimeMillis();
+                            unique.updateTime = System.currentTimeMillis();
                         } else {
                             String id2 = youTubeOwnPlaylistBean.getId();
                             String title = youTubeOwnPlaylistBean.getTitle();
@@ -207,19 +207,19 @@ public final class ResultHandler implements ResultCallback {
                     try {
                         PlaylistInfo unique2 = (PlaylistInfo) MusicDataManager.getInstance().playlistInfoDao.queryBuilder().where(PlaylistInfoDao.Properties.PlaylistId.eq(playlistBean.getpId())).build().unique();
                         if (unique2 != null) {
-                            List<MySongList> list3 = MusicDataManager.getInstance().mySongListDao.queryBuilder().where(MySongListDao.Properties.PlaylistId.eq(unique2.localId)).list();
+                            List<MySongList> list3 = MusicDataManager.getInstance().mySongListDao.queryBuilder().where(MySongListDao.Properties.PlaylistId.eq(unique2.id)).list();
                             MusicDataManager.getInstance().mySongListDao.deleteInTx(list3);
                             Collections.reverse(list2);
                             for (CardBean cardBean3 : (List<CardBean>) list2) {
                                 cardBean3.setType(CardBean.CardDataType.importPlaylist);
-                                MusicDataManager.getInstance().addSongToPlaylist(cardBean3, unique2.localId);
+                                MusicDataManager.getInstance().addSongToPlaylist(cardBean3, unique2.id);
                             }
                             playlistDetailFragment2.songAdapter.items.clear();
                             playlistDetailFragment2.disposables.add(DataLoaders.loadPlaylistSongs(true, playlistBean.getId(), playlistDetailFragment2.songAdapter, (SwipeRefreshLayout) ((AppTaskHandler) playlistDetailFragment2.binding.content).third).subscribe());
                             PlaylistPipe playlistPipe = playlistDetailFragment2.source;
-                            if (playlistPipe != null && !StringUtils.isEmpty(playlistPipe.getTitle()) && !unique2.titleLocked) {
+                            if (playlistPipe != null && !StringUtils.isEmpty(playlistPipe.getTitle()) && !unique2.isRename) {
                                 playlistDetailFragment2.setTitle(playlistDetailFragment2.source.getTitle());
-                                unique2.title = playlistDetailFragment2.source.getTitle();
+                                unique2.name = playlistDetailFragment2.source.getTitle();
                             }
                             PlaylistPipe playlistPipe2 = playlistDetailFragment2.source;
                             if (playlistPipe2 != null && !StringUtils.isEmpty(playlistPipe2.getThumbnailUrl())) {
@@ -233,7 +233,7 @@ public final class ResultHandler implements ResultCallback {
                     }
                     ToastUtils.showIconToast(2131755223, playlistDetailFragment2.getString(2132017936));
                 }
-                ((androidx.appcompat.app.i_2) this.data).dismiss();
+                ((androidx.appcompat.app.AlertDialog) this.data).dismiss();
                 return;
             default:
                 SearchFragment searchFragment = (SearchFragment) this.target;
@@ -344,7 +344,7 @@ public final class ResultHandler implements ResultCallback {
                 return;
             case 3:
                 Logger.log(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + th.getMessage());
-                ((androidx.appcompat.app.i_2) this.data).dismiss();
+                ((androidx.appcompat.app.AlertDialog) this.data).dismiss();
                 if ((th instanceof UnknownHostException) || (th instanceof SocketTimeoutException) || (th instanceof ConnectException) || (th instanceof SSLException)) {
                     ToastUtils.showToastRes(2132017867);
                     return;

@@ -1,9 +1,9 @@
 package app.json;
 
 import app.dispatch2.StringDecoder;
-import app.jsontree.JsonArray;
-import app.jsontree.JsonObject;
-import app.util.Logger;
+import com.grack.nanojson.JsonArray;
+import com.grack.nanojson.JsonObject;
+import logging.Logger;
 import java.util.Iterator;
 
 /**
@@ -17,7 +17,7 @@ public abstract class JsonValues {
         String str = "";
         try {
             if (jsonObject.containsKey(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                str = jsonObject.getObject(StringDecoder.decode(new byte[]{}, new byte[]{})).optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
+                str = jsonObject.getObject(StringDecoder.decode(new byte[]{}, new byte[]{})).getString(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
             }
         } catch (Exception e) {
             Logger.logException(TAG, e);
@@ -38,7 +38,7 @@ public abstract class JsonValues {
                     str = jsonObject.getObject(StringDecoder.decode(new byte[]{}, new byte[]{})).getObject(StringDecoder.decode(new byte[]{}, new byte[]{})).getObject(StringDecoder.decode(new byte[]{}, new byte[]{})).getObject(StringDecoder.decode(new byte[]{}, new byte[]{})).getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             } else if (jsonObject.containsKey(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                str = jsonObject.getArray(StringDecoder.decode(new byte[]{}, new byte[]{})).get(0).getObject(StringDecoder.decode(new byte[]{}, new byte[]{})).getObject(StringDecoder.decode(new byte[]{}, new byte[]{})).getArray(StringDecoder.decode(new byte[]{}, new byte[]{})).get(0).getObject(StringDecoder.decode(new byte[]{}, new byte[]{})).getObject(StringDecoder.decode(new byte[]{}, new byte[]{})).getObject(StringDecoder.decode(new byte[]{}, new byte[]{})).getObject(StringDecoder.decode(new byte[]{}, new byte[]{})).getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                str = jsonObject.getArray(StringDecoder.decode(new byte[]{}, new byte[]{})).getObject(0).getObject(StringDecoder.decode(new byte[]{}, new byte[]{})).getObject(StringDecoder.decode(new byte[]{}, new byte[]{})).getArray(StringDecoder.decode(new byte[]{}, new byte[]{})).getObject(0).getObject(StringDecoder.decode(new byte[]{}, new byte[]{})).getObject(StringDecoder.decode(new byte[]{}, new byte[]{})).getObject(StringDecoder.decode(new byte[]{}, new byte[]{})).getObject(StringDecoder.decode(new byte[]{}, new byte[]{})).getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         } catch (Exception e) {
             Logger.logException(TAG, e);
@@ -50,7 +50,7 @@ public abstract class JsonValues {
 
         String str = "";
         try {
-            str = jsonObject.getArray(StringDecoder.decode(new byte[]{}, new byte[]{})).get(0).getObject(StringDecoder.decode(new byte[]{}, new byte[]{})).getObject(StringDecoder.decode(new byte[]{}, new byte[]{})).getArray(StringDecoder.decode(new byte[]{}, new byte[]{})).get(0).optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
+            str = jsonObject.getArray(StringDecoder.decode(new byte[]{}, new byte[]{})).getObject(0).getObject(StringDecoder.decode(new byte[]{}, new byte[]{})).getObject(StringDecoder.decode(new byte[]{}, new byte[]{})).getArray(StringDecoder.decode(new byte[]{}, new byte[]{})).getObject(0).getString(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
         } catch (Exception e) {
             Logger.logException(TAG, e);
         }
@@ -62,7 +62,7 @@ public abstract class JsonValues {
         String str = "";
         try {
             JsonArray a = jsonObject.getObject(StringDecoder.decode(new byte[]{}, new byte[]{})).getObject(StringDecoder.decode(new byte[]{}, new byte[]{})).getObject(StringDecoder.decode(new byte[]{}, new byte[]{})).getArray(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            str = a.get(a.size() - 1).optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
+            str = a.getObject(a.size() - 1).getString(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
         } catch (Exception e) {
             Logger.logException(TAG, e);
         }
@@ -73,10 +73,10 @@ public abstract class JsonValues {
         String str = "";
         try {
             StringBuilder stringBuilder = new StringBuilder();
-            Iterator it = jsonObject.getArray(StringDecoder.decode(new byte[]{}, new byte[]{})).get(1).getObject(StringDecoder.decode(new byte[]{}, new byte[]{})).getObject(StringDecoder.decode(new byte[]{}, new byte[]{})).getArray(StringDecoder.decode(new byte[]{}, new byte[]{})).iterator();
+            Iterator it = jsonObject.getArray(StringDecoder.decode(new byte[]{}, new byte[]{})).getObject(1).getObject(StringDecoder.decode(new byte[]{}, new byte[]{})).getObject(StringDecoder.decode(new byte[]{}, new byte[]{})).getArray(StringDecoder.decode(new byte[]{}, new byte[]{})).iterator();
             while (it.hasNext()) {
                 JsonObject jsonObject2 = (JsonObject) it.next();
-                stringBuilder.append(jsonObject2.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                stringBuilder.append(jsonObject2.getString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
             }
             str = stringBuilder.toString();
         } catch (Exception e) {
@@ -89,9 +89,9 @@ public abstract class JsonValues {
         String str = "";
         try {
             StringBuilder stringBuilder = new StringBuilder();
-            JsonArray a = jsonObject.getArray(StringDecoder.decode(new byte[]{}, new byte[]{})).get(1).getObject(StringDecoder.decode(new byte[]{}, new byte[]{})).getObject(StringDecoder.decode(new byte[]{}, new byte[]{})).getArray(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            JsonArray a = jsonObject.getArray(StringDecoder.decode(new byte[]{}, new byte[]{})).getObject(1).getObject(StringDecoder.decode(new byte[]{}, new byte[]{})).getObject(StringDecoder.decode(new byte[]{}, new byte[]{})).getArray(StringDecoder.decode(new byte[]{}, new byte[]{}));
             for (int i = 0; i < a.size() - 1; i++) {
-                stringBuilder.append(a.get(i).optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                stringBuilder.append(a.getObject(i).getString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
             }
             str = stringBuilder.toString();
         } catch (Exception e) {

@@ -1,9 +1,9 @@
 package app.json;
 
-import decoding.StringDecoder;
+import app.dispatch2.StringDecoder;
 import java.util.Iterator;
-import jsontree.JsonArray;
-import jsontree.JsonObject;
+import com.grack.nanojson.JsonArray;
+import com.grack.nanojson.JsonObject;
 import logging.Logger;
 
 public abstract class NodeTextExtractor {

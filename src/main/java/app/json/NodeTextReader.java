@@ -1,8 +1,8 @@
 package app.json;
 
 import app.dispatch2.StringDecoder;
-import app.log.Logger;
-import app.model.JsonObject;
+import logging.Logger;
+import com.grack.nanojson.JsonObject;
 
 public abstract class NodeTextReader {
 
@@ -17,10 +17,10 @@ public abstract class NodeTextReader {
 
         try {
             return item
-                    .getJsonArray(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                    .getJsonObject(0)
-                    .getJsonObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                    .optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
+                    .getArray(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    .getObject(0)
+                    .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    .getString(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
         } catch (Exception e) {
             Logger.logException(LOG_TAG, e);
             return "";
@@ -30,10 +30,10 @@ public abstract class NodeTextReader {
     public static String getFirstNodeText(JsonObject item) {
         try {
             return item
-                    .getJsonObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                    .getJsonArray(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                    .getJsonObject(0)
-                    .optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
+                    .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    .getArray(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    .getObject(0)
+                    .getString(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
         } catch (Exception e) {
             Logger.logException(LOG_TAG, e);
             return "";

@@ -1,8 +1,8 @@
 package app.json;
 
-import dispatch2.StringDecoder;
-import jsonmodel.JsonObject;
-import log.Logger;
+import app.dispatch2.StringDecoder;
+import com.grack.nanojson.JsonObject;
+import logging.Logger;
 
 /**
  * Reads single string values out of nested JSON responses; failures are logged and yield an empty string.
@@ -16,11 +16,11 @@ public abstract class ResponseParser {
         try {
             if (data.containsKey(StringDecoder.decode(new byte[]{},
                     new byte[]{}))) {
-                result = data.getJsonObject(StringDecoder.decode(new byte[]{},
+                result = data.getObject(StringDecoder.decode(new byte[]{},
                         new byte[]{}))
-                        .getJsonObject(StringDecoder.decode(new byte[]{},
+                        .getObject(StringDecoder.decode(new byte[]{},
                         new byte[]{}))
-                        .optString(StringDecoder.decode(new byte[]{},
+                        .getString(StringDecoder.decode(new byte[]{},
                         new byte[]{}), null);
             }
         } catch (Exception e) {
@@ -33,10 +33,10 @@ public abstract class ResponseParser {
         try {
             if (data.containsKey(StringDecoder.decode(new byte[]{},
                     new byte[]{}))) {
-                return data.getJsonObject(StringDecoder.decode(new byte[]{},
+                return data.getObject(StringDecoder.decode(new byte[]{},
                         new byte[]{}))
-                        .getJsonArray(StringDecoder.decode(new byte[]{}, new byte[]{})).getJsonObject(0)
-                        .optString(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        .getArray(StringDecoder.decode(new byte[]{}, new byte[]{})).getObject(0)
+                        .getString(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         null);
             }
         } catch (Exception e) {
@@ -49,11 +49,11 @@ public abstract class ResponseParser {
         try {
             if (data.containsKey(StringDecoder.decode(new byte[]{},
                     new byte[]{}))) {
-                return data.getJsonObject(StringDecoder.decode(new byte[]{},
+                return data.getObject(StringDecoder.decode(new byte[]{},
                         new byte[]{}))
-                        .getJsonObject(StringDecoder.decode(new byte[]{},
+                        .getObject(StringDecoder.decode(new byte[]{},
                         new byte[]{}))
-                        .optString(StringDecoder.decode(new byte[]{},
+                        .getString(StringDecoder.decode(new byte[]{},
                         new byte[]{}), null);
             }
         } catch (Exception e) {
@@ -64,9 +64,9 @@ public abstract class ResponseParser {
 
     public static String readFirstItemStringUnchecked(JsonObject data) {
         try {
-            return data.getJsonObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                    .getJsonArray(StringDecoder.decode(new byte[]{}, new byte[]{})).getJsonObject(0)
-                    .optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
+            return data.getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    .getArray(StringDecoder.decode(new byte[]{}, new byte[]{})).getObject(0)
+                    .getString(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
         } catch (Exception e) {
             Logger.error(logTag, e);
         }
@@ -77,12 +77,12 @@ public abstract class ResponseParser {
         try {
             if (data.containsKey(StringDecoder.decode(new byte[]{},
                     new byte[]{}))) {
-                return data.getJsonObject(StringDecoder.decode(new byte[]{},
+                return data.getObject(StringDecoder.decode(new byte[]{},
                         new byte[]{}))
-                        .getJsonObject(StringDecoder.decode(new byte[]{},
+                        .getObject(StringDecoder.decode(new byte[]{},
                         new byte[]{}))
-                        .getJsonObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                        .getJsonObject(StringDecoder.decode(new byte[]{},
+                        .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                        .getObject(StringDecoder.decode(new byte[]{},
                         new byte[]{}))
                         .getString(StringDecoder.decode(new byte[]{},
                         new byte[]{}));
@@ -90,18 +90,18 @@ public abstract class ResponseParser {
 
             if (data.containsKey(StringDecoder.decode(new byte[]{},
                     new byte[]{}))) {
-                return data.getJsonArray(StringDecoder.decode(new byte[]{},
-                        new byte[]{})).getJsonObject(0)
-                        .getJsonObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                        .getJsonObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                        .getJsonArray(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                        .getJsonObject(0)
-                        .getJsonObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                        .getJsonObject(StringDecoder.decode(new byte[]{},
+                return data.getArray(StringDecoder.decode(new byte[]{},
+                        new byte[]{})).getObject(0)
+                        .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                        .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                        .getArray(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                        .getObject(0)
+                        .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                        .getObject(StringDecoder.decode(new byte[]{},
                         new byte[]{}))
-                        .getJsonObject(StringDecoder.decode(new byte[]{},
+                        .getObject(StringDecoder.decode(new byte[]{},
                         new byte[]{}))
-                        .getJsonObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                        .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
                         .getString(StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }

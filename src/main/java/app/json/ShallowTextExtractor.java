@@ -1,8 +1,8 @@
 package app.json;
 
-import decoding.StringDecoder;
-import jsontree.JsonArray;
-import jsontree.JsonObject;
+import app.dispatch2.StringDecoder;
+import com.grack.nanojson.JsonArray;
+import com.grack.nanojson.JsonObject;
 import logging.Logger;
 
 public abstract class ShallowTextExtractor {

@@ -1,9 +1,9 @@
 package app.json;
 
 import app.dispatch2.StringDecoder;
-import app.log.Logger;
-import app.model.JsonArray;
-import app.model.JsonObject;
+import logging.Logger;
+import com.grack.nanojson.JsonArray;
+import com.grack.nanojson.JsonObject;
 import app.util.StringUtils;
 import java.util.Iterator;
 
@@ -21,12 +21,12 @@ public abstract class TextExtractor {
             sb = new StringBuilder();
 
             JsonArray jArr = jsonObject
-                    .getJsonObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                    .getJsonArray(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    .getArray(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             Iterator iterator = jArr.iterator();
             while (iterator.hasNext()) {
-                sb.append(((JsonObject) iterator.next()).optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                sb.append(((JsonObject) iterator.next()).getString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
             }
 
             return sb.toString();
@@ -40,19 +40,19 @@ public abstract class TextExtractor {
         String result = "";
         try {
             if (jsonObject
-                    .getJsonObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
                     .containsKey(StringDecoder.decode(new byte[]{}, new byte[]{})))
                 result = jsonObject
-                        .getJsonObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                        .getJsonObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                        .optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
+                        .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                        .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                        .getString(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
             if (jsonObject
-                    .getJsonObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
                     .containsKey(StringDecoder.decode(new byte[]{}, new byte[]{})))
                 result = jsonObject
-                        .getJsonObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                        .getJsonObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                        .optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
+                        .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                        .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                        .getString(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
 
         } catch (Exception e) {
             Logger.logException(LOG_TAG, e);
@@ -68,33 +68,33 @@ public abstract class TextExtractor {
         try {
             if (jsonObject.containsKey(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 JsonObject jsonObject2 = jsonObject
-                        .getJsonObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 if (jsonObject2.containsKey(StringDecoder.decode(new byte[]{}, new byte[]{})))
                     result = jsonObject2
-                            .getJsonObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                            .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
                             .getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 if (jsonObject2.containsKey(StringDecoder.decode(new byte[]{}, new byte[]{})))
                     result = jsonObject2
-                            .getJsonObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                            .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
                             .getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 if (jsonObject2.containsKey(StringDecoder.decode(new byte[]{}, new byte[]{})))
                     result = jsonObject2
-                            .getJsonObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                            .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
                             .getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else if (jsonObject
                     .containsKey(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 result = jsonObject
-                        .getJsonArray(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                        .getJsonObject(0)
-                        .getJsonObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                        .getJsonObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                        .getJsonArray(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                        .getJsonObject(0)
-                        .getJsonObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                        .getJsonObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                        .getArray(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                        .getObject(0)
+                        .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                        .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                        .getArray(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                        .getObject(0)
+                        .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                        .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
                         .getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             }
@@ -112,35 +112,35 @@ public abstract class TextExtractor {
         try {
             if (jsonObject.containsKey(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 JsonObject jsonObject2 = jsonObject
-                        .getJsonObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 if (jsonObject2.containsKey(StringDecoder.decode(new byte[]{}, new byte[]{})))
                     result = jsonObject2
-                            .getJsonObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                            .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
                             .getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 if (jsonObject2.containsKey(StringDecoder.decode(new byte[]{}, new byte[]{})))
                     result = jsonObject2
-                            .getJsonObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                            .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
                             .getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 if (jsonObject2.containsKey(StringDecoder.decode(new byte[]{}, new byte[]{})))
                     result = jsonObject2
-                            .getJsonObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                            .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
                             .getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             if (jsonObject
                     .containsKey(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 result = jsonObject
-                        .getJsonArray(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                        .getJsonObject(0)
-                        .getJsonObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                        .getJsonObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                        .getJsonArray(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                        .getJsonObject(0)
-                        .getJsonObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                        .getJsonObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                        .getArray(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                        .getObject(0)
+                        .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                        .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                        .getArray(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                        .getObject(0)
+                        .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                        .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
                         .getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             }
@@ -157,19 +157,19 @@ public abstract class TextExtractor {
             sb = new StringBuilder();
 
             JsonArray jArr = jsonObject
-                    .getJsonObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                    .getJsonArray(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    .getArray(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             for (int i = 0; i < jArr.size() - 1; i++) {
-                String str = jArr.getJsonObject(i)
-                        .optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
+                String str = jArr.getObject(i)
+                        .getString(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
 
                 if (i == jArr.size() - 2) {
                     if (!StringUtils.isEmpty(str))
                         sb.append(str.substring(0, str.length() - 2));
                 } else {
-                    sb.append(jArr.getJsonObject(i)
-                            .optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                    sb.append(jArr.getObject(i)
+                            .getString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
                 }
             }
 
@@ -183,12 +183,12 @@ public abstract class TextExtractor {
     public static String getLastText(JsonObject jsonObject) {
         try {
             JsonArray jsonArray = jsonObject
-                    .getJsonObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                    .getJsonObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                    .getJsonObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                    .getJsonArray(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    .getArray(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-            return jsonArray.getJsonObject(jsonArray.size() - 1).optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
+            return jsonArray.getObject(jsonArray.size() - 1).getString(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
         } catch (Exception e) {
             Logger.logException(LOG_TAG, e);
         }
@@ -198,10 +198,10 @@ public abstract class TextExtractor {
     public static String getFirstText(JsonObject jsonObject) {
         try {
             return jsonObject
-                    .getJsonObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                    .getJsonArray(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                    .getJsonObject(0)
-                    .optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
+                    .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    .getArray(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    .getObject(0)
+                    .getString(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
         } catch (Exception ex) {
             Logger.logException(LOG_TAG, ex);
         }
@@ -213,24 +213,24 @@ public abstract class TextExtractor {
 
         try {
             if (item
-                    .getJsonObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
                     .containsKey(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 result = item
-                        .getJsonObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                        .getJsonObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                        .getJsonObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                        .getJsonObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                        .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                        .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                        .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                        .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
                         .getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             if (item
-                    .getJsonObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
                     .containsKey(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 result = item
-                        .getJsonObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                        .getJsonObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                        .getJsonObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                        .getJsonObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                        .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                        .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                        .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                        .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
                         .getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             }

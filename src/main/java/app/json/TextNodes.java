@@ -1,8 +1,8 @@
 package app.json;
 
-import app.jsondata.JsonArray;
-import app.jsondata.JsonObject;
-import app.logging.Logger;
+import com.grack.nanojson.JsonArray;
+import com.grack.nanojson.JsonObject;
+import logging.Logger;
 import java.util.Iterator;
 
 import static app.dispatch2.StringDecoder.decode;

@@ -1,8 +1,8 @@
 package app.json;
 
 import app.dispatch2.StringDecoder;
-import app.jsontree.JsonObject;
-import app.util.Logger;
+import com.grack.nanojson.JsonObject;
+import logging.Logger;
 
 public abstract class TimeParser {
 
@@ -10,7 +10,7 @@ public abstract class TimeParser {
 
     public static long parseSecondsToMillis(JsonObject jsonObject) {
         try {
-            return 1000 * Long.parseLong(jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+            return 1000 * Long.parseLong(jsonObject.getString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
         } catch (Exception e) {
             Logger.logException(TAG, e);
             return 0;

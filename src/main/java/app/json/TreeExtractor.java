@@ -1,8 +1,8 @@
 package app.json;
 
-import decoding.StringDecoder;
-import json.JsonArray;
-import json.JsonObject;
+import app.dispatch2.StringDecoder;
+import com.grack.nanojson.JsonArray;
+import com.grack.nanojson.JsonObject;
 import logging.Logger;
 
 public abstract class TreeExtractor {
@@ -19,7 +19,7 @@ public abstract class TreeExtractor {
                     .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
                     .getArray(StringDecoder.decode(new byte[]{}, new byte[]{}));
             for (Object obj : list) {
-                joined.append(((JsonObject) obj).optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                joined.append(((JsonObject) obj).getString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
             }
             return joined.toString();
         } catch (Exception ex) {
@@ -34,7 +34,7 @@ public abstract class TreeExtractor {
             if (root.containsKey(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 text = root
                         .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                        .optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
+                        .getString(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
             }
         } catch (Exception ex) {
             Logger.error(TAG, ex);
@@ -95,7 +95,7 @@ public abstract class TreeExtractor {
                         .getObject(0)
                         .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
                         .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                        .optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
+                        .getString(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
             }
         } catch (Exception ex) {
             Logger.error(TAG, ex);
@@ -112,7 +112,7 @@ public abstract class TreeExtractor {
                     .getArray(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             return data.getObject(data.size() - 1)
-                    .optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
+                    .getString(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
         } catch (Exception ex) {
             Logger.error(TAG, ex);
             return "";
@@ -128,7 +128,7 @@ public abstract class TreeExtractor {
                     .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
                     .getArray(StringDecoder.decode(new byte[]{}, new byte[]{}))
                     .getObject(0)
-                    .optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
+                    .getString(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
         } catch (Exception ex) {
             Logger.error(TAG, ex);
             return "";

@@ -56,7 +56,7 @@ import analytics.EventLogger;
 import app.accessibility.ValueListener;
 import app.adapter.BaseCardAdapter;
 import app.adapter.IndexListener;
-import app.auth.AuthConfig;
+import config.AuthConfig;
 import app.config.Config;
 import app.consent.Delegate;
 import app.dispatch2.StringDecoder;
@@ -64,8 +64,8 @@ import app.events.EventInvoker;
 import app.forms.FormErrorHandler;
 import app.format.FileSizeFormatter;
 import app.function.Consumer;
-import app.intrinsics.Checks;
-import app.logging.Logger;
+import validation.Checks;
+import logging.Logger;
 import app.messaging.DialogBuilder;
 import app.messaging.IntentHandler;
 import app.messaging.TaskHolder;
@@ -76,7 +76,7 @@ import app.playlist.PlaylistDetailFragment2;
 import app.runnable.ToastTaskBase;
 import app.session.SessionData;
 import app.task.CardDetailBinding;
-import app.text.FormatUtils;
+import format.FormatUtils;
 import app.util.AppPreferences;
 import app.util.StringUtils;
 import app.viewcompat.ViewLayoutCompat;
@@ -84,7 +84,7 @@ import app.viewcompat.ViewLayoutCompat;
 /**
  * Shared callback implementation; {@link #kind} selects the behaviour used for the object held in {@link #target}.
  */
-public final class CallbackDispatcher implements EventInvoker, ValueListener, Continuation, OnCompleteListener, SuccessContinuation, ATAdRevenueListener, androidx.activity.result.b_2, com.google.android.material.navigation.j_2, IndexListener, ConsentInformation.OnConsentInfoUpdateFailureListener, OnSuccessListener, ContextAction, Consumer {
+public final class CallbackDispatcher implements EventInvoker, ValueListener, Continuation, OnCompleteListener, SuccessContinuation, ATAdRevenueListener, androidx.activity.result.b_2, com.google.android.material.navigation.NavigationBarView.OnItemSelectedListener, IndexListener, ConsentInformation.OnConsentInfoUpdateFailureListener, OnSuccessListener, ContextAction, Consumer {
     public final Object target;
     public final int kind;
 
@@ -117,18 +117,24 @@ public final class CallbackDispatcher implements EventInvoker, ValueListener, Co
         this.kind = kind;
     }
 
+    // NavigationBarView.OnItemSelectedListener: every item selection is handled
     @Override
+    public final boolean onNavigationItemSelected(MenuItem menuItem) {
+        a(menuItem);
+        return true;
+    }
+
     public final void a(MenuItem menuItem) {
         BaseTActivity baseTActivity = (BaseTActivity) this.target;
         switch (menuItem.getItemId()) {
             case 2131363235:
-                ((ViewPager2) baseTActivity.findCachedView(2131363650)).b(1, true);
+                ((ViewPager2) baseTActivity.findCachedView(2131363650)).setCurrentItem(1, true);
                 return;
             case 2131363236:
-                ((ViewPager2) baseTActivity.findCachedView(2131363650)).b(0, true);
+                ((ViewPager2) baseTActivity.findCachedView(2131363650)).setCurrentItem(0, true);
                 return;
             case 2131363237:
-                ((ViewPager2) baseTActivity.findCachedView(2131363650)).b(2, true);
+                ((ViewPager2) baseTActivity.findCachedView(2131363650)).setCurrentItem(2, true);
                 return;
             default:
                 return;
@@ -445,6 +451,7 @@ public final class CallbackDispatcher implements EventInvoker, ValueListener, Co
 
     @Override
     public final Object run(org.mozilla.javascript.Context context) {
-        return Global.a((Global) this.target, context);
+        ((Global) this.target).init(context);
+        return null;
     }
 }

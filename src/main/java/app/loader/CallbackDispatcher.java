@@ -8,9 +8,9 @@ import com.milatec.music.songer.player.andline.bean.YoutubeMusicRadioPlaylistBea
 import com.milatec.music.songer.player.andline.bean.YoutubeStreamBean;
 
 import callbacks.ResultCallback;
-import codec.StringDecoder;
+import app.dispatch2.StringDecoder;
 import consumers.Consumer;
-import log.Logger;
+import logging.Logger;
 import app.prefs.PrefStore;
 
 import java.util.List;

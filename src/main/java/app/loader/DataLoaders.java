@@ -13,7 +13,7 @@ import app.adapter.PlaylistAdapter;
 import ads.core.ActivityHolder;
 import app.background.TaskCallable;
 import callbacks.ResultCallback;
-import codec.StringDecoder;
+import app.dispatch2.StringDecoder;
 import app.dispatch.ActionDispatcher;
 import disposable.CompositeDisposable;
 import playback.events.ErrorLogger;

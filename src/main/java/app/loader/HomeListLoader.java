@@ -8,7 +8,7 @@ import app.database.FaveriteMusicInfo;
 import app.database.MainPlaylistInfo;
 import app.database.MusicDataManager;
 import app.database.RecentMusicInfo;
-import decoding.StringDecoder;
+import app.dispatch2.StringDecoder;
 import app.media.AudioLibrary;
 import app.util.CardCatalog;
 
@@ -65,15 +65,15 @@ public final class HomeListLoader implements Callable<Object>{
         List<CardBean> dataList = new ArrayList<>();
         List<CardBean> resultList = dataList;
         for(MainPlaylistInfo dbEntity: dbPlaylists){
-            CardBean dataBean = new CardBean("", dbEntity.title, "", 0L, dbEntity.thumbnailUrl,
+            CardBean dataBean = new CardBean("", dbEntity.name, "", 0L, dbEntity.thumbnail,
                     "", false);
-            dataBean.setPlaylistType(dbEntity.playlistType);
-            dataBean.setLocalPlaylistId(dbEntity.localId);
-            dataBean.setServerPlaylistId(dbEntity.serverId);
+            dataBean.setPlaylistType(dbEntity.type);
+            dataBean.setLocalPlaylistId(dbEntity.localPlaylistId);
+            dataBean.setServerPlaylistId(dbEntity.serverPlaylistId);
             dataBean.setMusicType(YoutubeMusicBeanType.home_playlist);
             if(dbEntity.count>0){//有歌曲
                 //无网络时类型为0的歌单放在最前面
-                if(!( dbEntity.playlistType == 0 && !NetworkUtils.isNetworkConnected(context))) {
+                if(!( dbEntity.type == 0 && !NetworkUtils.isNetworkConnected(context))) {
                     dataList.add(dataBean);
                 }
                 else{
@@ -101,7 +101,7 @@ public final class HomeListLoader implements Callable<Object>{
         List<CardBean> resultList = dataList;
         for(FaveriteMusicInfo dbEntity : dbFavorites){
             CardBean dataBean = new CardBean(dbEntity.pId, dbEntity.title, dbEntity.description,
-                    dbEntity.durationTime, dbEntity.thumbnailUrl, dbEntity.playUri, false);
+                    dbEntity.duration, dbEntity.thumbnailUrl, dbEntity.playUri, false);
             if(MusicDataManager.getInstance().getCompletedDownload(dataBean)!=null){
                 dataBean.setDownloaded(true);
             }
@@ -158,8 +158,8 @@ public final class HomeListLoader implements Callable<Object>{
             dataBean.setTitle(recentMusicInfo.title);
             dataBean.setDescription(recentMusicInfo.description);
             dataBean.setThumbnailUrl(recentMusicInfo.thumbnailUrl);
-            dataBean.setDurationTime(recentMusicInfo.durationTime);
-            if(recentMusicInfo.isLocal==0){
+            dataBean.setDurationTime(recentMusicInfo.duration);
+            if(recentMusicInfo.type==0){
                 AudioLibrary.loadAudioDetails(context, dataBean);
                 dataBean.setPlayUri(recentMusicInfo.playUri);
                 dataBean.setType(CardBean.CardDataType.local_audio);
@@ -184,7 +184,7 @@ public final class HomeListLoader implements Callable<Object>{
             CardBean dataBean = new CardBean(dbEntity.pId, dbEntity.title,
                     dbEntity.description, 0L, dbEntity.thumbnailUrl, dbEntity.playUri, false);
             dataBean.setAddTime(dbEntity.addTime);
-            dataBean.setDurationTime(dbEntity.durationTime);
+            dataBean.setDurationTime(dbEntity.duration);
             dataBean.setType(CardBean.CardDataType.local_cache);
             dataBean.setSize(dbEntity.size);
             dataBean.setDownloaded(true);
@@ -209,7 +209,7 @@ public final class HomeListLoader implements Callable<Object>{
             CardBean dataBean = new CardBean(dbItem.pId, dbItem.title,
                     dbItem.description, 0L, dbItem.thumbnailUrl, dbItem.playUri, false);
             dataBean.setAddTime(dbItem.addTime);
-            dataBean.setDurationTime(dbItem.durationTime);
+            dataBean.setDurationTime(dbItem.duration);
             dataBean.setType(CardBean.CardDataType.local_cache);
             dataBean.setSize(dbItem.size);
             dataBean.setDownloaded(true);

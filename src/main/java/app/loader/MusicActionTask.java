@@ -3,7 +3,7 @@ package app.loader;
 import app.util2.CommonUtils;
 import app.database.MusicDataManager;
 import app.database.RecentMusicInfo;
-import decoding.StringDecoder;
+import app.dispatch2.StringDecoder;
 import app.download.AlbumSearchTask;
 import app.download.DownloadStorage;
 import playback.events.ErrorLogger;
@@ -76,12 +76,12 @@ public final class MusicActionTask implements Callable<Object>{
         }
         dbEntity.pId = card.getId();
         dbEntity.thumbnailUrl = card.getThumbnailUrl();
-        dbEntity.durationTime = card.getDurationTime();
+        dbEntity.duration = card.getDurationTime();
         if(card.getType()== CardBean.CardDataType.local_audio ||
                 card.getThumbnailUrl().startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))){
-            dbEntity.isLocal = 0;
+            dbEntity.type = 0;
         }else{
-            dbEntity.isLocal = 1;
+            dbEntity.type = 1;
         }
         dbEntity.updateTime = System.currentTimeMillis();
         MusicDataManager dataManager = MusicDataManager.getInstance();

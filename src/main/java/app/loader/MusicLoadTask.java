@@ -4,13 +4,12 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.util.ArrayMap;
 
-import androidx.work.w_2;
 
-import account.AccountProvider;
+import app.account.AccountProvider;
 
-import builder.NameBuilder;
+import app.text.NameBuilder;
 
-import client.Checks;
+import validation.Checks;
 
 import com.milatec.music.songer.player.andline.MusicApplication;
 import com.milatec.music.songer.player.andline.bean.AlbumBean;
@@ -22,28 +21,28 @@ import com.milatec.music.songer.player.andline.bean.YoutubeMusicBean;
 import com.milatec.music.songer.player.andline.bean.YoutubeMusicBeanType;
 import com.milatec.music.songer.player.andline.bean.YoutubeMusicHomeBean;
 import com.popping.player.base.extractor.exceptions.ParsingException;
-import com.popping.player.base.json.JsonParserException;
+import com.grack.nanojson.JsonParserException;
 
 import config.AuthConfig;
 import config.ClientConfig;
 
 import app.dispatch2.RequestBuilder;
-import dispatch.StringDecoder;
+import app.dispatch2.StringDecoder;
 
 import format.FormatUtils;
 
 import http.HttpClient;
 
-import json.JsonArray;
-import json.JsonObject;
+import com.grack.nanojson.JsonArray;
+import com.grack.nanojson.JsonObject;
 
 import logging.Logger;
 
 import lookup.FileSizeFormatter;
 
-import net.HttpResponse;
+import app.http.HttpResponse;
 
-import parser.JsonParser;
+import com.grack.nanojson.JsonParser;
 
 import app.pipe.PipeManager;
 
@@ -60,7 +59,7 @@ import app.json.TextExtractor;
 import app.json.TextNodes;
 import app.json.TreeExtractor;
 
-import serial.DimensionUtils;
+import com.grack.nanojson.JsonWriter;
 
 import text.StringAppender;
 
@@ -107,7 +106,7 @@ public final class MusicLoadTask implements Callable
 
         JsonObject requestBody = (JsonObject) requestBuilder.body;
         ArrayList arrayList = new ArrayList();
-        byte[] bytes = DimensionUtils.toJson(requestBody).getBytes();
+        byte[] bytes = JsonWriter.string(requestBody).getBytes();
         String key = StringDecoder.decode(new byte[]{}, new byte[]{});
         String url = YouTubeParser.ROOT_PATH + key + headerValues[0];
 
@@ -122,7 +121,7 @@ public final class MusicLoadTask implements Callable
         if (statusCode == 200) {
             String responseBody = (String) httpResult.body;
 
-            JsonObject response = (JsonObject) JsonParser.objectParser().parse(responseBody);
+            JsonObject response = (JsonObject) JsonParser.object().from(responseBody);
             String tabsKey = StringDecoder.decode(new byte[]{}, new byte[]{});
             JsonArray tabs =
                     (JsonArray) FileSizeFormatter.getValue(response, tabsKey, JsonArray.class);
@@ -209,9 +208,9 @@ public final class MusicLoadTask implements Callable
                 if (section.containsKey(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     JsonObject cardShelf = section.getObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     YoutubeMusicBean youtubeMusicBean2 = new YoutubeMusicBean();
-                    youtubeMusicBean2.setTitle(Checks.getHeaderTitle(cardShelf));
+                    youtubeMusicBean2.setTitle(TextNodes.getHeaderTitle(cardShelf));
                     ArrayList arrayList4 = new ArrayList();
-                    String cardTypeName = Checks.getTypeText(cardShelf);
+                    String cardTypeName = TextNodes.getTypeText(cardShelf);
                     if (cardTypeName == null) {
                         continue;
                     }
@@ -221,10 +220,10 @@ public final class MusicLoadTask implements Callable
                         cardBean2 = albumBean2;
                         albumBean2.setParam(TextNodes.getParams(cardShelf));
                     }
-                    cardBean2.setId(Checks.getId(cardShelf));
-                    cardBean2.setThumbnailUrl(Checks.getThumbnailUrl(cardShelf));
-                    cardBean2.setTitle(Checks.getTitle(cardShelf));
-                    cardBean2.setDescription(Checks.getDescription(cardShelf));
+                    cardBean2.setId(TextNodes.getId(cardShelf));
+                    cardBean2.setThumbnailUrl(TextNodes.getThumbnailUrl(cardShelf));
+                    cardBean2.setTitle(TextNodes.getTitle(cardShelf));
+                    cardBean2.setDescription(TextNodes.getDescription(cardShelf));
                     cardBean2.setType(CardBean.CardDataType.search_audio);
                     Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{}).concat(cardTypeName));
@@ -258,7 +257,7 @@ public final class MusicLoadTask implements Callable
             if (!query.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 try {
                     JsonArray searchContents = (JsonArray) FileSizeFormatter.getValue(
-                            (JsonObject) JsonParser.objectParser().parse(responseBody),
+                            (JsonObject) JsonParser.object().from(responseBody),
                             StringDecoder.decode(new byte[]{}, new byte[]{}),
                             JsonArray.class);
 
@@ -333,13 +332,13 @@ public final class MusicLoadTask implements Callable
         HttpResponse getHtmlResult = instance.post(
                 url,
                 buildDefaultHeaders,
-                DimensionUtils.toJson(requestBuilder.body).getBytes());
+                JsonWriter.string(requestBuilder.body).getBytes());
 
         YoutubeMusicHomeBean youtubeMusicHomeBean = new YoutubeMusicHomeBean();
         if (getHtmlResult.statusCode == 200) {
             String body = (String) getHtmlResult.body;
 
-            JsonObject musicResponse = (JsonObject) JsonParser.objectParser().parse(body);
+            JsonObject musicResponse = (JsonObject) JsonParser.object().from(body);
 
             JsonArray sections;
             if (StringUtils.isEmpty(query)) {
@@ -625,7 +624,7 @@ public final class MusicLoadTask implements Callable
                 JsonObject requestBody = (JsonObject) requestBuilder.body;
 
                 ArrayList arrayList = new ArrayList();
-                byte[] array = DimensionUtils.toJson(requestBody).getBytes();
+                byte[] array = JsonWriter.string(requestBody).getBytes();
                 String rootPath = YouTubeParser.ROOT_PATH;
                 String key = StringDecoder.decode(new byte[]{}, new byte[]{});
                 String url = rootPath + key + headerValues[0];
@@ -639,13 +638,13 @@ public final class MusicLoadTask implements Callable
                 if (statusCode == 200) {
                     String body = (String) result.body;
 
-                    JsonObject content = ((JsonObject) JsonParser.objectParser().parse(body))
+                    JsonObject content = ((JsonObject) JsonParser.object().from(body))
                             .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
                             .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
                             .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
                             .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-                    token = w_2.k(new byte[]{}, new byte[]{}, content, 2)
+                    token = content.getArray(StringDecoder.decode(new byte[]{}, new byte[]{})).getObject(2)
                             .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
                             .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
                             .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
@@ -673,18 +672,18 @@ public final class MusicLoadTask implements Callable
 
                 requestBuilder2.add(token, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 HttpResponse request2 = httpClient.post(
-                        url2, headerMap, DimensionUtils.toJson(requestBuilder2.body).getBytes());
+                        url2, headerMap, JsonWriter.string(requestBuilder2.body).getBytes());
 
                 int code2 = request2.statusCode;
 
                 if (code2 == 200) {
                     String body2 = (String) request2.body;
 
-                    JsonObject parentContentsObj = ((JsonObject) JsonParser.objectParser().parse(body2))
+                    JsonObject parentContentsObj = ((JsonObject) JsonParser.object().from(body2))
                             .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
                             .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-                    Iterator iterator2 = w_2.k(new byte[]{}, new byte[]{}, parentContentsObj, 0)
+                    Iterator iterator2 = parentContentsObj.getArray(StringDecoder.decode(new byte[]{}, new byte[]{})).getObject(0)
                             .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
                             .getArray(StringDecoder.decode(new byte[]{}, new byte[]{}))
                             .iterator();
@@ -730,7 +729,7 @@ public final class MusicLoadTask implements Callable
                 JsonObject requestBody2 = (JsonObject) requestBuilder3.body;
 
                 ArrayList arrayList2 = new ArrayList();
-                byte[] array2 = DimensionUtils.toJson(requestBody2).getBytes();
+                byte[] array2 = JsonWriter.string(requestBody2).getBytes();
                 String baseRoot = YouTubeParser.ROOT_PATH;
                 String key3 = StringDecoder.decode(new byte[]{},
                         new byte[]{});
@@ -749,13 +748,13 @@ public final class MusicLoadTask implements Callable
                 if (firstCode == 200) {
                     String body3 = (String) firstResult.body;
 
-                    JsonObject content = ((JsonObject) JsonParser.objectParser().parse(body3))
+                    JsonObject content = ((JsonObject) JsonParser.object().from(body3))
                             .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
                             .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
                             .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
                             .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-                    token = w_2.k(new byte[]{}, new byte[]{}, content, 2)
+                    token = content.getArray(StringDecoder.decode(new byte[]{}, new byte[]{})).getObject(2)
                             .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
                             .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
                             .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
@@ -784,15 +783,15 @@ public final class MusicLoadTask implements Callable
                     requestBuilder4.add(token, key14);
 
                     HttpResponse getHtmlResult2 = httpClient2.post(
-                            str45, buildDefaultHeaders3, DimensionUtils.toJson(requestBuilder4.body).getBytes());
+                            str45, buildDefaultHeaders3, JsonWriter.string(requestBuilder4.body).getBytes());
 
                     if (getHtmlResult2.statusCode == 200) {
                         String body2 = (String) getHtmlResult2.body;
-                        JsonObject playlistShelfObj = ((JsonObject) JsonParser.objectParser().parse(body2))
+                        JsonObject playlistShelfObj = ((JsonObject) JsonParser.object().from(body2))
                                 .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
                                 .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-                        Iterator iterator3 = w_2.k(new byte[]{}, new byte[]{}, playlistShelfObj, 1)
+                        Iterator iterator3 = playlistShelfObj.getArray(StringDecoder.decode(new byte[]{}, new byte[]{})).getObject(1)
                                 .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
                                 .getArray(StringDecoder.decode(new byte[]{}, new byte[]{}))
                                 .iterator();
@@ -854,14 +853,14 @@ public final class MusicLoadTask implements Callable
 
                 requestBuilder8.add(query, key5);
                 HttpResponse browseContentResult2 =
-                        httpClient3.post(str56, headerMap4, DimensionUtils.toJson(requestBuilder8.body).getBytes());
+                        httpClient3.post(str56, headerMap4, JsonWriter.string(requestBuilder8.body).getBytes());
 
                 int browseCode = browseContentResult2.statusCode;
                 String TITLE_PATH3 = YouTubeParser.TITLE_PATH;
                 if (browseCode == 200) {
                     String body5 = (String) browseContentResult2.body;
 
-                    JsonObject musicResponse2 = (JsonObject) JsonParser.objectParser().parse(body5);
+                    JsonObject musicResponse2 = (JsonObject) JsonParser.object().from(body5);
 
                     String artistTitle = NestedTextExtractor.getTitle(musicResponse2);
                     musicArtistBean.setTitle(artistTitle);

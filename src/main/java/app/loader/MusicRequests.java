@@ -7,7 +7,7 @@ import java.util.Collections;
 
 import actions.Action;
 import app.background.TaskCallable;
-import codec.StringDecoder;
+import app.dispatch2.StringDecoder;
 import completion.CompletionHandler;
 import defaults.EmptyCallbacks;
 import disposables.CompositeDisposable;

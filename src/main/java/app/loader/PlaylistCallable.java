@@ -38,7 +38,7 @@ public final class PlaylistCallable implements Callable {
                 pInfo.localPlaylistId = pb.getId();
                 pInfo.serverPlaylistId = pb.getpId();
                 pInfo.count = pb.getCount();
-                pInfo.cover = pb.getCover();
+                pInfo.thumbnail = pb.getCover();
                 switch (pb.getType()) {
                     case LOCAL:
                         pInfo.type = 0;

@@ -39,14 +39,14 @@ public final class PlaylistListLoader implements Callable<Object>{
                 playlistInfoDao.queryBuilder().orderDesc(PlaylistInfoDao.Properties.Id).list();
         List<PlaylistBean> adapterBeans = new ArrayList<>();
         for(PlaylistInfo dbEntity : daoList){
-            PlaylistBean playlistBean = new PlaylistBean(dbEntity.id, 0, "", dbEntity.title,
-                    dbEntity.coverUrl, PlaylistBean.PlaylistType.PLAYLIST, 0);
+            PlaylistBean playlistBean = new PlaylistBean(dbEntity.id, 0, "", dbEntity.name,
+                    dbEntity.thumbnailUrl, PlaylistBean.PlaylistType.PLAYLIST, 0);
             if(dbEntity.type==0){
                 playlistBean.setType(PlaylistBean.PlaylistType.PLAYLIST);
             }
             if(dbEntity.type==1){
                 playlistBean.setType(PlaylistBean.PlaylistType.IMPORT_PLAYLIST);
-                playlistBean.setpId(dbEntity.pId);
+                playlistBean.setpId(dbEntity.playlistId);
             }
             DataLoaders.subscribePlaylist(playlistBean, baseCardAdapter);
             adapterBeans.add(playlistBean);
@@ -59,8 +59,8 @@ public final class PlaylistListLoader implements Callable<Object>{
         List<PlaylistBean> adapterBeans = new ArrayList<>();
 
         for(PlaylistInfo daoItem : daoList){
-            PlaylistBean dbDataBean = new PlaylistBean(daoItem.id, 0, "", daoItem.title,
-                    daoItem.coverUrl, PlaylistBean.PlaylistType.PLAYLIST, 0);
+            PlaylistBean dbDataBean = new PlaylistBean(daoItem.id, 0, "", daoItem.name,
+                    daoItem.thumbnailUrl, PlaylistBean.PlaylistType.PLAYLIST, 0);
             if(daoItem.type==0){
                 dbDataBean.setType(PlaylistBean.PlaylistType.PLAYLIST);
                 DataLoaders.subscribePlaylist(dbDataBean, baseCardAdapter);

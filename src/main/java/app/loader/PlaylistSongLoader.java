@@ -38,7 +38,7 @@ public final class PlaylistSongLoader implements Callable<Object>{
         List<CardBean> dataList = new ArrayList<>();
         for(MySongList songListDbEntity : dbSongs) {
             CardBean dataBean = new CardBean(songListDbEntity.pId, songListDbEntity.title,
-                    songListDbEntity.description, songListDbEntity.addTime, songListDbEntity.thumbnailUrl,
+                    songListDbEntity.description, songListDbEntity.publishTimestamp, songListDbEntity.thumbnailUrl,
                     songListDbEntity.playUri, false);
 
             MySongList mySongList = (MySongList) MusicDataManager.getInstance().mySongListDao.queryBuilder()

@@ -2,12 +2,11 @@ package app.loader;
 
 import android.util.ArrayMap;
 
-import androidx.work.w_2;
 
 import com.milatec.music.songer.player.andline.bean.CardBean;
 import com.milatec.music.songer.player.andline.bean.YouTubeOwnPlaylistBean;
 import com.milatec.music.songer.player.andline.bean.YoutubeMusicRadioPlaylistBean;
-import com.popping.player.base.json.JsonParserException;
+import com.grack.nanojson.JsonParserException;
 
 import app.dispatch2.RequestBuilder;
 import app.dispatch2.StringDecoder;
@@ -17,21 +16,21 @@ import app.pipe.PipeManager;
 import app.prefs.PrefStore;
 import app.util.StringUtils;
 
-import app.format.FormatUtils;
+import format.FormatUtils;
 import app.request.RequestHelper;
-import app.jsontree.JsonArray;
-import app.jsontree.JsonObject;
-import app.jsonparser.JsonParser;
-import app.convert.DimensionUtils;
+import com.grack.nanojson.JsonArray;
+import com.grack.nanojson.JsonObject;
+import com.grack.nanojson.JsonParser;
+import com.grack.nanojson.JsonWriter;
 import app.text.NameBuilder;
 import app.account.AccountProvider;
 import app.net.NetworkUtils;
-import app.log.Logger;
+import logging.Logger;
 import app.http.HttpResponse;
-import app.config.AuthConfig;
-import app.config.ClientConfig;
-import app.check.Checks;
-import app.client.HttpClient;
+import config.AuthConfig;
+import config.ClientConfig;
+import validation.Checks;
+import http.HttpClient;
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -59,14 +58,14 @@ public final class PlaylistTask implements Callable {
         String firstUrl = YouTubeParser.ROOT_PATH + StringDecoder.decode(new byte[0], new byte[0]) + YouTubeParser.HEADER_VALUES[0];
         RequestBuilder buildRequest = YouTubeParser.buildRequest(clientConfig, authConfig, YouTubeParser.HEADER_VALUES[2]);
         buildRequest.put(this.playlistId, StringDecoder.decode(new byte[0], new byte[0]));
-        byte[] bytes = DimensionUtils.toJson((JsonObject) buildRequest.json).getBytes();
+        byte[] bytes = JsonWriter.string((JsonObject) buildRequest.json).getBytes();
         PrefStore.logMessage(StringDecoder.decode(new byte[0], new byte[0]));
         HttpResponse httpResponse = HttpClient.getInstance().post(firstUrl, YouTubeParser.buildDefaultHeaders(), bytes);
         String radioPlaylistId = "";
         String radioParams = "";
         if (httpResponse.code == 200) {
-            JsonObject contents = ((JsonObject) JsonParser.getInstance().parse((String) httpResponse.body)).getObject(StringDecoder.decode(new byte[0], new byte[0])).getObject(StringDecoder.decode(new byte[0], new byte[0])).getObject(StringDecoder.decode(new byte[0], new byte[0])).getObject(StringDecoder.decode(new byte[0], new byte[0]));
-            Iterator itemIterator = w_2.k(new byte[0], new byte[0], contents, 0).getObject(StringDecoder.decode(new byte[0], new byte[0])).getObject(StringDecoder.decode(new byte[0], new byte[0])).getObject(StringDecoder.decode(new byte[0], new byte[0])).getObject(StringDecoder.decode(new byte[0], new byte[0])).getObject(StringDecoder.decode(new byte[0], new byte[0])).getArray(StringDecoder.decode(new byte[0], new byte[0])).iterator();
+            JsonObject contents = ((JsonObject) JsonParser.object().from((String) httpResponse.body)).getObject(StringDecoder.decode(new byte[0], new byte[0])).getObject(StringDecoder.decode(new byte[0], new byte[0])).getObject(StringDecoder.decode(new byte[0], new byte[0])).getObject(StringDecoder.decode(new byte[0], new byte[0]));
+            Iterator itemIterator = contents.getArray(StringDecoder.decode(new byte[0], new byte[0])).getObject(0).getObject(StringDecoder.decode(new byte[0], new byte[0])).getObject(StringDecoder.decode(new byte[0], new byte[0])).getObject(StringDecoder.decode(new byte[0], new byte[0])).getObject(StringDecoder.decode(new byte[0], new byte[0])).getObject(StringDecoder.decode(new byte[0], new byte[0])).getArray(StringDecoder.decode(new byte[0], new byte[0])).iterator();
             // the last matching item wins
             while (itemIterator.hasNext()) {
                 JsonObject jsonObject = (JsonObject) itemIterator.next();
@@ -83,13 +82,13 @@ public final class PlaylistTask implements Callable {
         buildRequest2.put(radioParams, StringDecoder.decode(new byte[0], new byte[0]));
         JsonObject json = (JsonObject) buildRequest2.json;
         YoutubeMusicRadioPlaylistBean radioPlaylistBean = new YoutubeMusicRadioPlaylistBean();
-        byte[] bytes2 = DimensionUtils.toJson(json).getBytes();
+        byte[] bytes2 = JsonWriter.string(json).getBytes();
         String secondUrl = NameBuilder.build(YouTubeParser.ROOT_PATH).append(StringDecoder.decode(new byte[0], new byte[0])).append(YouTubeParser.HEADER_VALUES[0]).toString();
         PrefStore.logMessage(StringDecoder.decode(new byte[0], new byte[0]));
         HttpResponse httpResponse2 = HttpClient.getInstance().post(secondUrl, YouTubeParser.buildDefaultHeaders(), bytes2);
         if (httpResponse2.code == 200) {
-            JsonObject contents2 = ((JsonObject) JsonParser.getInstance().parse((String) httpResponse2.body)).getObject(StringDecoder.decode(new byte[0], new byte[0])).getObject(StringDecoder.decode(new byte[0], new byte[0])).getObject(StringDecoder.decode(new byte[0], new byte[0])).getObject(StringDecoder.decode(new byte[0], new byte[0]));
-            JsonObject object2 = w_2.k(new byte[0], new byte[0], contents2, 0).getObject(StringDecoder.decode(new byte[0], new byte[0])).getObject(StringDecoder.decode(new byte[0], new byte[0])).getObject(StringDecoder.decode(new byte[0], new byte[0])).getObject(StringDecoder.decode(new byte[0], new byte[0])).getObject(StringDecoder.decode(new byte[0], new byte[0]));
+            JsonObject contents2 = ((JsonObject) JsonParser.object().from((String) httpResponse2.body)).getObject(StringDecoder.decode(new byte[0], new byte[0])).getObject(StringDecoder.decode(new byte[0], new byte[0])).getObject(StringDecoder.decode(new byte[0], new byte[0])).getObject(StringDecoder.decode(new byte[0], new byte[0]));
+            JsonObject object2 = contents2.getArray(StringDecoder.decode(new byte[0], new byte[0])).getObject(0).getObject(StringDecoder.decode(new byte[0], new byte[0])).getObject(StringDecoder.decode(new byte[0], new byte[0])).getObject(StringDecoder.decode(new byte[0], new byte[0])).getObject(StringDecoder.decode(new byte[0], new byte[0])).getObject(StringDecoder.decode(new byte[0], new byte[0]));
             radioPlaylistBean.setTitle(NodeTextReader.getFirstNodeText(object2));
             radioPlaylistBean.setContinuation(NodeTextReader.getFirstItemText(object2));
             radioPlaylistBean.setPlaylistId(radioPlaylistId);
@@ -138,7 +137,7 @@ public final class PlaylistTask implements Callable {
                 PipeManager.getInstance().extractor.getClass();
                 RequestBuilder createRequest = RequestHelper.createRequest(clientConfig, AccountProvider.getAuthConfig());
                 createRequest.put(id, StringDecoder.decode(new byte[0], new byte[0]));
-                String json = DimensionUtils.toJson(createRequest.json);
+                String json = JsonWriter.string(createRequest.json);
                 StringBuilder logBuilder = new StringBuilder();
                 FormatUtils.appendTo(new byte[0], new byte[0], logBuilder, json, logTag);
                 PrefStore.logMessage(StringDecoder.decode(new byte[0], new byte[0]));
@@ -147,15 +146,15 @@ public final class PlaylistTask implements Callable {
                     Serializable serializable = httpResponse.body;
                     String body = (String) serializable;
                     Logger.debug(logTag, (String) serializable);
-                    JsonObject contents = ((JsonObject) JsonParser.getInstance().parse(body)).getObject(StringDecoder.decode(new byte[0], new byte[0])).getObject(StringDecoder.decode(new byte[0], new byte[0]));
-                    String string = w_2.k(new byte[0], new byte[0], contents, 1).getObject(StringDecoder.decode(new byte[0], new byte[0])).getObject(StringDecoder.decode(new byte[0], new byte[0])).getObject(StringDecoder.decode(new byte[0], new byte[0])).getString(StringDecoder.decode(new byte[0], new byte[0]), "");
+                    JsonObject contents = ((JsonObject) JsonParser.object().from(body)).getObject(StringDecoder.decode(new byte[0], new byte[0])).getObject(StringDecoder.decode(new byte[0], new byte[0]));
+                    String string = contents.getArray(StringDecoder.decode(new byte[0], new byte[0])).getObject(1).getObject(StringDecoder.decode(new byte[0], new byte[0])).getObject(StringDecoder.decode(new byte[0], new byte[0])).getObject(StringDecoder.decode(new byte[0], new byte[0])).getString(StringDecoder.decode(new byte[0], new byte[0]), "");
                     Logger.debug(logTag, StringDecoder.decode(new byte[0], new byte[0]) + string);
                     String secondUrl = baseUrl + StringDecoder.decode(new byte[0], new byte[0]) + MusicRequests.getUserAgent();
                     PipeManager.getInstance().extractor.getClass();
                     RequestBuilder createRequest2 = RequestHelper.createRequest(clientConfig, AccountProvider.getAuthConfig());
                     createRequest2.put(id, StringDecoder.decode(new byte[0], new byte[0]));
                     createRequest2.put(string, StringDecoder.decode(new byte[0], new byte[0]));
-                    String json2 = DimensionUtils.toJson(createRequest2.json);
+                    String json2 = JsonWriter.string(createRequest2.json);
                     StringBuilder logBuilder2 = new StringBuilder();
                     FormatUtils.appendTo(new byte[0], new byte[0], logBuilder2, json2, logTag);
                     PrefStore.logMessage(StringDecoder.decode(new byte[0], new byte[0]));
@@ -164,10 +163,10 @@ public final class PlaylistTask implements Callable {
                         Serializable serializable2 = post.body;
                         String body2 = (String) serializable2;
                         Logger.debug(logTag, (String) serializable2);
-                        JsonObject contents2 = ((JsonObject) JsonParser.getInstance().parse(body2)).getObject(StringDecoder.decode(new byte[0], new byte[0])).getObject(StringDecoder.decode(new byte[0], new byte[0]));
-                        JsonObject tab = w_2.k(new byte[0], new byte[0], contents2, 1).getObject(StringDecoder.decode(new byte[0], new byte[0])).getObject(StringDecoder.decode(new byte[0], new byte[0])).getObject(StringDecoder.decode(new byte[0], new byte[0]));
-                        JsonObject sectionList = w_2.k(new byte[0], new byte[0], tab, 0).getObject(StringDecoder.decode(new byte[0], new byte[0]));
-                        JsonObject section = w_2.k(new byte[0], new byte[0], sectionList, 0);
+                        JsonObject contents2 = ((JsonObject) JsonParser.object().from(body2)).getObject(StringDecoder.decode(new byte[0], new byte[0])).getObject(StringDecoder.decode(new byte[0], new byte[0]));
+                        JsonObject tab = contents2.getArray(StringDecoder.decode(new byte[0], new byte[0])).getObject(1).getObject(StringDecoder.decode(new byte[0], new byte[0])).getObject(StringDecoder.decode(new byte[0], new byte[0])).getObject(StringDecoder.decode(new byte[0], new byte[0]));
+                        JsonObject sectionList = tab.getArray(StringDecoder.decode(new byte[0], new byte[0])).getObject(0).getObject(StringDecoder.decode(new byte[0], new byte[0]));
+                        JsonObject section = sectionList.getArray(StringDecoder.decode(new byte[0], new byte[0])).getObject(0);
                         JsonArray jsonArray;
                         if (section.containsKey(StringDecoder.decode(new byte[0], new byte[0]))) {
                             jsonArray = section.getObject(StringDecoder.decode(new byte[0], new byte[0])).getObject(StringDecoder.decode(new byte[0], new byte[0])).getObject(StringDecoder.decode(new byte[0], new byte[0])).getArray(StringDecoder.decode(new byte[0], new byte[0]));
@@ -178,11 +177,11 @@ public final class PlaylistTask implements Callable {
                             JsonObject object2 = jsonArray.getObject(index).getObject(StringDecoder.decode(new byte[0], new byte[0]));
                             String itemId = object2.getString(StringDecoder.decode(new byte[0], new byte[0]), null);
                             JsonObject thumbnailNode = object2.getObject(StringDecoder.decode(new byte[0], new byte[0]));
-                            String itemThumbnail = w_2.k(new byte[0], new byte[0], thumbnailNode, 0).getString(StringDecoder.decode(new byte[0], new byte[0]), null);
+                            String itemThumbnail = thumbnailNode.getArray(StringDecoder.decode(new byte[0], new byte[0])).getObject(0).getString(StringDecoder.decode(new byte[0], new byte[0]), null);
                             JsonObject titleNode = object2.getObject(StringDecoder.decode(new byte[0], new byte[0]));
-                            String itemTitle = w_2.k(new byte[0], new byte[0], titleNode, 0).getString(StringDecoder.decode(new byte[0], new byte[0]), null);
+                            String itemTitle = titleNode.getArray(StringDecoder.decode(new byte[0], new byte[0])).getObject(0).getString(StringDecoder.decode(new byte[0], new byte[0]), null);
                             JsonObject countNode = object2.getObject(StringDecoder.decode(new byte[0], new byte[0]));
-                            String countText = w_2.k(new byte[0], new byte[0], countNode, 0).getString(StringDecoder.decode(new byte[0], new byte[0]), null);
+                            String countText = countNode.getArray(StringDecoder.decode(new byte[0], new byte[0])).getObject(0).getString(StringDecoder.decode(new byte[0], new byte[0]), null);
                             // keep only the leading number of the count text
                             if (countText.contains(" ")) {
                                 countText = countText.substring(0, countText.indexOf(" "));
@@ -208,7 +207,7 @@ public final class PlaylistTask implements Callable {
                 String[] headerValues = YouTubeParser.HEADER_VALUES;
                 RequestBuilder buildRequest = YouTubeParser.buildRequest(clientConfig2, authConfig, headerValues[2]);
                 buildRequest.put(id, StringDecoder.decode(new byte[0], new byte[0]));
-                byte[] bytes = DimensionUtils.toJson((JsonObject) buildRequest.json).getBytes();
+                byte[] bytes = JsonWriter.string((JsonObject) buildRequest.json).getBytes();
                 String rootPath = YouTubeParser.ROOT_PATH;
                 String firstUrl = rootPath + StringDecoder.decode(new byte[0], new byte[0]) + headerValues[0];
                 PrefStore.logMessage(StringDecoder.decode(new byte[0], new byte[0]));
@@ -218,8 +217,8 @@ public final class PlaylistTask implements Callable {
                 String endpointValue;
                 if (code == 200) {
                     String body = (String) post2.body;
-                    JsonObject contents = ((JsonObject) JsonParser.getInstance().parse(body)).getObject(StringDecoder.decode(new byte[0], new byte[0])).getObject(StringDecoder.decode(new byte[0], new byte[0])).getObject(StringDecoder.decode(new byte[0], new byte[0])).getObject(StringDecoder.decode(new byte[0], new byte[0]));
-                    endpointValue = w_2.k(new byte[0], new byte[0], contents, 1).getObject(StringDecoder.decode(new byte[0], new byte[0])).getObject(StringDecoder.decode(new byte[0], new byte[0])).getObject(StringDecoder.decode(new byte[0], new byte[0])).getString(StringDecoder.decode(new byte[0], new byte[0]), null);
+                    JsonObject contents = ((JsonObject) JsonParser.object().from(body)).getObject(StringDecoder.decode(new byte[0], new byte[0])).getObject(StringDecoder.decode(new byte[0], new byte[0])).getObject(StringDecoder.decode(new byte[0], new byte[0])).getObject(StringDecoder.decode(new byte[0], new byte[0]));
+                    endpointValue = contents.getArray(StringDecoder.decode(new byte[0], new byte[0])).getObject(1).getObject(StringDecoder.decode(new byte[0], new byte[0])).getObject(StringDecoder.decode(new byte[0], new byte[0])).getObject(StringDecoder.decode(new byte[0], new byte[0])).getString(StringDecoder.decode(new byte[0], new byte[0]), null);
                     StringBuilder logBuilder = new StringBuilder();
                     FormatUtils.appendTo(new byte[0], new byte[0], logBuilder, endpointValue, logTag);
                 } else {
@@ -232,12 +231,12 @@ public final class PlaylistTask implements Callable {
                 ArrayMap headers = YouTubeParser.buildDefaultHeaders();
                 RequestBuilder buildRequest2 = YouTubeParser.buildRequest(clientConfig2, authConfig, headerValues[2]);
                 buildRequest2.put(endpointValue, StringDecoder.decode(new byte[0], new byte[0]));
-                HttpResponse post3 = httpClient.post(secondUrl, headers, DimensionUtils.toJson(buildRequest2.json).getBytes());
+                HttpResponse post3 = httpClient.post(secondUrl, headers, JsonWriter.string(buildRequest2.json).getBytes());
                 String result;
                 if (post3.code == 200) {
                     String body2 = (String) post3.body;
                     try {
-                        result = ((JsonObject) JsonParser.getInstance().parse(body2)).getObject(StringDecoder.decode(new byte[0], new byte[0])).getObject(StringDecoder.decode(new byte[0], new byte[0])).getArray(StringDecoder.decode(new byte[0], new byte[0])).getObject(0).getObject(StringDecoder.decode(new byte[0], new byte[0])).getObject(StringDecoder.decode(new byte[0], new byte[0])).getArray(StringDecoder.decode(new byte[0], new byte[0])).getObject(0).getString(StringDecoder.decode(new byte[0], new byte[0]), null);
+                        result = ((JsonObject) JsonParser.object().from(body2)).getObject(StringDecoder.decode(new byte[0], new byte[0])).getObject(StringDecoder.decode(new byte[0], new byte[0])).getArray(StringDecoder.decode(new byte[0], new byte[0])).getObject(0).getObject(StringDecoder.decode(new byte[0], new byte[0])).getObject(StringDecoder.decode(new byte[0], new byte[0])).getArray(StringDecoder.decode(new byte[0], new byte[0])).getObject(0).getString(StringDecoder.decode(new byte[0], new byte[0]), null);
                     } catch (Exception e) {
                         Logger.logException(logTag, e);
                         result = "";

@@ -2,7 +2,7 @@ package app.loader;
 
 import app.database.MusicDataManager;
 import app.database.MySongList;
-import decoding.StringDecoder;
+import app.dispatch2.StringDecoder;
 import app.pipe.ChannelPipe;
 import app.pipe.MediaPipe;
 import app.pipe.PlaylistPipe;
@@ -35,8 +35,8 @@ public final class SongListLoader implements Callable<Object>{
                 List<CardBean> dataList = new ArrayList<>();
                 for(MySongList dbEntity : dbSongs){
                     CardBean dataBean = new CardBean(dbEntity.pId, dbEntity.title,
-                            dbEntity.description, dbEntity.addTime, dbEntity.thumbnailUrl, dbEntity.playUri, false);
-                    dataBean.setDurationTime(dbEntity.durationTime);
+                            dbEntity.description, dbEntity.publishTimestamp, dbEntity.thumbnailUrl, dbEntity.playUri, false);
+                    dataBean.setDurationTime(dbEntity.duration);
                     if(importFlag){
                         dataBean.setType(CardBean.CardDataType.importPlaylist);
                     }

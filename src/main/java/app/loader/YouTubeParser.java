@@ -2,7 +2,6 @@ package app.loader;
 
 import android.util.ArrayMap;
 
-import androidx.work.w_2;
 
 import com.milatec.music.songer.player.andline.bean.YouTubeChannelBean;
 import com.milatec.music.songer.player.andline.bean.YouTubePlaylistBean;
@@ -13,9 +12,9 @@ import app.util2.CommonUtils;
 import config.AuthConfig;
 import config.ClientConfig;
 import app.dispatch2.RequestBuilder;
-import dispatch.StringDecoder;
-import json.JsonArray;
-import json.JsonObject;
+import app.dispatch2.StringDecoder;
+import com.grack.nanojson.JsonArray;
+import com.grack.nanojson.JsonObject;
 import app.util.AppPreferences;
 import app.util.StringUtils;
 
@@ -40,7 +39,7 @@ public final class YouTubeParser {
 
         // id
         JsonObject idObject = videoObject.getObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        String id = w_2.k(new byte[]{}, new byte[]{}, idObject, 0)
+        String id = idObject.getArray(StringDecoder.decode(new byte[]{}, new byte[]{})).getObject(0)
                 .getString(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
 
         // cover
@@ -73,11 +72,11 @@ public final class YouTubeParser {
                 .getString(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
 
         // id
-        JsonObject id = w_2.k(new byte[]{}, new byte[]{}, video_object, 0)
+        JsonObject id = video_object.getArray(StringDecoder.decode(new byte[]{}, new byte[]{})).getObject(0)
                 .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        String videoId = w_2.k(new byte[]{}, new byte[]{}, id, 0).getString(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
+        String videoId = id.getArray(StringDecoder.decode(new byte[]{}, new byte[]{})).getObject(0).getString(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
 
         JsonObject thumbnail = video_object.getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
@@ -90,7 +89,7 @@ public final class YouTubeParser {
 
         String quality = "";
 
-        JsonArray channels = w_2.k(new byte[]{}, new byte[]{}, video_object, 1)
+        JsonArray channels = video_object.getArray(StringDecoder.decode(new byte[]{}, new byte[]{})).getObject(1)
                 .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .getArray(StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import app.database.LocalAudioInfo;
 import app.database.MusicDataManager;
 
-import app.log.Logger;
+import logging.Logger;
 
 import app.util2.CommonUtils;
 
@@ -57,8 +57,8 @@ public abstract class AudioLibrary {
 
                             LocalAudioInfo localAudioInfo = MusicDataManager.getInstance().localAudioInfoDao.queryBuilder().where(LocalAudioInfoDao.Properties.Id.eq(identity)).unique();
                             if(localAudioInfo != null){
-                                audioBean.setTitle(localAudioInfo.title);
-                                if(localAudioInfo.hidden){
+                                audioBean.setTitle(localAudioInfo.name);
+                                if(localAudioInfo.isDelete){
                                     //已经隐藏的不显示出来
                                     continue;
                                 }

@@ -15,7 +15,7 @@ import app.util.StringUtils;
 import core.ServiceRegistry;
 import core.AccountProvider;
 
-import globals.Checks;
+import validation.Checks;
 
 import link.LinkItem;
 

@@ -24,22 +24,13 @@ import com.milatec.music.songer.player.andline.db.genarate.CacheFileInfoDao;
 import com.milatec.music.songer.player.andline.db.genarate.DownloadInfoDao;
 import com.milatec.music.songer.player.andline.downloader.DownloaderManager;
 
-import g6.x0_2;
-
-import app.listener.c1_2;
-import app.listener.d2_2;
-import app.listener.f0_2;
-import app.listener.l0_2;
-import app.listener.m2_2;
-import app.listener.o2_2;
-import app.listener.q0_2;
-import app.listener.r1_2;
-import app.listener.s_2;
-import app.listener.t_2;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Timeline;
+import com.google.common.base.Strings;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import lifecycle.l_2;
-
-import playback.events.p;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -64,12 +55,12 @@ import app.util.ToastUtils;
 import loader.CardCallable;
 import loader.CardConsumer;
 import loader.CardListLoader;
-import loader.IdCallable;
-import app.loader.ResultConsumer;
+import app.loader.PlaylistTask;
+import app.loader.CallbackDispatcher;
 
 import analytics.EventLogger;
 
-import log.Logger;
+import logging.Logger;
 
 import network.NetworkUtils;
 
@@ -79,12 +70,10 @@ import handler.CardInfoHandler;
 
 import actions.FinallyAction;
 
-import v6.b0_2;
-import v6.c0_2;
 
 public final class PlayerController {
     public static PlayerController instance;
-    public static final String TAG = z1.f_2.c(new byte[]{},
+    public static final String TAG = app.dispatch2.StringDecoder.c(new byte[]{},
             new byte[]{});
     public CardBean currentBean;
     public CardBean startBean;
@@ -104,7 +93,7 @@ public final class PlayerController {
     public boolean playlistMode;
     public final ArrayList listeners;
     public final androidx.activity.d_2 updateTask;
-    public t_2 player;
+    public ExoPlayer player;
     public final MediaSessionCompat mediaSession;
     public l_2 focusHelper;
     public final Handler mainHandler;
@@ -158,7 +147,7 @@ public final class PlayerController {
     public static boolean resolveLocalSource(CardBean currentBean) {
         if (currentBean.getType() == CardBean.CardDataType.local_audio
                 || (!StringUtils.isEmpty(currentBean.getThumbnailUrl())
-                && currentBean.getThumbnailUrl().startsWith(z1.f_2.c(new byte[]{}, new byte[]{})))) {
+                && currentBean.getThumbnailUrl().startsWith(app.dispatch2.StringDecoder.c(new byte[]{}, new byte[]{})))) {
             return true;
         }
         if (isCachedOnDisk(currentBean)) {
@@ -170,8 +159,8 @@ public final class PlayerController {
                         .where(CacheFileInfoDao.Properties.Status.eq(2))
                         .unique();
                 if (cacheFileInfo != null) {
-                    String localCacheKey = cacheFileInfo.filePath;
-                    if (StringUtils.isEmpty(localCacheKey) || localCacheKey.startsWith(z1.f_2.c(new byte[]{}, new byte[]{}))) {
+                    String localCacheKey = cacheFileInfo.playUri;
+                    if (StringUtils.isEmpty(localCacheKey) || localCacheKey.startsWith(app.dispatch2.StringDecoder.c(new byte[]{}, new byte[]{}))) {
                         String finalCacheKey = StringUtils.digestHexSafe(currentBean.getId());
                         String cacheFilePath = DownloadStorage.getMusicFilePath(finalCacheKey);
                         currentBean.setPlayUri(cacheFilePath);
@@ -231,13 +220,13 @@ public final class PlayerController {
         this.mediaSession.setCallback(new SessionCallback(this));
         this.mediaSession.setActive(true);
         PlayerEventListener eventListener = new PlayerEventListener(this);
-        ((p) ((f0_2) player).r).y.a(eventListener);
+        player.addAnalyticsListener(eventListener);
         if (this.focusHelper == null) {
             this.focusHelper = new l_2(4);
         }
-        PowerManager pm = (PowerManager) MusicApplication.getContext().getSystemService(z1.f_2.c(new byte[]{},
+        PowerManager pm = (PowerManager) MusicApplication.getContext().getSystemService(app.dispatch2.StringDecoder.c(new byte[]{},
                 new byte[]{}));
-        pm.newWakeLock(1, z1.f_2.c(new byte[]{}, new byte[]{}));
+        pm.newWakeLock(1, app.dispatch2.StringDecoder.c(new byte[]{}, new byte[]{}));
         mainHandler = new Handler(Looper.getMainLooper());
         queue = new ArrayList();
     }
@@ -255,7 +244,7 @@ public final class PlayerController {
 
     public final long getDuration() {
         if (player != null) {
-            return ((f0_2) player).D();
+            return player.getDuration();
         }
         return 1L;
     }
@@ -274,7 +263,7 @@ public final class PlayerController {
                     }
                 }
             }
-            AppPreferences.uploadItems(z1.f_2.c(new byte[]{},
+            AppPreferences.uploadItems(app.dispatch2.StringDecoder.c(new byte[]{},
                     new byte[]{}), queue);
         }
     }
@@ -282,9 +271,7 @@ public final class PlayerController {
     public final void pause() {
         if (playing) {
             playing = false;
-            f0_2 exoPlayer = (f0_2) player;
-            exoPlayer.Z();
-            exoPlayer.W(exoPlayer.z.e(exoPlayer.F(), false), 1, false);
+            player.setPlayWhenReady(false);
             notifyPlaybackChanged();
         }
     }
@@ -295,10 +282,7 @@ public final class PlayerController {
             l_2 focusHelper = this.focusHelper;
             focusHelper.e();
             focusHelper.u = false;
-            f0_2 exoPlayer = (f0_2) player;
-            exoPlayer.Z();
-            int command = exoPlayer.z.e(exoPlayer.F(), true);
-            exoPlayer.W(command, command != 1 ? 2 : 1, true);
+            player.setPlayWhenReady(true);
             notifyPlaybackChanged();
         }
     }
@@ -308,9 +292,7 @@ public final class PlayerController {
         synchronized (this) {
             if (playing) {
                 playing = false;
-                f0_2 exoPlayer = (f0_2) player;
-                exoPlayer.Z();
-                exoPlayer.W(exoPlayer.z.e(exoPlayer.F(), false), 1, false);
+                player.setPlayWhenReady(false);
             } else {
                 playing = true;
                 CardBean bean;
@@ -319,14 +301,10 @@ public final class PlayerController {
                 } else {
                     ended = false;
                     focusHelper.e();
-                    f0_2 exoPlayer = (f0_2) player;
-                    o2_2 timeline = exoPlayer.A();
-                    if ((timeline.p() ? null : timeline.m(exoPlayer.w(), exoPlayer.a).v) == null) {
+                    if (player.getCurrentMediaItem() == null) {
                         playCurrent();
                     } else {
-                        exoPlayer.Z();
-                        int command = exoPlayer.z.e(exoPlayer.F(), true);
-                        exoPlayer.W(command, command != 1 ? 2 : 1, true);
+                        player.setPlayWhenReady(true);
                     }
                 }
             }
@@ -336,7 +314,7 @@ public final class PlayerController {
 
     public final long getCurrentPosition() {
         if (player != null) {
-            return ((f0_2) player).y();
+            return player.getCurrentPosition();
         }
         return 0L;
     }
@@ -349,7 +327,7 @@ public final class PlayerController {
 
     public final void loadQueue(boolean loadDefault) {
         queue.clear();
-        String key = z1.f_2.c(new byte[]{},
+        String key = app.dispatch2.StringDecoder.c(new byte[]{},
                 new byte[]{});
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(MusicApplication.getContext());
         ArrayList saved = new ArrayList<>();
@@ -366,7 +344,7 @@ public final class PlayerController {
                 }
             }
         } catch (Exception ex) {
-            Logger.error(z1.f_2.c(new byte[]{}, new byte[]{}), ex);
+            Logger.error(app.dispatch2.StringDecoder.c(new byte[]{}, new byte[]{}), ex);
             saved.clear();
         }
         if (loadDefault && saved.size() == 0) {
@@ -458,13 +436,13 @@ public final class PlayerController {
 
     public final void playAtIndex(CardBean cardBean, int select) {
         ArrayList<String> notPlay = new ArrayList<>();
-        notPlay.add(z1.f_2.c(new byte[]{},
+        notPlay.add(app.dispatch2.StringDecoder.c(new byte[]{},
                 new byte[]{}));
-        notPlay.add(z1.f_2.c(new byte[]{},
+        notPlay.add(app.dispatch2.StringDecoder.c(new byte[]{},
                 new byte[]{}));
-        notPlay.add(z1.f_2.c(new byte[]{},
+        notPlay.add(app.dispatch2.StringDecoder.c(new byte[]{},
                 new byte[]{}));
-        notPlay.add(z1.f_2.c(new byte[]{},
+        notPlay.add(app.dispatch2.StringDecoder.c(new byte[]{},
                 new byte[]{}));
         try {
             boolean sync = false;
@@ -501,9 +479,9 @@ public final class PlayerController {
     }
 
     public final void cacheNextTrack() {
-        Logger.debug(z1.f_2.c(new byte[]{},
+        Logger.debug(app.dispatch2.StringDecoder.c(new byte[]{},
                 new byte[]{}),
-                z1.f_2.c(new byte[]{},
+                app.dispatch2.StringDecoder.c(new byte[]{},
                 new byte[]{}));
         CardBean cardBean = null;
         int nextIdx = index + 1;
@@ -520,29 +498,29 @@ public final class PlayerController {
         if (DownloadEnqueuer.instance.lastDownloadId != -1L) {
             return;
         }
-        Logger.debug(z1.f_2.c(new byte[]{},
+        Logger.debug(app.dispatch2.StringDecoder.c(new byte[]{},
                 new byte[]{}),
-                z1.f_2.c(new byte[]{}, new byte[]{}) + cardBean.getTitle()
-                + z1.f_2.c(new byte[]{},
+                app.dispatch2.StringDecoder.c(new byte[]{}, new byte[]{}) + cardBean.getTitle()
+                + app.dispatch2.StringDecoder.c(new byte[]{},
                 new byte[]{}) + cardBean.isCache());
         if (cardBean.isCache() == false) {
-            Logger.debug(z1.f_2.c(new byte[]{},
+            Logger.debug(app.dispatch2.StringDecoder.c(new byte[]{},
                     new byte[]{}),
-                    z1.f_2.c(new byte[]{},
+                    app.dispatch2.StringDecoder.c(new byte[]{},
                     new byte[]{}) + cardBean.getTitle());
             cardBean.setCache(true);
-            Logger.debug(z1.f_2.c(new byte[]{},
+            Logger.debug(app.dispatch2.StringDecoder.c(new byte[]{},
                     new byte[]{}),
-                    z1.f_2.c(new byte[]{}, new byte[]{})
+                    app.dispatch2.StringDecoder.c(new byte[]{}, new byte[]{})
                     + cardBean.getId());
             try {
                 Intent intent = new Intent(MusicApplication.getContext(), DownloaderManager.class);
-                intent.setAction(z1.f_2.c(new byte[]{},
+                intent.setAction(app.dispatch2.StringDecoder.c(new byte[]{},
                         new byte[]{}));
-                intent.putExtra(z1.f_2.c(new byte[]{}, new byte[]{}), cardBean);
+                intent.putExtra(app.dispatch2.StringDecoder.c(new byte[]{}, new byte[]{}), cardBean);
                 MusicApplication.getContext().startService(intent);
             } catch (Exception e) {
-                Logger.error(z1.f_2.c(new byte[]{},
+                Logger.error(app.dispatch2.StringDecoder.c(new byte[]{},
                         new byte[]{}), e);
             }
         }
@@ -572,28 +550,28 @@ public final class PlayerController {
     }
 
     public final void loadRadioPlaylist(CardBean item, boolean keep) {
-        String message = z1.f_2.c(new byte[]{},
+        String message = app.dispatch2.StringDecoder.c(new byte[]{},
                 new byte[]{});
         Logger.debug(TAG, message);
         String id = item.getId();
         RadioPlaylistCallback callback = new RadioPlaylistCallback(this, keep, item, 0);
-        jc.a_2 disposables = new jc.a_2(0);
-        IdCallable task = new IdCallable(id, 2);
-        pc.g_2 subscribed = new pc.e_2(task).p(tc.e_2.a);
+        jc.a_2 disposables = new CompositeDisposable();
+        PlaylistTask task = new PlaylistTask(id, 2);
+        pc.g_2 subscribed = Single.fromCallable(task).p(tc.e_2.a);
         ic.d_2 mainThread = hc.b_2.a();
-        pc.g_2 observed = new pc.g_2(subscribed, mainThread, 0);
-        ResultConsumer successConsumer = new ResultConsumer(callback, 9);
+        pc.g_2 observed = subscribed.observeOn(mainThread);
+        CallbackDispatcher successConsumer = new CallbackDispatcher(callback, 9);
         nc.a_2 action = s6.e_2.d;
-        pc.i_2 withSuccess = new pc.i_2(observed, action, successConsumer);
-        ResultConsumer errorConsumer = new ResultConsumer(callback, 10);
-        pc.i_2 withError = new pc.i_2(withSuccess, errorConsumer, action);
+        pc.i_2 withSuccess = observed.doOnSuccess(action).doOnError(successConsumer);
+        CallbackDispatcher errorConsumer = new CallbackDispatcher(callback, 10);
+        pc.i_2 withError = withSuccess.doOnSuccess(errorConsumer).doOnError(action);
         FinallyAction finallyAction = new FinallyAction(16);
-        disposables.b(new pc.d_2(withError, finallyAction).m());
+        disposables.b(withError.doFinally(finallyAction).m());
     }
 
     public final void cancelSleepTimer() {
-        Logger.debug(z1.f_2.c(new byte[]{}, new byte[]{}),
-                z1.f_2.c(new byte[]{}, new byte[]{}) + sleepMinutes);
+        Logger.debug(app.dispatch2.StringDecoder.c(new byte[]{}, new byte[]{}),
+                app.dispatch2.StringDecoder.c(new byte[]{}, new byte[]{}) + sleepMinutes);
         if (sleepTimer != null) {
             sleepTimer.cancel();
             sleepMinutes = 0;
@@ -603,7 +581,7 @@ public final class PlayerController {
     public final void sortQueue() {
         if (queue.size() > 0) {
             SharedPreferences.Editor edit = com.applovin.exoplayer2.common.base.e_2.c();
-            String key = z1.f_2.c(new byte[]{},
+            String key = app.dispatch2.StringDecoder.c(new byte[]{},
                     new byte[]{});
             edit.putInt(key, 0).commit();
             queue.sort(new QueueComparator(1));
@@ -620,7 +598,7 @@ public final class PlayerController {
 
     public final void shuffleKeepingCurrent() {
         SharedPreferences.Editor edit = com.applovin.exoplayer2.common.base.e_2.c();
-        String key = z1.f_2.c(new byte[]{},
+        String key = app.dispatch2.StringDecoder.c(new byte[]{},
                 new byte[]{});
         edit.putInt(key, 1).commit();
         Collections.shuffle(queue);
@@ -649,7 +627,7 @@ public final class PlayerController {
         if (selected != null
                 && selected.size() > 0) {
             SharedPreferences.Editor edit = com.applovin.exoplayer2.common.base.e_2.c();
-            edit.putInt(z1.f_2.c(new byte[]{},
+            edit.putInt(app.dispatch2.StringDecoder.c(new byte[]{},
                     new byte[]{}), 1).commit();
             queue.clear();
             queue.addAll(selected);
@@ -675,7 +653,7 @@ public final class PlayerController {
     }
 
     public final void seekTo(long positionMs) {
-        ((h5.e_2) player).i(5, positionMs);
+        player.seekTo(positionMs);
         if (playing) {
             long currentPos = getCurrentPosition();
             mediaSession.setPlaybackState(new PlaybackStateCompat.Builder()
@@ -690,17 +668,14 @@ public final class PlayerController {
                     .build());
         }
         Intent intent = new Intent();
-        intent.setAction(z1.f_2.c(new byte[]{},
+        intent.setAction(app.dispatch2.StringDecoder.c(new byte[]{},
                 new byte[]{}));
         MusicApplication.getContext().sendBroadcast(intent);
     }
 
-    public final t_2 createPlayer() {
+    public final ExoPlayer createPlayer() {
         if (this.player == null) {
-            s_2 builder = new s_2(MusicApplication.getContext());
-            s6.e_2.f(!builder.s);
-            builder.s = true;
-            this.player = new f0_2(builder);
+            this.player = new ExoPlayer.Builder(MusicApplication.getContext()).build();
         }
         return this.player;
     }
@@ -774,8 +749,8 @@ public final class PlayerController {
     }
 
     public final void startSleepTimer(int minutes) {
-        Logger.debug(z1.f_2.c(new byte[]{}, new byte[]{}),
-                z1.f_2.c(new byte[]{}, new byte[]{}) + minutes);
+        Logger.debug(app.dispatch2.StringDecoder.c(new byte[]{}, new byte[]{}),
+                app.dispatch2.StringDecoder.c(new byte[]{}, new byte[]{}) + minutes);
         long startInMillis = 0L;
         switch (minutes) {
             case 1:
@@ -807,8 +782,8 @@ public final class PlayerController {
     }
 
     public final void skipNext() {
-        Logger.debug(PlayerController.class.getSimpleName(), z1.f_2.c(new byte[]{},
-                new byte[]{}) + ((f0_2) player).A().o());
+        Logger.debug(PlayerController.class.getSimpleName(), app.dispatch2.StringDecoder.c(new byte[]{},
+                new byte[]{}) + player.getCurrentTimeline().getWindowCount());
         resetPlayerState();
         int nextIdx = index;
         nextIdx = nextIdx + 1;
@@ -826,8 +801,8 @@ public final class PlayerController {
     }
 
     public final void skipPrevious() {
-        Logger.debug(PlayerController.class.getSimpleName(), z1.f_2.c(new byte[]{},
-                new byte[]{}) + ((f0_2) player).A().o());
+        Logger.debug(PlayerController.class.getSimpleName(), app.dispatch2.StringDecoder.c(new byte[]{},
+                new byte[]{}) + player.getCurrentTimeline().getWindowCount());
         resetPlayerState();
         int nextIdx = index;
         nextIdx = nextIdx - 1;
@@ -905,7 +880,7 @@ public final class PlayerController {
         }
         saveQueueState();
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(MusicApplication.getContext());
-        preferences.edit().putInt(z1.f_2.c(new byte[]{},
+        preferences.edit().putInt(app.dispatch2.StringDecoder.c(new byte[]{},
                 new byte[]{}), 0).commit();
     }
 
@@ -913,13 +888,13 @@ public final class PlayerController {
         if (currentBean != null) {
             playing = true;
             List<String> notPlay = new ArrayList<>();
-            notPlay.add(z1.f_2.c(new byte[]{},
+            notPlay.add(app.dispatch2.StringDecoder.c(new byte[]{},
                     new byte[]{}));
-            notPlay.add(z1.f_2.c(new byte[]{},
+            notPlay.add(app.dispatch2.StringDecoder.c(new byte[]{},
                     new byte[]{}));
-            notPlay.add(z1.f_2.c(new byte[]{},
+            notPlay.add(app.dispatch2.StringDecoder.c(new byte[]{},
                     new byte[]{}));
-            notPlay.add(z1.f_2.c(new byte[]{},
+            notPlay.add(app.dispatch2.StringDecoder.c(new byte[]{},
                     new byte[]{}));
             if (notPlay.contains(currentBean.getId())) {
                 ToastUtils.showToastRes(2132017973);
@@ -940,7 +915,7 @@ public final class PlayerController {
             CardBean bean = currentBean;
             Bundle params = new Bundle();
             try {
-                params.putString(z1.f_2.c(new byte[]{},
+                params.putString(app.dispatch2.StringDecoder.c(new byte[]{},
                         new byte[]{}), bean.getId());
                 MusicDataManager musicDataManager = MusicDataManager.getInstance();
                 DownloadInfo downloadInfo = (DownloadInfo) musicDataManager.downloadInfoDao
@@ -948,27 +923,27 @@ public final class PlayerController {
                         .where(DownloadInfoDao.Properties.PId.eq(bean.getId()))
                         .where(DownloadInfoDao.Properties.Status.eq(2))
                         .unique();
-                String status = z1.f_2.c(new byte[]{}, new byte[]{});
+                String status = app.dispatch2.StringDecoder.c(new byte[]{}, new byte[]{});
                 boolean localCache = false;
                 if (downloadInfo != null) {
-                    status = z1.f_2.c(new byte[]{},
+                    status = app.dispatch2.StringDecoder.c(new byte[]{},
                             new byte[]{});
                     localCache = true;
                 }
                 boolean inMemory = false;
                 if (MusicDataManager.getInstance().findCacheFileInfo(bean) != null) {
-                    status = z1.f_2.c(new byte[]{}, new byte[]{});
+                    status = app.dispatch2.StringDecoder.c(new byte[]{}, new byte[]{});
                     inMemory = true;
                 }
                 if (localCache && inMemory) {
-                    status = z1.f_2.c(new byte[]{},
+                    status = app.dispatch2.StringDecoder.c(new byte[]{},
                             new byte[]{});
                 }
-                params.putString(z1.f_2.c(new byte[]{},
+                params.putString(app.dispatch2.StringDecoder.c(new byte[]{},
                         new byte[]{}), status);
-                EventLogger.sendToFirebase(params, z1.f_2.c(new byte[]{},
+                EventLogger.sendToFirebase(params, app.dispatch2.StringDecoder.c(new byte[]{},
                         new byte[]{}));
-                EventLogger.dispatchEvent(params, z1.f_2.c(new byte[]{},
+                EventLogger.dispatchEvent(params, app.dispatch2.StringDecoder.c(new byte[]{},
                         new byte[]{}));
             } catch (Exception e) {
             }
@@ -982,7 +957,7 @@ public final class PlayerController {
             preparing = false;
             notifyTrackChanged();
             if (resolveLocalSource(currentBean)) {
-                m8.j_2.n().t(z1.f_2.c(new byte[]{},
+                FirebaseCrashlytics.getInstance().log(app.dispatch2.StringDecoder.c(new byte[]{},
                         new byte[]{}) + currentBean.getId());
                 startPlayback(currentBean);
             } else if (!StringUtils.isEmpty(currentBean.getPlayUri())
@@ -1000,137 +975,88 @@ public final class PlayerController {
             }
             CardBean playingBean = this.currentBean;
             CardInfoHandler cardInfoHandler = new CardInfoHandler(this, 2);
-            jc.a_2 disposables = new jc.a_2(0);
+            jc.a_2 disposables = new CompositeDisposable();
             CardCallable task = new CardCallable(playingBean, 3);
-            qc.e_2 subscribed = new qc.c_2(task).g(tc.e_2.a);
+            qc.e_2 subscribed = Maybe.fromCallable(task).g(tc.e_2.a);
             ic.d_2 mainThread = hc.b_2.a();
-            qc.e_2 observed = new qc.e_2(subscribed, mainThread, 0);
+            qc.e_2 observed = subscribed.observeOn(mainThread);
             CardConsumer successConsumer = new CardConsumer(cardInfoHandler, 16);
-            qc.b_2 withSuccess = new qc.b_2(observed, successConsumer, 1);
+            qc.b_2 withSuccess = observed.doOnSuccess(successConsumer);
             CardConsumer errorConsumer = new CardConsumer(cardInfoHandler, 17);
-            disposables.b(new qc.b_2(withSuccess, errorConsumer, 0).d());
+            disposables.b(withSuccess.doOnError(errorConsumer).d());
         }
     }
 
     public final void startPlayback(CardBean item) {
         synchronized (this) {
-            if (item != null && !u6.s_2.p(item.getPlayUri())) {
+            if (item != null && !Strings.isNullOrEmpty(item.getPlayUri())) {
                 String playUri = item.getPlayUri();
-                q0_2 mediaItemBuilder = new q0_2();
-                mediaItemBuilder.b = playUri == null ? null : Uri.parse(playUri);
-                c1_2 mediaItem = mediaItemBuilder.a();
-                m8.j_2.n().t(z1.f_2.c(new byte[]{}, new byte[]{}) + item.getId());
-                Logger.debug(TAG, z1.f_2.c(new byte[]{}, new byte[]{}) + item.getPlayUri());
-                ((h5.e_2) player).n(mediaItem);
+                MediaItem.Builder mediaItemBuilder = new MediaItem.Builder();
+                mediaItemBuilder.setUri(playUri == null ? null : Uri.parse(playUri));
+                MediaItem mediaItem = mediaItemBuilder.build();
+                FirebaseCrashlytics.getInstance().log(app.dispatch2.StringDecoder.c(new byte[]{}, new byte[]{}) + item.getId());
+                Logger.debug(TAG, app.dispatch2.StringDecoder.c(new byte[]{}, new byte[]{}) + item.getPlayUri());
+                player.setMediaItem(mediaItem);
                 currentBean = item;
-                ((f0_2) player).N();
+                player.prepare();
                 focusHelper.e();
                 preparing = false;
-                f0_2 exoPlayer = (f0_2) player;
-                exoPlayer.Z();
-                int command = exoPlayer.z.e(exoPlayer.F(), true);
-                exoPlayer.W(command, command != 1 ? 2 : 1, true);
+                player.setPlayWhenReady(true);
                 sourceSet = true;
                 updateTask.run();
-                String status = z1.f_2.c(new byte[]{}, new byte[]{});
+                String status = app.dispatch2.StringDecoder.c(new byte[]{}, new byte[]{});
                 boolean inMemory = false;
                 boolean localCache = false;
                 if (MusicDataManager.getInstance().findCacheFileInfo(item) != null) {
-                    status = z1.f_2.c(new byte[]{}, new byte[]{});
+                    status = app.dispatch2.StringDecoder.c(new byte[]{}, new byte[]{});
                     inMemory = true;
                 }
                 if (MusicDataManager.getInstance().findDownloadInfo(item) != null) {
-                    status = z1.f_2.c(new byte[]{}, new byte[]{});
+                    status = app.dispatch2.StringDecoder.c(new byte[]{}, new byte[]{});
                     localCache = true;
                 }
                 if (inMemory && localCache) {
-                    status = z1.f_2.c(new byte[]{}, new byte[]{});
+                    status = app.dispatch2.StringDecoder.c(new byte[]{}, new byte[]{});
                 }
                 AppPreferences.incrementSessionCount();
                 int sessionCount = AppPreferences.getSessionCount();
                 if (sessionCount == 1) {
-                    EventLogger.logEvent(z1.f_2.c(new byte[]{},
+                    EventLogger.logEvent(app.dispatch2.StringDecoder.c(new byte[]{},
                             new byte[]{}));
                 }
                 if (sessionCount == 4) {
-                    EventLogger.logEvent(z1.f_2.c(new byte[]{},
+                    EventLogger.logEvent(app.dispatch2.StringDecoder.c(new byte[]{},
                             new byte[]{}));
                 }
                 if (sessionCount == 6) {
-                    EventLogger.logEvent(z1.f_2.c(new byte[]{},
+                    EventLogger.logEvent(app.dispatch2.StringDecoder.c(new byte[]{},
                             new byte[]{}));
                 }
                 if (sessionCount == 11) {
-                    EventLogger.logEvent(z1.f_2.c(new byte[]{},
+                    EventLogger.logEvent(app.dispatch2.StringDecoder.c(new byte[]{},
                             new byte[]{}));
                 }
-                EventLogger.logEventValue(z1.f_2.c(new byte[]{},
+                EventLogger.logEventValue(app.dispatch2.StringDecoder.c(new byte[]{},
                         new byte[]{}), status);
             } else if (item != null) {
-                m8.j_2.n().t(z1.f_2.c(new byte[]{},
+                FirebaseCrashlytics.getInstance().log(app.dispatch2.StringDecoder.c(new byte[]{},
                         new byte[]{}) + item.getId());
             }
-            Logger.debug(PlayerController.class.getSimpleName(), z1.f_2.c(new byte[]{}, new byte[]{}) + ((f0_2) player).A().o());
+            Logger.debug(PlayerController.class.getSimpleName(), app.dispatch2.StringDecoder.c(new byte[]{}, new byte[]{}) + player.getCurrentTimeline().getWindowCount());
         }
     }
 
     // Removes every media item from the player and masks the playback info accordingly.
     public final void resetPlayerState() {
         sourceSet = false;
-        f0_2 exoPlayer = (f0_2) player;
-        exoPlayer.Z();
-        int size = exoPlayer.o.size();
-        int min = Math.min(Integer.MAX_VALUE, size);
-        if (size > 0 && min != 0) {
-            int itemIndex = exoPlayer.w();
-            o2_2 oldTimeline = exoPlayer.A();
-            ArrayList holders = exoPlayer.o;
-            int holderCount = holders.size();
-            exoPlayer.G++;
-            exoPlayer.O(min);
-            d2_2 newTimeline = new d2_2(holders, exoPlayer.L);
-            r1_2 oldInfo = exoPlayer.h0;
-            long position = exoPlayer.t();
-            Pair pair;
-            if (!oldTimeline.p() && !newTimeline.p()) {
-                int currentIndex = exoPlayer.w();
-                pair = oldTimeline.i(exoPlayer.a, exoPlayer.n, currentIndex, v6.f0_2.C(position));
-                Object first = pair.first;
-                if (newTimeline.b(first) == -1) {
-                    Object resolved = l0_2.F(exoPlayer.a, exoPlayer.n, exoPlayer.E, exoPlayer.F, first, oldTimeline, newTimeline);
-                    if (resolved != null) {
-                        m2_2 period = exoPlayer.n;
-                        newTimeline.g(resolved, period);
-                        int windowIndex = period.v;
-                        pair = exoPlayer.L(newTimeline, windowIndex, v6.f0_2.I(newTimeline.m(windowIndex, exoPlayer.a).F));
-                    } else {
-                        pair = exoPlayer.L(newTimeline, -1, -9223372036854775807L);
-                    }
-                }
-            } else {
-                boolean emptied = !oldTimeline.p() && newTimeline.p();
-                pair = exoPlayer.L(newTimeline, !emptied ? exoPlayer.C() : -1, emptied ? -9223372036854775807L : position);
-            }
-            r1_2 newInfo = exoPlayer.K(oldInfo, newTimeline, pair);
-            int state = newInfo.e;
-            if (state != 1 && state != 4 && min > 0 && min == holderCount && itemIndex >= newInfo.a.o()) {
-                newInfo = newInfo.f(4);
-            }
-            x0_2 shuffleOrder = exoPlayer.L;
-            c0_2 internalHandler = exoPlayer.k.A;
-            b0_2 message = c0_2.b();
-            message.a = internalHandler.a.obtainMessage(20, 0, min, shuffleOrder);
-            message.a();
-            exoPlayer.X(newInfo, 0, 1, false, !newInfo.b.a.equals(exoPlayer.h0.b.a), 4, exoPlayer.z(newInfo), -1, false);
-        }
+        player.clearMediaItems();
     }
 
     public final void resolvePlayUrl(CardBean cardBean) {
-        Logger.debug(z1.f_2.c(new byte[]{}, new byte[]{}),
-                z1.f_2.c(new byte[]{}, new byte[]{}) + cardBean.getId());
-        m8.j_2.n()
-                .t(z1.f_2.c(new byte[]{},
-                new byte[]{}) + cardBean.getId() + z1.f_2.c(new byte[]{}, new byte[]{})
+        Logger.debug(app.dispatch2.StringDecoder.c(new byte[]{}, new byte[]{}),
+                app.dispatch2.StringDecoder.c(new byte[]{}, new byte[]{}) + cardBean.getId());
+        FirebaseCrashlytics.getInstance().log(app.dispatch2.StringDecoder.c(new byte[]{},
+                new byte[]{}) + cardBean.getId() + app.dispatch2.StringDecoder.c(new byte[]{}, new byte[]{})
                 + NetworkUtils.isConnected(MusicApplication.getContext()));
         synchronized (this) {
             CardListLoader cardListLoader = new CardListLoader();

@@ -10,7 +10,7 @@ import com.milatec.music.songer.player.andline.ui.playlist.PlaylistFragment;
 import analytics.EventLogger;
 import app.database.MusicDataManager;
 import app.dispatch2.StringDecoder;
-import app.log.Logger;
+import logging.Logger;
 import app.media.AudioLibrary;
 import app.permission.DialogBuilder;
 

@@ -10,7 +10,7 @@ import com.milatec.music.songer.player.andline.ui.playlist.PlaylistFragment;
 
 import app.dispatch2.StringDecoder;
 import app.display.DimensionUtils;
-import app.log.Logger;
+import logging.Logger;
 import callbacks.ListListener;
 
 import java.util.ArrayList;

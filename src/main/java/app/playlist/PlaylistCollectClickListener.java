@@ -7,7 +7,7 @@ import com.milatec.music.songer.player.andline.bean.PlaylistBean;
 import com.milatec.music.songer.player.andline.ui.playlist.PlaylistFragment;
 
 import analytics.EventLogger;
-import app.common.StringDecoder;
+import app.dispatch2.StringDecoder;
 import app.database.MusicDataManager;
 import app.util.ToastUtils;
 

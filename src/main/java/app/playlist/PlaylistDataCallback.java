@@ -8,7 +8,7 @@ import app.database.MainPlaylistInfo;
 import app.database.MusicDataManager;
 import app.dispatch2.StringDecoder;
 import app.loader.DataLoaders;
-import app.log.Logger;
+import logging.Logger;
 import app.rx.CompositeDisposable;
 import app.util.ToastUtils;
 import callbacks.Callback;

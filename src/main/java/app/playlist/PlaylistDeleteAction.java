@@ -38,10 +38,10 @@ public final class PlaylistDeleteAction implements Callback {
             AbstractDao mainPlaylistInfoDao = instance.mainPlaylistInfoDao;
             try {
                 instance.playlistInfoDao.delete(playlist);
-                instance.deletePlaylistSongs(playlist.localPlaylistId);
+                instance.deletePlaylistSongs(playlist.id);
                 MainPlaylistInfo unique = (MainPlaylistInfo) mainPlaylistInfoDao.queryBuilder()
-                        .where(MainPlaylistInfoDao.Properties.LocalPlaylistId.eq(playlist.localPlaylistId),
-                                MainPlaylistInfoDao.Properties.ServerPlaylistId.eq(playlist.serverPlaylistId)).unique();
+                        .where(MainPlaylistInfoDao.Properties.LocalPlaylistId.eq(playlist.id),
+                                MainPlaylistInfoDao.Properties.ServerPlaylistId.eq(playlist.playlistId)).unique();
                 if (unique != null) {
                     mainPlaylistInfoDao.delete(unique);
                     for (ChangeListener listener : (ArrayList<ChangeListener>) instance.playlistListeners) {
@@ -53,10 +53,10 @@ public final class PlaylistDeleteAction implements Callback {
                 RecentPlaylistInfo unique2;
                 if (type == 2) {
                     unique2 = (RecentPlaylistInfo) recentPlaylistInfoDao.queryBuilder()
-                            .where(RecentPlaylistInfoDao.Properties.LocalPlaylistId.eq(playlist.localPlaylistId)).unique();
+                            .where(RecentPlaylistInfoDao.Properties.LocalPlaylistId.eq(playlist.id)).unique();
                 } else {
                     unique2 = (RecentPlaylistInfo) recentPlaylistInfoDao.queryBuilder()
-                            .where(RecentPlaylistInfoDao.Properties.ServerPlaylistId.eq(playlist.serverPlaylistId)).unique();
+                            .where(RecentPlaylistInfoDao.Properties.ServerPlaylistId.eq(playlist.playlistId)).unique();
                 }
                 if (unique2 != null) {
                     recentPlaylistInfoDao.delete(unique2);

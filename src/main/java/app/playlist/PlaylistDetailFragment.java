@@ -21,7 +21,7 @@ import com.milatec.music.songer.player.andline.bean.PlaylistBean;
 import ads.ActionHandler;
 import app.adapter.HomeCardAdapter;
 import app.binding.DialogBinding;
-import app.common.StringDecoder;
+import app.dispatch2.StringDecoder;
 import app.databinding.text.AppTaskHandler;
 import app.dialog.DialogBuilder;
 import app.dispatch.ActionDispatcher;
@@ -34,14 +34,14 @@ import app.loader.PlaylistSongLoader;
 import app.player.ui.BaseFragment;
 import app.runtime.AppRuntime;
 import app.state.EmptyStateBinding;
-import app.view.ViewFinder;
+import views.ViewFinder;
 import playback.events.ErrorLogger;
 
 public class PlaylistDetailFragment extends BaseFragment {
     public static final String sourceArgumentKey = StringDecoder.decode(new byte[]{}, new byte[]{});
     public HomeCardAdapter adapter;
     public DialogBinding binding;
-    public final jc.a_2 disposables = new jc.a_2(0);
+    public final jc.a_2 disposables = new CompositeDisposable();
     public PlaylistBean playlist;
     // requests the storage/media permission needed to list local songs
     public final ActivityResultLauncher pickerLauncher = registerForActivityResult(new c.c_2(0), new PlaylistDetailCallbacks(this));
@@ -94,15 +94,15 @@ public class PlaylistDetailFragment extends BaseFragment {
                                 HomeCardAdapter homeCardAdapter2 = this.adapter;
                                 String tag = DataLoaders.TAG;
                                 PlaylistCallable playlistCallable = new PlaylistCallable(playlistBean, 2);
-                                pc.g_2 source = new pc.e_2(playlistCallable).p(tc.e_2.a);
+                                pc.g_2 source = Single.fromCallable(playlistCallable).p(tc.e_2.a);
                                 ic.d_2 mainScheduler = hc.b_2.a();
-                                pc.g_2 observed = new pc.g_2(source, mainScheduler, 0);
+                                pc.g_2 observed = source.observeOn(mainScheduler);
                                 ResultFilter resultFilter = new ResultFilter(24);
-                                pc.i_2 filtered = new pc.i_2(observed, errorHandler, resultFilter);
+                                pc.i_2 filtered = observed.doOnSuccess(errorHandler).doOnError(resultFilter);
                                 ListDispatchConsumer listDispatchConsumer = new ListDispatchConsumer(homeCardAdapter2, 11);
-                                pc.i_2 dispatched = new pc.i_2(filtered, listDispatchConsumer, errorHandler);
+                                pc.i_2 dispatched = filtered.doOnSuccess(listDispatchConsumer).doOnError(errorHandler);
                                 ActionDispatcher actionDispatcher = new ActionDispatcher(7);
-                                this.disposables.b(new pc.d_2(dispatched, actionDispatcher).m());
+                                this.disposables.b(dispatched.doFinally(actionDispatcher).m());
                                 break;
                             }
                             case 1: {
@@ -127,15 +127,15 @@ public class PlaylistDetailFragment extends BaseFragment {
                                 HomeCardAdapter homeCardAdapter2 = this.adapter;
                                 String tag = DataLoaders.TAG;
                                 PlaylistSongLoader playlistSongLoader = new PlaylistSongLoader(id, playlistBean, 0);
-                                pc.g_2 source = new pc.e_2(playlistSongLoader).p(tc.e_2.a);
+                                pc.g_2 source = Single.fromCallable(playlistSongLoader).p(tc.e_2.a);
                                 ic.d_2 mainScheduler = hc.b_2.a();
-                                pc.g_2 observed = new pc.g_2(source, mainScheduler, 0);
+                                pc.g_2 observed = source.observeOn(mainScheduler);
                                 ResultFilter resultFilter = new ResultFilter(6);
-                                pc.i_2 filtered = new pc.i_2(observed, errorHandler, resultFilter);
+                                pc.i_2 filtered = observed.doOnSuccess(errorHandler).doOnError(resultFilter);
                                 ListDispatchConsumer listDispatchConsumer = new ListDispatchConsumer(homeCardAdapter2, 1);
-                                pc.i_2 dispatched = new pc.i_2(filtered, listDispatchConsumer, errorHandler);
+                                pc.i_2 dispatched = filtered.doOnSuccess(listDispatchConsumer).doOnError(errorHandler);
                                 ErrorLogger errorLogger = new ErrorLogger(28);
-                                this.disposables.b(new pc.d_2(dispatched, errorLogger).m());
+                                this.disposables.b(dispatched.doFinally(errorLogger).m());
                                 break;
                             }
                             case 3: {
@@ -146,15 +146,15 @@ public class PlaylistDetailFragment extends BaseFragment {
                                 HomeCardAdapter homeCardAdapter2 = this.adapter;
                                 String tag = DataLoaders.TAG;
                                 PlaylistSongLoader playlistSongLoader = new PlaylistSongLoader(id, playlistBean, 1);
-                                pc.g_2 source = new pc.e_2(playlistSongLoader).p(tc.e_2.a);
+                                pc.g_2 source = Single.fromCallable(playlistSongLoader).p(tc.e_2.a);
                                 ic.d_2 mainScheduler = hc.b_2.a();
-                                pc.g_2 observed = new pc.g_2(source, mainScheduler, 0);
+                                pc.g_2 observed = source.observeOn(mainScheduler);
                                 ResultFilter resultFilter = new ResultFilter(18);
-                                pc.i_2 filtered = new pc.i_2(observed, errorHandler, resultFilter);
+                                pc.i_2 filtered = observed.doOnSuccess(errorHandler).doOnError(resultFilter);
                                 ListDispatchConsumer listDispatchConsumer = new ListDispatchConsumer(homeCardAdapter2, 7);
-                                pc.i_2 dispatched = new pc.i_2(filtered, listDispatchConsumer, errorHandler);
+                                pc.i_2 dispatched = filtered.doOnSuccess(listDispatchConsumer).doOnError(errorHandler);
                                 ActionDispatcher actionDispatcher = new ActionDispatcher(3);
-                                this.disposables.b(new pc.d_2(dispatched, actionDispatcher).m());
+                                this.disposables.b(dispatched.doFinally(actionDispatcher).m());
                                 break;
                             }
                             default:

@@ -56,7 +56,7 @@ import app.loader.MusicRequests;
 import app.loader.PlaylistCallable;
 import app.loader.RefreshStopper;
 import app.loader.ResultConsumer;
-import app.log.Logger;
+import logging.Logger;
 import app.metrics.DimensionUtils;
 import app.network.NetworkUtils;
 import app.permission.DialogBuilder;
@@ -78,13 +78,13 @@ import app.rx.observable.ObservableResult;
 import app.rx.observable.ObservableScheduleOn;
 import app.rx.observable.ObservableSource;
 import app.rx.schedulers.IoScheduler;
-import app.sheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import media.extraction.ExtractionTask;
-import app.text.FormatUtils;
+import format.FormatUtils;
 import app.util.CardCatalog;
 import app.util.StringUtils;
 import app.util.ToastUtils;
-import app.view.ViewFinder;
+import views.ViewFinder;
 import playback.events.ErrorLogger;
 
 import java.util.ArrayList;
@@ -249,7 +249,7 @@ public class PlaylistDetailFragment2 extends BaseFragment implements View.OnClic
     public final void loadCover() {
         try {
             PlaylistInfo info = (PlaylistInfo) MusicDataManager.getInstance().playlistInfoDao.queryBuilder().where(PlaylistInfoDao.Properties.Id.eq(playlist.getId())).unique();
-            playlist.setCover(info.cover);
+            playlist.setCover(info.thumbnailUrl);
             if (StringUtils.isPatternMatch(playlist.getCover())) {
                 Glide.with(getContext()).load(Integer.parseInt(playlist.getCover())).apply(new RequestOptions().transform(new CenterCrop(), new CenterCropTransform(DimensionUtils.dpToPx(8.0f)))).e(2131755187).into(binding.coverImage);
             } else {
@@ -272,7 +272,7 @@ public class PlaylistDetailFragment2 extends BaseFragment implements View.OnClic
                     logEvent(((CardBean) songAdapter.getItem(0)).getId());
                     EventLogger.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-                host().refreshPlayer();
+                getMainActivity().updateMiniPlayer();
                 NativeAdManager.getInstance().requestAd(StringDecoder.decode(new byte[]{}, new byte[]{}), new AdLoadCallback(0));
                 syncPlaylist();
                 return;
@@ -284,7 +284,7 @@ public class PlaylistDetailFragment2 extends BaseFragment implements View.OnClic
                 if (PlayerController.getInstance().currentBean != null) {
                     logEvent(PlayerController.getInstance().currentBean.getId());
                 }
-                host().refreshPlayer();
+                getMainActivity().updateMiniPlayer();
                 NativeAdManager.getInstance().requestAd(StringDecoder.decode(new byte[]{}, new byte[]{}), new AdLoadCallback(1));
                 syncPlaylist();
                 return;
@@ -323,7 +323,7 @@ public class PlaylistDetailFragment2 extends BaseFragment implements View.OnClic
                 Bundle bundle = new Bundle();
                 bundle.putSerializable(ARG_PLAYLIST, playlist);
                 fragment.setArguments(bundle);
-                host().openFragment(fragment, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                getMainActivity().replaceFragment(fragment, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return;
             case 2131363344:
                 Dialogs.createConfirmDialog(getContext(), getContext().getString(2132017903), new MySongListItem(this, 0));
@@ -340,11 +340,11 @@ public class PlaylistDetailFragment2 extends BaseFragment implements View.OnClic
                 ToastUtils.showToastRes(2132017499);
                 return;
             case 2131362718:
-                host().collapse();
-                host().onBackPressed();
+                getMainActivity().hideKeyboard();
+                getMainActivity().onBackPressed();
                 return;
             case 2131362566:
-                host().showQueue();
+                getMainActivity().openPlayerFragment();
                 return;
             case 2131363354:
                 EventLogger.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -748,7 +748,7 @@ public class PlaylistDetailFragment2 extends BaseFragment implements View.OnClic
                     break;
             }
         }
-        host().setLoading(false);
+        getMainActivity().showLoading(false);
         return binding.root;
     }
 

@@ -51,11 +51,7 @@ public final class PlaylistLoadHandler implements ListListener {
                 Long id = fragment.collectInfo.id;
                 HomeCardAdapter2 listAdapter = fragment.songAdapter;
                 String remoteConfig = DataLoaders.remoteConfigFirst;
-                fragment.disposables.b(new pc.d_2(
-                        new pc.i_2(
-                                new pc.i_2(new pc.g_2(new pc.e_2(new TaskCallable(id, 9)).p(tc.e_2.a), hc.b_2.a(), 0), AppRuntime.ERROR_CONSUMER, new ErrorLogger(26)),
-                                new ListDispatchConsumer(listAdapter, 12), AppRuntime.ERROR_CONSUMER),
-                        new ActionDispatcher(9)).m());
+                fragment.disposables.b(Single.fromCallable(new TaskCallable(id, 9)).p(tc.e_2.a).observeOn(hc.b_2.a()).doOnSuccess(AppRuntime.ERROR_CONSUMER).doOnError(new ErrorLogger(26)).doOnSuccess(new ListDispatchConsumer(listAdapter, 12)).doOnError(AppRuntime.ERROR_CONSUMER).doFinally(new ActionDispatcher(9)).m());
             }
             if (fragment.playlist.getType() == PlaylistBean.PlaylistType.LOCAL) {
                 if (DialogBuilder.hasPermission(fragment.getContext(), Build.VERSION.SDK_INT >= 33 ?

@@ -68,7 +68,7 @@ public final class PlaylistMenuClickListener implements View.OnClickListener {
 
             case 4: {
                 Intent intent = new Intent(frag.getContext(), SettingActivity.class);
-                frag.activityResultLauncher.a(intent);
+                frag.resultLauncher.launch(intent);
                 break;
             }
 

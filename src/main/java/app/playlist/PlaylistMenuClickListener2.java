@@ -7,7 +7,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.i0_2;
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.z3_2;
 
@@ -28,9 +28,9 @@ import display.DimensionUtils;
 public final class PlaylistMenuClickListener2 implements View.OnClickListener {
     public final int action;
     public final PlaylistDetailFragment fragment;
-    public final e7.h_2 dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
 
-    public PlaylistMenuClickListener2(PlaylistDetailFragment fragment, e7.h_2 dialog, int action) {
+    public PlaylistMenuClickListener2(PlaylistDetailFragment fragment, com.google.android.material.bottomsheet.BottomSheetDialog dialog, int action) {
         this.action = action;
         this.fragment = fragment;
         this.dialog = dialog;
@@ -41,7 +41,7 @@ public final class PlaylistMenuClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         int action = this.action;
         PlaylistDetailFragment fragment = this.fragment;
-        i0_2 menuDialog = this.dialog;
+        AppCompatDialog menuDialog = this.dialog;
         switch (action) {
             case 0:
                 menuDialog.dismiss();
@@ -53,15 +53,12 @@ public final class PlaylistMenuClickListener2 implements View.OnClickListener {
                     PlaylistBean playlist = fragment.playlist;
                     TextView titleView = (TextView) fragment.binding.titleText;
                     ListenerDispatcher renameCallback = new ListenerDispatcher(this, 13);
-                    androidx.appcompat.app.i_2 currentDialog = Dialogs.currentDialog;
+                    androidx.appcompat.app.AlertDialog currentDialog = Dialogs.currentDialog;
                     if (context != null) {
-                        e7.h_2 renameDialog = new e7.h_2(context);
+                        com.google.android.material.bottomsheet.BottomSheetDialog renameDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(context);
                         InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService(StringDecoder.decode(new byte[]{},
                                 new byte[]{}));
-                        if (renameDialog.x == null) {
-                            renameDialog.h();
-                        }
-                        renameDialog.x.B(DimensionUtils.dp(812.0F), true);
+                        renameDialog.getBehavior().setPeekHeight(DimensionUtils.dp(812.0F), true);
                         z3_2 renameBinding = z3_2.l(LayoutInflater.from(context));
                         renameDialog.getWindow().setSoftInputMode(4);
                         PlaylistInfo playlistInfo = (PlaylistInfo) MusicDataManager.getInstance().playlistInfoDao.queryBuilder()

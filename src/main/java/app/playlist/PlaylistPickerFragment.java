@@ -25,7 +25,7 @@ import app.adapter.BaseCardAdapter;
 import app.adapter.PlaylistAdapter;
 import adapter.ListenerDispatcher;
 import app.dispatch2.RequestBuilder;
-import app.common.StringDecoder;
+import app.dispatch2.StringDecoder;
 import app.database.MusicDataManager;
 import app.database.PlaylistInfo;
 import app.dialog.DialogBuilder;
@@ -33,12 +33,12 @@ import app.loader.DataLoaders;
 import app.model.CardBinding;
 import app.player.ui.BaseFragment;
 import app.state.EmptyStateBinding;
-import app.view.ViewFinder;
+import views.ViewFinder;
 
 public class PlaylistPickerFragment extends BaseFragment {
     public CardBinding binding;
     public PlaylistBean playlist;
-    public final jc.a_2 disposables = new jc.a_2(0);
+    public final jc.a_2 disposables = new CompositeDisposable();
 
     public static void showPicker(PlaylistPickerFragment playlistPickerFragment, PlaylistBean playlistBean) {
         PlaylistDetailFragment playlistDetailFragment = new PlaylistDetailFragment();
@@ -46,7 +46,7 @@ public class PlaylistPickerFragment extends BaseFragment {
         bundle.putSerializable(StringDecoder.decode(new byte[]{}, new byte[]{}), playlistBean);
         bundle.putSerializable(StringDecoder.decode(new byte[]{}, new byte[]{}), playlistPickerFragment.playlist);
         playlistDetailFragment.setArguments(bundle);
-        playlistPickerFragment.getNavigator().navigateTo(playlistDetailFragment, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        playlistPickerFragment.getMainActivity().replaceFragment(playlistDetailFragment, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
@@ -110,7 +110,7 @@ public class PlaylistPickerFragment extends BaseFragment {
                                                 ArrayList arrayList = new ArrayList();
                                                 for (PlaylistInfo playlistInfo : listList) {
                                                     if (!Objects.equals(playlistInfo.id, this.playlist.getId())) {
-                                                        PlaylistBean playlistBean = new PlaylistBean(playlistInfo.id, 0, "", playlistInfo.name, playlistInfo.cover, PlaylistBean.PlaylistType.PLAYLIST, 0);
+                                                        PlaylistBean playlistBean = new PlaylistBean(playlistInfo.id, 0, "", playlistInfo.name, playlistInfo.thumbnailUrl, PlaylistBean.PlaylistType.PLAYLIST, 0);
                                                         arrayList.add(playlistBean);
                                                         getContext();
                                                         DataLoaders.subscribePlaylist(playlistBean, playlistAdapter);

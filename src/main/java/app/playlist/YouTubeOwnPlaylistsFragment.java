@@ -15,8 +15,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.s0_2;
-import androidx.fragment.app.u0_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,7 +34,7 @@ import app.player.ui.BaseFragment;
 import app.task.CardDetailBinding;
 import app.util.ScreenLogger;
 import app.util.ToastUtils;
-import app.view.ViewFinder;
+import views.ViewFinder;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -43,7 +42,7 @@ import java.util.Iterator;
 public class YouTubeOwnPlaylistsFragment extends BaseFragment implements View.OnClickListener {
 
     public int currentIndex = 0;
-    public androidx.appcompat.app.i_2 progressDialog;
+    public androidx.appcompat.app.AlertDialog progressDialog;
     public HomeCardAdapter adapter;
     public CardDetailBinding binding;
     public boolean fetching = false;
@@ -92,10 +91,10 @@ public class YouTubeOwnPlaylistsFragment extends BaseFragment implements View.On
             MainActivity.needsRefresh = true;
             try {
 
-                u0_2 fragmentManager = this.getMainActivity().l();
+                FragmentManager fragmentManager = this.getMainActivity().getSupportFragmentManager();
 
                 // Pops this fragment off the back stack.
-                fragmentManager.u(new s0_2(fragmentManager, null, -1, 0), false);
+                fragmentManager.popBackStack();
                 MainActivity.needsRefresh = false;
             } catch (Exception ee) {
             }
@@ -259,9 +258,9 @@ public class YouTubeOwnPlaylistsFragment extends BaseFragment implements View.On
                                                         LinearLayoutCompat dialogRoot = (LinearLayoutCompat) dialogView;
                                                         this.dialogBinding = new DialogBinding(dialogRoot, closeButton, countText,
                                                                 progressBar, dialogTitle, 9);
-                                                        androidx.appcompat.app.h_2 builder = new androidx.appcompat.app.h_2(dialogContext,
+                                                        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(dialogContext,
                                                                 2132083085);
-                                                        builder.a.j = false;
+                                                        builder.setCancelable(false);
 
                                                         DialogBinding created = this.dialogBinding;
                                                         LinearLayoutCompat contentView;
@@ -273,7 +272,7 @@ public class YouTubeOwnPlaylistsFragment extends BaseFragment implements View.On
                                                                 contentView = (LinearLayoutCompat) created.root;
                                                                 break;
                                                         }
-                                                        androidx.appcompat.app.i_2 dialog = builder.setView(contentView).create();
+                                                        androidx.appcompat.app.AlertDialog dialog = builder.setView(contentView).create();
                                                         ((ImageView) this.dialogBinding.closeButton)
                                                                 .setOnClickListener(new DispatchClickListener2(10, this, dialog));
 

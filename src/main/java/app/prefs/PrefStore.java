@@ -4,7 +4,7 @@ import com.tencent.mmkv.MMKV;
 
 import app.dispatch2.StringDecoder;
 
-import checks.Checks;
+import validation.Checks;
 
 import common.Lazies;
 
@@ -26,17 +26,17 @@ public abstract class PrefStore {
     }
 
     public static final int getInt() {
-        return getStore().b(-1,
-                StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return getStore().decodeInt(
+                StringDecoder.decode(new byte[]{}, new byte[]{}), -1);
     }
 
     public static final boolean getBoolean() {
-        return getStore().a(
+        return getStore().decodeBool(
                 StringDecoder.decode(new byte[]{}, new byte[]{}), false);
     }
 
     public static final String getString() {
-        return getStore().d(
+        return getStore().decodeString(
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                 null);
     }
@@ -52,13 +52,13 @@ public abstract class PrefStore {
     }
 
     public static final void setValue(String value) {
-        getStore().h(
+        getStore().encode(
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                 value);
     }
 
     public static final void setLabel(String label) {
-        getStore().h(
+        getStore().encode(
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                 label);
     }

@@ -124,7 +124,7 @@ public class MusicListFragment extends BaseFragment implements View.OnClickListe
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.btnBack) {
-            getHostActivity().onBackPressed();
+            getMainActivity().onBackPressed();
         }
     }
 

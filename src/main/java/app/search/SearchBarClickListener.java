@@ -26,8 +26,8 @@ public final class SearchBarClickListener implements View.OnClickListener {
                 break;
             default:
                 SearchFragment fragment = owner;
-                fragment.getHostActivity().hideKeyboard();
-                owner.getHostActivity().onBackPressed();
+                fragment.getMainActivity().hideKeyboard();
+                owner.getMainActivity().onBackPressed();
                 break;
         }
     }

@@ -32,7 +32,6 @@ import androidx.appcompat.widget.y2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n0_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import adapter.DispatchClickListener2;
@@ -44,7 +43,7 @@ import com.milatec.music.songer.player.andline.ui.view.FlowLayout;
 
 import app.dispatch2.HeaderBinding;
 import app.dispatch2.RequestBuilder;
-import common.StringDecoder;
+import app.dispatch2.StringDecoder;
 
 import app.database.MusicDataManager;
 import app.database.TagValue;
@@ -101,11 +100,11 @@ import schedulers.IoScheduler;
 
 import app.databinding.text.AppTaskHandler;
 
-import ui.BaseFragment;
+import app.player.ui.BaseFragment;
 
 import app.util.StringUtils;
 
-import view.ViewFinder;
+import views.ViewFinder;
 
 import java.util.List;
 import java.util.Objects;
@@ -136,9 +135,9 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
 
     public PagedCardAdapter historyAdapter;
 
-    public androidx.recyclerview.widget.f_2 secondaryConcatAdapter;
+    public androidx.recyclerview.widget.ConcatAdapter secondaryConcatAdapter;
 
-    public androidx.recyclerview.widget.f_2 concatAdapter;
+    public androidx.recyclerview.widget.ConcatAdapter concatAdapter;
 
     public HeaderAdapter resultsAdapter;
 
@@ -330,8 +329,8 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
                 resultDecoration = new FeedAdapter(getContext(), 1);
                 FeedAdapter sectionAdapter = new FeedAdapter(getContext(), 3, 0);
 
-                n0_2[] adapters = {resultDecoration, sectionAdapter, historyAdapter};
-                concatAdapter = new androidx.recyclerview.widget.f_2(adapters);
+                RecyclerView.Adapter[] adapters = {resultDecoration, sectionAdapter, historyAdapter};
+                concatAdapter = new androidx.recyclerview.widget.ConcatAdapter(adapters);
 
                 ((RecyclerView) ((HeaderBinding) binding.headerBinding).resultsList).setLayoutManager(new GridLayoutManager(getActivity(), getResources().getInteger(2131427397)));
 
@@ -617,7 +616,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
         if (v.getId() == 2131362718 || v.getId() == 2131362454) {
             ((AppCompatEditText) binding.searchInput).clearFocus();
             getActivity().getWindow().setSoftInputMode(android.view.WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
-            getMainActivity().onSearchClosed();
+            getMainActivity().hideKeyboard();
 
             getMainActivity().onBackPressed();
 

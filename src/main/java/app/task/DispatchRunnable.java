@@ -55,7 +55,6 @@ import audio.AudioSinkState;
 
 import cache.Registry;
 
-import checks.NullChecks;
 
 import concurrent.ScheduledTask;
 import concurrent.ThreadSettings;
@@ -79,7 +78,7 @@ import messaging.IdProvider;
 
 import network.NetworkTypeListener;
 
-import player.check.Checks;
+import validation.Checks;
 import player.util.DeviceInfo;
 import player.util.NetworkTypeMonitor;
 import player.util.PlayerLog;
@@ -444,11 +443,11 @@ public final class DispatchRunnable implements Runnable {
                 LoadingActivity activity = (LoadingActivity)this.target;
                 ValueAnimator animator = (ValueAnimator)this.arg;
                 String loadingTag = LoadingActivity.TAG;
-                NullChecks.requireParameter((Object)activity, StringDecoder.decode(new byte[0], new byte[0]));
-                NullChecks.requireParameter((Object)animator, StringDecoder.decode(new byte[0], new byte[0]));
+                Checks.requireParameter((Object)activity, StringDecoder.decode(new byte[0], new byte[0]));
+                Checks.requireParameter((Object)animator, StringDecoder.decode(new byte[0], new byte[0]));
                 ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) activity.findCachedView(2131362928);
                 Object animatedValue = animator.getAnimatedValue();
-                NullChecks.requireValue(animatedValue, StringDecoder.decode(new byte[0], new byte[0]));
+                Checks.requireValue(animatedValue, StringDecoder.decode(new byte[0], new byte[0]));
                 contentLoadingProgressBar.setProgress((int)animatedValue);
                 return;
 
@@ -456,11 +455,11 @@ public final class DispatchRunnable implements Runnable {
                 SplashActivity splashActivity = (SplashActivity)this.target;
                 ValueAnimator splashAnimator = (ValueAnimator)this.arg;
                 String splashTag = SplashActivity.TAG;
-                NullChecks.requireParameter((Object)splashActivity, StringDecoder.decode(new byte[0], new byte[0]));
-                NullChecks.requireParameter((Object)splashAnimator, StringDecoder.decode(new byte[0], new byte[0]));
+                Checks.requireParameter((Object)splashActivity, StringDecoder.decode(new byte[0], new byte[0]));
+                Checks.requireParameter((Object)splashAnimator, StringDecoder.decode(new byte[0], new byte[0]));
                 ContentLoadingProgressBar splashProgressBar = (ContentLoadingProgressBar) splashActivity.findView(2131362928);
                 Object splashValue = splashAnimator.getAnimatedValue();
-                NullChecks.requireValue(splashValue, StringDecoder.decode(new byte[0], new byte[0]));
+                Checks.requireValue(splashValue, StringDecoder.decode(new byte[0], new byte[0]));
                 splashProgressBar.setProgress((int)splashValue);
                 return;
 

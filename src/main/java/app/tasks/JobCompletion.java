@@ -1,10 +1,11 @@
 package app.tasks;
 
 import androidx.activity.result.ActivityResult;
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.facebook.login.LoginClient;
-import com.facebook.login.r_2;
+import com.facebook.FacebookSdk;
+import com.facebook.login.LoginFragment;
 
 import concurrent.CompleterFuture;
 import concurrent.FutureCompleter;
@@ -30,7 +31,7 @@ import jobs.PendingState;
 
 import lambdas.BaseLambda;
 
-import source.SdkCheck;
+import com.facebook.internal.Validate;
 
 import sqlite.Database;
 
@@ -165,12 +166,12 @@ public final class JobCompletion extends BaseLambda implements SingleArgFunction
                 // -1 is Activity.RESULT_OK. Only that result is forwarded to the login client; any
                 // other result calls finish on second.
                 if (resultCode == -1) {
-                    LoginClient client = ((r_2) this.first).a();
-                    com.facebook.l_2 sdk = com.facebook.l_2.a;
-                    SdkCheck.ensureInitialized();
-                    client.w(com.facebook.l_2.i + 0, resultCode, activityResult.u);
+                    LoginClient client = ((LoginFragment) this.first).getLoginClient();
+                    FacebookSdk sdk = FacebookSdk.INSTANCE;
+                    Validate.sdkInitialized();
+                    client.onActivityResult(LoginClient.getLoginRequestCode(), resultCode, activityResult.u);
                 } else {
-                    ((a0_2) this.second).finish();
+                    ((FragmentActivity) this.second).finish();
                 }
                 return VoidResult.INSTANCE;
             case 4:

@@ -10,16 +10,16 @@ import appevents.ActivationTracker;
 import bundles.EventBundle;
 
 import com.applovin.impl.gv;
-import com.facebook.e0_2;
-import com.facebook.internal.t_2;
+import com.facebook.FacebookSdk;
+import com.facebook.UserSettingsManager;
+import com.facebook.internal.FetchedAppSettings;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import com.google.android.gms.common.util.PlatformVersion;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import com.google.common.collect.h1_2;
-import com.google.common.collect.i1_2;
-import com.google.common.collect.m0_2;
-import com.google.common.collect.p0_2;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Ordering;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException;
 
 import config.AppConstants;
@@ -58,7 +58,8 @@ import metrics.DropReason;
 
 import org.mozilla.javascript.ContextAction;
 import org.mozilla.javascript.Script;
-import org.mozilla.javascript.optimizer.OptRuntime;
+import org.mozilla.javascript.ScriptRuntime;
+import org.mozilla.javascript.ScriptableObject;
 
 import persistence.EventStore;
 
@@ -77,7 +78,6 @@ import relay.Receiver;
 
 import callbacks.ResultCallback;
 
-import safety.CrashGuard;
 
 import scheduling.EventUploader;
 
@@ -176,15 +176,14 @@ public final class TaskCallback implements FileCallback, CriticalSection, Listen
     }
 
     @Override
-    public i1_2 create(int rendererIndex, FormatGroup group, int[] support) {
+    public ImmutableList create(int rendererIndex, FormatGroup group, int[] support) {
         switch (this.kind) {
             case 18:
                 TrackParameters textParameters = (TrackParameters) this.first;
                 String value = (String) this.second;
-                h1_2 ordering = TrackSelector.formatOrdering;
+                Ordering ordering = TrackSelector.formatOrdering;
                 // Builds one TextTrackInfo per track in the group. The support array is indexed by
                 // track, so it must hold at least group.length entries.
-                m0_2 emptyIterator = p0_2.u;
                 Checks.checkNonNegative(4, "initialCapacity");
                 Object[] items = new Object[4];
                 int trackCount = group.length;
@@ -201,11 +200,11 @@ public final class TaskCallback implements FileCallback, CriticalSection, Listen
                     items[size - 1] = trackInfo;
                     trackIndex++;
                 }
-                return p0_2.h(size, items);
+                return ImmutableList.copyOf(Arrays.copyOf(items, size));
             default:
                 TrackParameters videoParameters = (TrackParameters) this.first;
                 int[] mixedSupport = (int[]) this.second;
-                h1_2 videoOrdering = TrackSelector.formatOrdering;
+                Ordering videoOrdering = TrackSelector.formatOrdering;
                 // This adaptive support value is indexed by renderer, while per-track support
                 // comes from the support array by track index.
                 int adaptiveSupport = mixedSupport[rendererIndex];
@@ -268,7 +267,6 @@ public final class TaskCallback implements FileCallback, CriticalSection, Listen
                 } else {
                     maxPixels = Integer.MAX_VALUE;
                 }
-                m0_2 videoIterator = p0_2.u;
                 Checks.checkNonNegative(4, "initialCapacity");
                 Object[] videoItems = new Object[4];
                 int videoCount = group.length;
@@ -300,7 +298,7 @@ public final class TaskCallback implements FileCallback, CriticalSection, Listen
                     videoIndex++;
                     videoSize = next;
                 }
-                return p0_2.h(videoSize, videoItems);
+                return ImmutableList.copyOf(Arrays.copyOf(videoItems, videoSize));
         }
     }
 
@@ -315,45 +313,44 @@ public final class TaskCallback implements FileCallback, CriticalSection, Listen
     }
 
     public void activateApp() {
-        t_2 settings = (t_2) this.first;
+        FetchedAppSettings settings = (FetchedAppSettings) this.first;
         String appId = (String) this.second;
         ActivationTracker tracker = ActivationTracker.INSTANCE;
-        // Each layer is wrapped in its own CrashGuard check, so a throwable is reported against
+        // Each layer is wrapped in its own crash-shield check, so a throwable is reported against
         // the class that raised it and does not escape to the caller.
-        if (!CrashGuard.isBlocked(ActivationTracker.class)) {
+        if (!CrashShieldHandler.isObjectCrashing(ActivationTracker.class)) {
             try {
                 Checks.checkNotNull(appId, "$appId");
                 boolean enabled = false;
-                boolean hasSettings = settings != null && settings.g;
-                com.facebook.l_2 sdk = com.facebook.l_2.a;
-                e0_2 config = e0_2.a;
-                if (!CrashGuard.isBlocked(e0_2.class)) {
+                boolean hasSettings = settings != null && settings.getCodelessEventsEnabled();
+                FacebookSdk sdk = FacebookSdk.INSTANCE;
+                UserSettingsManager config = UserSettingsManager.INSTANCE;
+                if (!CrashShieldHandler.isObjectCrashing(UserSettingsManager.class)) {
                     try {
-                        e0_2.a.e();
-                        enabled = e0_2.g.a();
+                        enabled = UserSettingsManager.getCodelessSetupEnabled();
                     } catch (Throwable th) {
-                        CrashGuard.report(e0_2.class, th);
+                        CrashShieldHandler.handleThrowable(th, UserSettingsManager.class);
                     }
                 }
                 // Activation needs both the settings flag and the enabled check. A null settings
                 // object counts as disabled.
                 if (hasSettings && enabled) {
                     ActivationTracker instance = ActivationTracker.INSTANCE;
-                    if (!CrashGuard.isBlocked(instance)) {
+                    if (!CrashShieldHandler.isObjectCrashing(instance)) {
                         try {
                             // The flag is set before the task is submitted, so later calls in the
                             // same process skip submitting again.
                             if (!ActivationTracker.activated) {
                                 ActivationTracker.activated = true;
-                                com.facebook.l_2.c().execute(new androidx.activity.b_2(appId, 17));
+                                FacebookSdk.getExecutor().execute(new androidx.activity.b_2(appId, 17));
                             }
                         } catch (Throwable th2) {
-                            CrashGuard.report(instance, th2);
+                            CrashShieldHandler.handleThrowable(th2, instance);
                         }
                     }
                 }
             } catch (Throwable th3) {
-                CrashGuard.report(ActivationTracker.class, th3);
+                CrashShieldHandler.handleThrowable(th3, ActivationTracker.class);
             }
         }
     }
@@ -446,7 +443,14 @@ public final class TaskCallback implements FileCallback, CriticalSection, Listen
 
     @Override
     public Object run(org.mozilla.javascript.Context context) {
-        return OptRuntime.a((String[]) this.first, (Script) this.second, context);
+        // The body of OptRuntime.main's action: "arguments" holds the command line, then the script runs.
+        String[] args = (String[]) this.first;
+        ScriptableObject global = ScriptRuntime.getGlobal(context);
+        Object[] argsCopy = new Object[args.length];
+        System.arraycopy(args, 0, argsCopy, 0, args.length);
+        global.defineProperty("arguments", context.newArray(global, argsCopy), ScriptableObject.DONTENUM);
+        ((Script) this.second).exec(context, global);
+        return null;
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.util;
 
 import com.milatec.music.songer.player.andline.bean.CardBean;
-import strings.StringDecoder;
+import app.dispatch2.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.Arrays;

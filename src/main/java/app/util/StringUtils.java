@@ -6,7 +6,7 @@ import java.util.regex.Pattern;
 
 import app.dispatch2.StringDecoder;
 import format.FormatUtils;
-import strings.NameBuilder;
+import app.text.NameBuilder;
 
 public abstract class StringUtils {
 

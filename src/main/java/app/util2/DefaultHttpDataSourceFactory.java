@@ -1,16 +1,18 @@
 package app.util2;
 
-import app.dispatch2.RequestBuilder;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+import com.google.android.exoplayer2.upstream.HttpDataSource;
 
-public final class DefaultHttpDataSourceFactory implements DataSourceFactory {
+public final class DefaultHttpDataSourceFactory implements DataSource.Factory {
 
     public final int connectTimeoutMs;
     public final int readTimeoutMs;
-    public final RequestBuilder bufferPool;
+    public final HttpDataSource.RequestProperties bufferPool;
     public String userAgent;
 
     public DefaultHttpDataSourceFactory() {
-        this.bufferPool = new RequestBuilder(14);;
+        this.bufferPool = new HttpDataSource.RequestProperties();
         // timeouts in milliseconds
         this.connectTimeoutMs = 8000;
         this.readTimeoutMs = 8000;
@@ -18,6 +20,6 @@ public final class DefaultHttpDataSourceFactory implements DataSourceFactory {
 
     @Override
     public final DataSource createDataSource() {
-       return new HttpDataSource(this.userAgent, connectTimeoutMs, readTimeoutMs, bufferPool);
+       return new DefaultHttpDataSource(this.userAgent, connectTimeoutMs, readTimeoutMs, false, bufferPool);
     }
 }

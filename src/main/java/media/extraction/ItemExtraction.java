@@ -36,9 +36,9 @@ import channel.ChannelItem;
 
 import app.util2.CommonUtils;
 
-import textutil.StringAppender;
+import text.StringAppender;
 
-import decoding.StringDecoder;
+import app.dispatch2.StringDecoder;
 
 import logging.Logger;
 

@@ -1,16 +1,17 @@
 package playback.events;
 
-import event.EventInvoker;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class BooleanEvent implements EventInvoker {
+public final class BooleanEvent implements ListenerSet.Event {
 
     public final int type;
 
-    public BooleanEvent(int i, EventInfo info, boolean playWhenReady) {
+    public BooleanEvent(int i, AnalyticsListener.EventTime info, boolean playWhenReady) {
         this.type = 0;
     }
 
-    public BooleanEvent(EventInfo info, boolean playWhenReady, int repeatMode, int type) {
+    public BooleanEvent(AnalyticsListener.EventTime info, boolean playWhenReady, int repeatMode, int type) {
         this.type = type;
     }
 

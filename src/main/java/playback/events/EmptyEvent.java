@@ -1,12 +1,13 @@
 package playback.events;
 
-import event.EventInvoker;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class EmptyEvent implements EventInvoker {
+public final class EmptyEvent implements ListenerSet.Event {
 
     public final int type;
 
-    public EmptyEvent(EventInfo info, Exception e, int type) {
+    public EmptyEvent(AnalyticsListener.EventTime info, Exception e, int type) {
         this.type = type;
     }
 

@@ -1,8 +1,9 @@
 package playback.events;
 
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import logging.Logger;
 
-import common.StringDecoder;
+import app.dispatch2.StringDecoder;
 
 import app.loader.DataLoaders;
 
@@ -12,15 +13,15 @@ import app.ui.home.CardViewHolder;
 
 import config.Config;
 
-import media.MediaLoadData;
+import com.google.android.exoplayer2.source.MediaLoadData;
 
-import media.MediaPeriodId;
+import com.google.android.exoplayer2.source.MediaSource.MediaPeriodId;
 
 import functions.Consumer;
 
-import event.EventInvoker;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class ErrorLogger implements EventInvoker, Consumer {
+public final class ErrorLogger implements ListenerSet.Event, Consumer {
 
     public final int type;
 
@@ -28,7 +29,7 @@ public final class ErrorLogger implements EventInvoker, Consumer {
         this.type = type;
     }
 
-    public ErrorLogger(EventInfo info, MediaPeriodId mediaPeriodId,
+    public ErrorLogger(AnalyticsListener.EventTime info, MediaPeriodId mediaPeriodId,
                            MediaLoadData loadEventInfo, int type) {
         this.type = type;
     }
@@ -221,7 +222,7 @@ public final class ErrorLogger implements EventInvoker, Consumer {
             }
             case 28: {
                 Throwable throwable = (Throwable) obj;
-                androidx.appcompat.app.i_2 dialogInterface = Dialogs.dialog;
+                androidx.appcompat.app.AlertDialog dialogInterface = Dialogs.dialog;
                 Logger.logError(CardViewHolder.class.getSimpleName(), throwable);
                 break;
             }

@@ -1,15 +1,16 @@
 package playback.events;
 
-import metadata.Metadata2;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.metadata.Metadata;
 
-import event.EventInvoker;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class MetadataEvent implements EventInvoker {
+public final class MetadataEvent implements ListenerSet.Event {
 
     public final int type;
-    public final Metadata2 metadata;
+    public final Metadata metadata;
 
-    public MetadataEvent(int type, EventInfo info, Metadata2 metadata) {
+    public MetadataEvent(int type, AnalyticsListener.EventTime info, Metadata metadata) {
         this.type = type;
         this.metadata = metadata;
     }

@@ -1,10 +1,10 @@
 package playback.events;
 
-import app.listener.VideoListener;
+import com.google.android.exoplayer2.Player;
 
-import media.MediaSourceListener;
+import com.google.android.exoplayer2.source.MediaSourceEventListener;
 
-import output.MetadataOutputListener;
+import com.google.android.exoplayer2.metadata.MetadataOutput;
 
-public interface PlaybackEventListener extends VideoListener,
-        MediaSourceListener, MetadataOutputListener {}
+public interface PlaybackEventListener extends Player.Listener,
+        MediaSourceEventListener, MetadataOutput {}

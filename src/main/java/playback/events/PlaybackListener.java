@@ -1,22 +1,23 @@
 package playback.events;
 
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.PlaybackException;
 
 import app.dispatch2.ActionHolder;
 
-import app.listener.Player;
+import com.google.android.exoplayer2.Player;
 
-import media.MediaLoadData;
+import com.google.android.exoplayer2.source.MediaLoadData;
 
-import metadata.Metadata2;
+import com.google.android.exoplayer2.metadata.Metadata;
 
-import tracks.TracksInfo;
+import com.google.android.exoplayer2.Tracks;
 
 public interface PlaybackListener {
 
     default void onPlayerError(PlaybackException error) {}
-    default void onReadingStarted(EventInfo info, int windowIndex, long timestampMs) {}
-    default void onLoadStarted(EventInfo info, MediaLoadData data) {}
+    default void onReadingStarted(AnalyticsListener.EventTime info, int windowIndex, long timestampMs) {}
+    default void onLoadStarted(AnalyticsListener.EventTime info, MediaLoadData data) {}
     default void onRenderedFirstFrame() {}
     default void onEvents(Player player, ActionHolder events) {}
     default void onSkipSilenceEnabledChanged() {}
@@ -24,8 +25,8 @@ public interface PlaybackListener {
     default void onSeekStarted() {}
     default void onSeekProcessed() {}
     default void onPositionDiscontinuity(int reason) {}
-    default void onMetadata(Metadata2 metadata) {}
-    default void onTracksChanged(TracksInfo trackGroups) {}
+    default void onMetadata(Metadata metadata) {}
+    default void onTracksChanged(Tracks trackGroups) {}
     default void onUpstreamDiscarded(MediaLoadData data) {}
 
 }

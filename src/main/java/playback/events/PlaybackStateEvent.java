@@ -1,12 +1,13 @@
 package playback.events;
 
-import event.EventInvoker;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class PlaybackStateEvent implements EventInvoker {
+public final class PlaybackStateEvent implements ListenerSet.Event {
 
     public final int type;
 
-    public PlaybackStateEvent(int type, EventInfo info, boolean playWhenReady) {
+    public PlaybackStateEvent(int type, AnalyticsListener.EventTime info, boolean playWhenReady) {
         this.type = type;
     }
 

@@ -1,16 +1,17 @@
 package playback.events;
 
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.PlaybackException;
 
-import event.EventInvoker;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class PlayerErrorEvent implements EventInvoker {
+public final class PlayerErrorEvent implements ListenerSet.Event {
 
     public final int type;
     public final PlaybackException error;
 
-    public PlayerErrorEvent(EventInfo info, ExoPlaybackException e,
+    public PlayerErrorEvent(AnalyticsListener.EventTime info, ExoPlaybackException e,
                             int type) {
         this.type = type;
         this.error = e;

@@ -1,15 +1,16 @@
 package playback.events;
 
-import event.EventInvoker;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class PositionDiscontinuityEvent implements EventInvoker {
+public final class PositionDiscontinuityEvent implements ListenerSet.Event {
 
     public final int type;
-    public final EventInfo info;
+    public final AnalyticsListener.EventTime info;
     public final int windowIndex;
     public final long positionMs;
 
-    public PositionDiscontinuityEvent(EventInfo info, int windowIndex,
+    public PositionDiscontinuityEvent(AnalyticsListener.EventTime info, int windowIndex,
                                       long positionMs, long contentPositionMs, int type) {
         this.type = type;
         this.info = info;

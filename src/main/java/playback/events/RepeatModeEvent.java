@@ -1,13 +1,14 @@
 package playback.events;
 
-import event.EventInvoker;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class RepeatModeEvent implements EventInvoker {
+public final class RepeatModeEvent implements ListenerSet.Event {
 
     public final int type;
     public final int value;
 
-    public RepeatModeEvent(EventInfo info, int value, int type) {
+    public RepeatModeEvent(AnalyticsListener.EventTime info, int value, int type) {
         this.type = type;
         this.value = value;
     }

@@ -1,12 +1,13 @@
 package playback.events;
 
-import event.EventInvoker;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class StateEvent implements EventInvoker {
+public final class StateEvent implements ListenerSet.Event {
 
     public final int type;
 
-    public StateEvent(EventInfo info, int state) {
+    public StateEvent(AnalyticsListener.EventTime info, int state) {
         this.type = state;
     }
 

@@ -1,12 +1,13 @@
 package playback.events;
 
-import event.EventInvoker;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class StringIntEvent implements EventInvoker {
+public final class StringIntEvent implements ListenerSet.Event {
 
     public final int type;
 
-    public StringIntEvent(EventInfo info, String str, int i) {
+    public StringIntEvent(AnalyticsListener.EventTime info, String str, int i) {
         type = i;
     }
 

@@ -1,12 +1,13 @@
 package playback.events;
 
-import event.EventInvoker;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class StringLongEvent implements EventInvoker {
+public final class StringLongEvent implements ListenerSet.Event {
 
     public final int type;
 
-    public StringLongEvent(EventInfo info, String str, long l0, long l1,
+    public StringLongEvent(AnalyticsListener.EventTime info, String str, long l0, long l1,
                            int type) {
         this.type = type;
     }

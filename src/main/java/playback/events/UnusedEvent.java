@@ -1,16 +1,17 @@
 package playback.events;
 
-import event.EventInvoker;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class UnusedEvent implements EventInvoker {
+public final class UnusedEvent implements ListenerSet.Event {
 
     public final int type;
 
-    public UnusedEvent(EventInfo info, long timestamp, int windowIndex) {
+    public UnusedEvent(AnalyticsListener.EventTime info, long timestamp, int windowIndex) {
         type = 0;
     }
 
-    public UnusedEvent(EventInfo info, int windowIndex, long timestamp) {
+    public UnusedEvent(AnalyticsListener.EventTime info, int windowIndex, long timestamp) {
         type = 1;
     }
 

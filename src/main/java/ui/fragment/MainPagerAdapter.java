@@ -1,21 +1,26 @@
 package ui.fragment;
 
+import android.os.Bundle;
+
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.m1_2;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+import androidx.viewpager2.adapter.FragmentViewHolder;
 
 import com.milatec.music.songer.player.andline.ui.temp.BaseTActivity;
 
 import java.util.List;
 
-import checks.Checks;
-import util.StringDecoder;
+import app.ui.home.CardListFragment;
 
-public final class MainPagerAdapter extends androidx.viewpager2.adapter.e_2 {
+import validation.Checks;
+import app.dispatch2.StringDecoder;
+
+public final class MainPagerAdapter extends FragmentStateAdapter {
     public final int kind;
     public final Object source;
 
     public MainPagerAdapter(BaseTActivity activity, BaseTActivity hostActivity) {
-        super(hostActivity.getSupportFragmentManager(), hostActivity.w);
+        super(hostActivity.getSupportFragmentManager(), hostActivity.getLifecycle());
         this.kind = 1;
         StringDecoder.decode(new byte[]{}, new byte[]{});
         this.source = activity;
@@ -25,6 +30,21 @@ public final class MainPagerAdapter extends androidx.viewpager2.adapter.e_2 {
         super(fragment.getChildFragmentManager(), fragment.getLifecycle());
         this.kind = 0;
         this.source = mainTabFragment;
+    }
+
+    @Override
+    public final Fragment createFragment(int position) {
+        switch (this.kind) {
+            case 0: {
+                MusicListFragment fragment = new MusicListFragment();
+                Bundle bundle = new Bundle();
+                bundle.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), position);
+                fragment.setArguments(bundle);
+                return fragment;
+            }
+            default:
+                return new CardListFragment(position);
+        }
     }
 
     @Override
@@ -38,10 +58,10 @@ public final class MainPagerAdapter extends androidx.viewpager2.adapter.e_2 {
     }
 
     @Override
-    public final void onBindViewHolder(m1_2 holder, int position, List list) {
+    public final void onBindViewHolder(FragmentViewHolder holder, int position, List list) {
         switch (this.kind) {
             case 1: {
-                androidx.viewpager2.adapter.f_2 fragmentHolder = (androidx.viewpager2.adapter.f_2) holder;
+                FragmentViewHolder fragmentHolder = (FragmentViewHolder) holder;
                 Checks.checkNotNull(fragmentHolder, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 Checks.checkNotNull(list, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 super.onBindViewHolder(fragmentHolder, position, list);

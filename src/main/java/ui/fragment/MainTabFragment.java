@@ -15,13 +15,11 @@ import com.milatec.music.songer.player.andline.R;
 
 import bindings.DialogBuilder;
 
-import q7.l_2;
-import q7.m_2;
-import q7.n_2;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import app.player.ui.BaseFragment;
 import app.dispatch2.Holder;
-import util.StringDecoder;
+import app.dispatch2.StringDecoder;
 import views.ViewFinder;
 
 public class MainTabFragment extends BaseFragment {
@@ -52,20 +50,9 @@ public class MainTabFragment extends BaseFragment {
                         ((ViewPager2) this.binding.content).registerOnPageChangeCallback(new androidx.viewpager2.adapter.b_2(this, 2));
                         TabLayout tabs = (TabLayout) this.binding.tabs;
                         ViewPager2 pager = (ViewPager2) this.binding.content;
-                        n_2 mediator = new n_2(tabs, pager, new Holder(this, titles, 24));
+                        TabLayoutMediator mediator = new TabLayoutMediator(tabs, pager, new Holder(this, titles, 24));
                         // Attach the mediator: link tabs and pager both ways, then fill the tabs.
-                        if (mediator.e) {
-                            throw new IllegalStateException("TabLayoutMediator is already attached");
-                        }
-                        if ((mediator.d = pager.getAdapter()) == null) {
-                            throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
-                        }
-                        mediator.e = true;
-                        pager.registerOnPageChangeCallback(new l_2(tabs));
-                        tabs.addOnTabSelectedListener(new m_2(pager, true));
-                        mediator.d.registerAdapterDataObserver(new androidx.viewpager2.adapter.c_2(mediator));
-                        mediator.a();
-                        tabs.setScrollPosition(pager.getCurrentItem(), 0.0f, true, true);
+                        mediator.attach();
                         ((ImageView) ((DialogBuilder) this.binding.section).section).setOnClickListener(new androidx.appcompat.app.b_2(this, 18));
                         return (ConstraintLayout) this.binding.root;
                     }

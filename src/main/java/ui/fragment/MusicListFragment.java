@@ -23,7 +23,7 @@ import app.databinding.text.AppTaskHandler;
 import adapter.ListenerDispatcher;
 import adapter.RefreshTask;
 import app.loader.DataLoaders;
-import util.StringDecoder;
+import app.dispatch2.StringDecoder;
 import views.ViewFinder;
 
 public class MusicListFragment

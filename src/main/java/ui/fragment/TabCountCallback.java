@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import callbacks.ResultCallback;
-import util.StringDecoder;
+import app.dispatch2.StringDecoder;
 
 public final class TabCountCallback implements ResultCallback {
     public final int kind;

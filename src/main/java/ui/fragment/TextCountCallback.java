@@ -6,7 +6,7 @@ import java.util.List;
 
 import callbacks.ResultCallback;
 import app.databinding.text.AppTaskHandler;
-import util.StringDecoder;
+import app.dispatch2.StringDecoder;
 
 public final class TextCountCallback implements ResultCallback {
     public final int kind;

@@ -2,12 +2,12 @@ package ui.listener;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-public abstract class AppBarStateTracker implements a7.f_2 {
+public abstract class AppBarStateTracker implements AppBarLayout.OnOffsetChangedListener {
 
     public AppBarState state = AppBarState.IDLE;
 
     @Override
-    public final void a(AppBarLayout appBarLayout, int verticalOffset) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         if (verticalOffset == 0) {
             if (this.state != AppBarState.EXPANDED) {
                 onStateChanged(AppBarState.EXPANDED);

@@ -31,7 +31,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.graphics.drawable.IconCompat;
-import androidx.fragment.app.v0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -57,11 +58,11 @@ import ads.NativeAdManager;
 import album.AlbumFragment;
 import analytics.EventLogger;
 import app.detail.ArtistFragment;
-import binding.ViewFinder;
+import views.ViewFinder;
 import compat.ColorHelper;
 import data.PlaylistInfo;
 import app.database.MusicDataManager;
-import decode.StringDecoder;
+import app.dispatch2.StringDecoder;
 import device.DeviceInfo;
 import app.dialog.CancelListener;
 import app.dialog.DialogDismissListener;
@@ -90,9 +91,9 @@ import report.SignalRecord;
 import report.ThreadRecord;
 import app.search.ArtistDetailFragment;
 import settings.SettingsParams;
-import strings.StringAppender;
+import text.StringAppender;
 import app.task.DispatchRunnable;
-import text.FormatUtils;
+import format.FormatUtils;
 import token.AuthTokenResult;
 import token.TokenStatus;
 import app.util.AppPreferences;
@@ -127,7 +128,7 @@ import javax.net.ssl.HttpsURLConnection;
 
 import org.json.JSONObject;
 
-public final class AppTaskHandler implements AdTracker, com.google.android.material.navigation.j_2, IndexListener {
+public final class AppTaskHandler implements AdTracker, com.google.android.material.navigation.NavigationBarView.OnItemSelectedListener, IndexListener {
     public static AppTaskHandler instance;
     // Selects which of the roles below this instance plays; first, second and third hold its values.
     public int kind;
@@ -282,15 +283,21 @@ public final class AppTaskHandler implements AdTracker, com.google.android.mater
         }
     }
 
+    // NavigationBarView.OnItemSelectedListener: every item selection is handled
     @Override
+    public final boolean onNavigationItemSelected(MenuItem menuItem) {
+        a(menuItem);
+        return true;
+    }
+
     public final void a(MenuItem menuItem) {
         int itemId = menuItem.getItemId();
         if (itemId == R.id.navigation_foryou) {
-            v0_2 supportFragmentManager = ((MainActivity) this.third).l();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-            transaction.p(((HomeFragment) this.first));
-            transaction.l(((PlaylistFragment) this.second));
-            transaction.g();
+            FragmentManager supportFragmentManager = ((MainActivity) this.third).getSupportFragmentManager();
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            transaction.show(((HomeFragment) this.first));
+            transaction.hide(((PlaylistFragment) this.second));
+            transaction.commit();
             YoutubeMusicHomeAdapter homeAdapter = ((HomeFragment) this.first).adapter;
             if (!homeAdapter.refreshing && !homeAdapter.loading) {
                 homeAdapter.nextPageToken = "";
@@ -298,11 +305,11 @@ public final class AppTaskHandler implements AdTracker, com.google.android.mater
             }
             EventLogger.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else if (itemId == R.id.navigation_playlist) {
-            v0_2 supportFragmentManager2 = ((MainActivity) this.third).l();
-            androidx.fragment.app.a_2 transaction2 = new androidx.fragment.app.a_2(supportFragmentManager2);
-            transaction2.l(((HomeFragment) this.first));
-            transaction2.p(((PlaylistFragment) this.second));
-            transaction2.g();
+            FragmentManager supportFragmentManager2 = ((MainActivity) this.third).getSupportFragmentManager();
+            FragmentTransaction transaction2 = supportFragmentManager2.beginTransaction();
+            transaction2.hide(((HomeFragment) this.first));
+            transaction2.show(((PlaylistFragment) this.second));
+            transaction2.commit();
             PlaylistFragment playlistFragment = (PlaylistFragment) this.second;
             // Shown only once: the preference flag is set before the dialog is built.
             showDialog:
@@ -318,9 +325,9 @@ public final class AppTaskHandler implements AdTracker, com.google.android.mater
                     TextView textView2 = (TextView) ViewFinder.find(R.id.tv_yes, inflate);
                     if (textView2 != null) {
                         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) inflate;
-                        androidx.appcompat.app.h_2 dialogBuilder = new androidx.appcompat.app.h_2(context, R.style.DialogStyle);
-                        dialogBuilder.a.j = true;
-                        androidx.appcompat.app.i_2 dialog = dialogBuilder.setView(linearLayoutCompat).a();
+                        androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(context, R.style.DialogStyle);
+                        dialogBuilder.setCancelable(true);
+                        androidx.appcompat.app.AlertDialog dialog = dialogBuilder.setView(linearLayoutCompat).show();
                         dialog.setOnCancelListener(new CancelListener());
                         textView2.setOnClickListener(new DispatchClickListener(context, dialog, playlistLoadCallback));
                         textView.setOnClickListener(new DialogDismissListener(dialog, 3));

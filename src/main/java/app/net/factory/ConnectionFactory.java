@@ -1,11 +1,11 @@
 package app.net.factory;
 
-import http.Response;
+import app.http.HttpResponse;
 
 import java.util.Map;
 
 public interface ConnectionFactory {
-    Response create(String url, RequestParams params, int connectTimeout, int readTimeout,
+    HttpResponse create(String url, RequestParams params, int connectTimeout, int readTimeout,
             Map headers);
 
 }

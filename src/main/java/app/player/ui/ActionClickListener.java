@@ -39,13 +39,13 @@ public final class ActionClickListener implements View.OnClickListener {
                     preferences.getClass();
                 }
                 ToastUtils.showToast(owner.getString(R.string.wifi_connection_changed));
-                owner.getHostActivity().onBackPressed();
+                owner.getMainActivity().onBackPressed();
             } else {
                 String currentValue = owner.argumentValue;
                 AppRuntime.open(owner.getContext(), currentValue);
             }
         } else {
-            owner.getHostActivity().onBackPressed();
+            owner.getMainActivity().onBackPressed();
         }
     }
 }

@@ -112,8 +112,8 @@ public final class AdRefreshTask implements Runnable {
 
                     // Runs again after the stored refresh interval, in seconds
                     owner.handler.postDelayed(this,
-                            PrefStore.getStore().b(30,
-                            StringDecoder.decode(new byte[]{}, new byte[]{})) * 1000L);
+                            PrefStore.getStore().decodeInt(
+                            StringDecoder.decode(new byte[]{}, new byte[]{}), 30) * 1000L);
                 }
         }
 

@@ -1,5 +1,6 @@
 package app.player.ui;
 
+import com.google.android.exoplayer2.ExoPlayer;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -41,7 +42,7 @@ import ads.NativeAdManager;
 import analytics.EventLogger;
 import banner.AdManager;
 import callback.PlayerStateCallback;
-import codec.StringDecoder;
+import app.dispatch2.StringDecoder;
 import app.util2.CommonUtils;
 import app.database.DownloadInfo;
 import app.database.MusicDataManager;
@@ -68,7 +69,7 @@ import app.util.AppPreferences;
 import app.util.SplashAnimator;
 import app.util.StringUtils;
 import app.util.ToastUtils;
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 import java.util.ArrayList;
 import java.util.Timer;
@@ -145,18 +146,18 @@ public class PlayerFragment extends BaseFragment implements View.OnClickListener
             Object titlePath = YouTubeParser.TITLE_PATH;
             String cardId = this.card.getId();
             DataLoadCallback callback = new DataLoadCallback(this, 0);
-            jc.a_2 disposables = new jc.a_2(0);
+            jc.a_2 disposables = new CompositeDisposable();
             PlaylistTask playlistTask = new PlaylistTask(cardId, 1);
-            pc.g_2 source = new pc.e_2(playlistTask).p(tc.e_2.a);
+            pc.g_2 source = Single.fromCallable(playlistTask).p(tc.e_2.a);
             ic.d_2 mainScheduler = hc.b_2.a();
-            pc.g_2 observed = new pc.g_2(source, mainScheduler, 0);
+            pc.g_2 observed = source.observeOn(mainScheduler);
             CallbackDispatcher onSuccess = new CallbackDispatcher(callback, 5);
             nc.a_2 emptyConsumer = AppRuntime.errorConsumer;
-            pc.i_2 withSuccess = new pc.i_2(observed, emptyConsumer, onSuccess);
+            pc.i_2 withSuccess = observed.doOnSuccess(emptyConsumer).doOnError(onSuccess);
             CallbackDispatcher onError = new CallbackDispatcher(callback, 6);
-            pc.i_2 withError = new pc.i_2(withSuccess, onError, emptyConsumer);
+            pc.i_2 withError = withSuccess.doOnSuccess(onError).doOnError(emptyConsumer);
             ActionDispatcher errorHandler = new ActionDispatcher(14);
-            disposables.b(new pc.d_2(withError, errorHandler).m());
+            disposables.b(withError.doFinally(errorHandler).m());
         } else if (!StringUtils.isEmpty(((SheetBinding) binding.sheetBinding).searchInput.getText().toString())) {
             ((SheetBinding) binding.sheetBinding).resultsFrame.setVisibility(0);
         }
@@ -164,7 +165,7 @@ public class PlayerFragment extends BaseFragment implements View.OnClickListener
 
     public final void showOptionsDialog() {
         Context context = getContext();
-        e7.h_2 dialog = new e7.h_2(context);
+        com.google.android.material.bottomsheet.BottomSheetDialog dialog = new com.google.android.material.bottomsheet.BottomSheetDialog(context);
         View view = LayoutInflater.from(getContext()).inflate(2131558789, null, false);
         // each lookup records its id first so a missing view can be reported by name
         int missingId = 2131362358;
@@ -369,18 +370,18 @@ public class PlayerFragment extends BaseFragment implements View.OnClickListener
                 YouTubeParser youTubeParser = new YouTubeParser();
                 String cardId = card.getId();
                 DataLoadCallback callback = new DataLoadCallback(this, 1);
-                jc.a_2 disposables = new jc.a_2(0);
+                jc.a_2 disposables = new CompositeDisposable();
                 MusicLoadTask loadTask = new MusicLoadTask(youTubeParser, cardId, 0);
-                pc.g_2 source = new pc.e_2(loadTask).p(tc.e_2.a);
+                pc.g_2 source = Single.fromCallable(loadTask).p(tc.e_2.a);
                 ic.d_2 mainScheduler = hc.b_2.a();
-                pc.g_2 observed = new pc.g_2(source, mainScheduler, 0);
+                pc.g_2 observed = source.observeOn(mainScheduler);
                 CallbackDispatcher onSuccess = new CallbackDispatcher(callback, 11);
                 nc.a_2 emptyConsumer;
-                pc.i_2 withSuccess = new pc.i_2(observed, emptyConsumer = AppRuntime.errorConsumer, onSuccess);
+                pc.i_2 withSuccess = observed.doOnSuccess(emptyConsumer = AppRuntime.errorConsumer).doOnError(onSuccess);
                 CallbackDispatcher onError = new CallbackDispatcher(callback, 12);
-                pc.i_2 withError = new pc.i_2(withSuccess, onError, emptyConsumer);
+                pc.i_2 withError = withSuccess.doOnSuccess(onError).doOnError(emptyConsumer);
                 ActionDispatcher errorHandler = new ActionDispatcher(17);
-                disposables.b(new pc.d_2(withError, errorHandler).m());
+                disposables.b(withError.doFinally(errorHandler).m());
             }
             ((SheetBinding) binding.sheetBinding).relatedList.setAdapter(this.relatedAdapter);
         }
@@ -413,7 +414,7 @@ public class PlayerFragment extends BaseFragment implements View.OnClickListener
             args.putInt(SearchFragment.KEY_TAB, tabIndex);
             searchFragment.setArguments(args);
             if (getMainActivity() != null) {
-                getMainActivity().addFragment(searchFragment,
+                getMainActivity().replaceFragment(searchFragment,
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
@@ -873,10 +874,9 @@ public class PlayerFragment extends BaseFragment implements View.OnClickListener
                                                                                                 ((ImageView) binding.menuButton).setOnClickListener(this);
                                                                                                 ((RelativeLayout) binding.overlayLayout).setVisibility(8);
                                                                                                 ((ImageView) binding.backButton).setOnClickListener(this);
-                                                                                                h5.f0_2 exoPlayer = (h5.f0_2) PlayerController.getInstance().createPlayer();
+                                                                                                ExoPlayer exoPlayer = PlayerController.getInstance().createPlayer();
                                                                                                 PlayerEventListener listener = playerListener;
-                                                                                                i5.p listenerSet = (i5.p) exoPlayer.r;
-                                                                                                listenerSet.y.a(listener);
+                                                                                                exoPlayer.addAnalyticsListener(listener);
                                                                                                 PlayerController.getInstance().addListener(playerCallback);
                                                                                                 ((StyledPlayerView) binding.playerView)
                                                                                                         .setPlayer(PlayerController.getInstance().createPlayer());
@@ -968,7 +968,7 @@ public class PlayerFragment extends BaseFragment implements View.OnClickListener
             refreshCollectState();
         }
         refreshUi(false);
-        getMainActivity().setBottomNavVisible(false);
+        getMainActivity().refreshAds(false);
         getMainActivity().setMiniPlayerVisible(false);
         if (receiver != null) {
             IntentFilter intentFilter = new IntentFilter();
@@ -1005,10 +1005,9 @@ public class PlayerFragment extends BaseFragment implements View.OnClickListener
         super.onDestroyView();
         getMainActivity().setMiniPlayerVisible(true);
         PlayerController.getInstance().removeListener(playerCallback);
-        h5.f0_2 exoPlayer = (h5.f0_2) PlayerController.getInstance().createPlayer();
-        exoPlayer.Z();
+        ExoPlayer exoPlayer = PlayerController.getInstance().createPlayer();
         PlayerEventListener listener = playerListener;
-        ((i5.p) exoPlayer.r).y.k(listener);
+        exoPlayer.removeAnalyticsListener(listener);
         if (receiver != null) {
             getContext().unregisterReceiver(receiver);
         }

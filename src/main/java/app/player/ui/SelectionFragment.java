@@ -19,7 +19,7 @@ import app.dispatch2.HeaderBinding;
 
 import app.dispatch2.StringDecoder;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 public class SelectionFragment extends BaseFragment {
     public static final String argumentKey;
@@ -130,7 +130,7 @@ public class SelectionFragment extends BaseFragment {
 
                                                             updateConfirmButton();
 
-                                                            getHostActivity().setNavigationVisible(false);
+                                                            getMainActivity().refreshAds(false);
                                                             return this.binding.getRoot();
                                                         }
                                                     }
@@ -155,7 +155,7 @@ public class SelectionFragment extends BaseFragment {
     public final void onDestroyView() {
         super.onDestroyView();
 
-        getHostActivity().setNavigationVisible(true);
+        getMainActivity().refreshAds(true);
     }
 
     public SelectionFragment() {

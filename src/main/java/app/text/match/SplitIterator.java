@@ -1,6 +1,6 @@
 package app.text.match;
 
-import common.NameBuilder;
+import app.text.NameBuilder;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;

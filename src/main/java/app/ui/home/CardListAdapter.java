@@ -21,7 +21,7 @@ import app.adapter.BaseCardAdapter;
 import app.databinding.item.HomeFragmentBinding;
 import app.dispatch2.StringDecoder;
 import app.display.DimensionUtils;
-import app.support.ViewFinder;
+import views.ViewFinder;
 import app.util.ThumbnailLoader;
 import app.util2.CommonUtils;
 import e3.w_2;

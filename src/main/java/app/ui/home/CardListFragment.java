@@ -34,7 +34,7 @@ import app.net.NetworkUtils;
 import app.player.ui.BaseFragment;
 import app.runtime.AppRuntime;
 import app.search.EmptyCheckCallback;
-import app.support.ViewFinder;
+import views.ViewFinder;
 import app.task.CardDetailBinding;
 import app.util.AppPreferences;
 
@@ -140,7 +140,7 @@ public final class CardListFragment extends BaseFragment {
                         this.adapter.clickListener = new ListenerDispatcher(this, 20);
                     }
                     ListenerDispatcher refreshListener = new ListenerDispatcher(this, 14);
-                    jc.a_2 disposables = new jc.a_2(0);
+                    jc.a_2 disposables = new CompositeDisposable();
                     Context context = getContext();
                     BaseCardAdapter baseCardAdapter = this.adapter;
                     SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ((AppTaskHandler) this.binding.listBinding).third;
@@ -150,7 +150,7 @@ public final class CardListFragment extends BaseFragment {
                     }
                     nc.a_2 errorConsumer = AppRuntime.noOp;
                     // builds the load pipeline for this mode and keeps its subscription
-                    disposables.b(new pc.d_2(new pc.i_2(new pc.i_2(new pc.g_2(new pc.e_2(new com.airbnb.lottie.d_2(i4, context)).p(tc.e_2.a), hc.b_2.a(), 0), errorConsumer, new ResultConsumer(refreshListener, 27)), new RefreshSuccessConsumer(baseCardAdapter, refreshListener, swipeRefreshLayout), errorConsumer), new RefreshStopper(swipeRefreshLayout, 4)).m());
+                    disposables.b(Single.fromCallable(new com.airbnb.lottie.d_2(i4, context)).p(tc.e_2.a).observeOn(hc.b_2.a()).doOnSuccess(errorConsumer).doOnError(new ResultConsumer(refreshListener, 27)).doOnSuccess(new RefreshSuccessConsumer(baseCardAdapter, refreshListener, swipeRefreshLayout)).doOnError(errorConsumer).doFinally(new RefreshStopper(swipeRefreshLayout, 4)).m());
                     ((SwipeRefreshLayout) ((AppTaskHandler) this.binding.listBinding).third).setRefreshing(false);
                     ((SwipeRefreshLayout) ((AppTaskHandler) this.binding.listBinding).third).setEnabled(false);
                     CompactBinding compactBinding = this.binding;

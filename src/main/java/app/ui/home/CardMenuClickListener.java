@@ -4,22 +4,22 @@ import android.content.Context;
 import android.provider.MediaStore;
 import android.view.View;
 
-import androidx.appcompat.app.i0_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 import app.adapter.BaseCardAdapter;
 import app.dialog.Dialogs;
 import app.dispatch2.StringDecoder;
-import app.log.Logger;
+import logging.Logger;
 import app.media.AudioLibrary;
 import app.player.PlayerController;
-import e7.h_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public final class CardMenuClickListener implements View.OnClickListener {
     public final int action;
-    public final h_2 dialog;
+    public final BottomSheetDialog dialog;
     public final CardViewHolder holder;
 
-    public CardMenuClickListener(CardViewHolder cardViewHolder, h_2 menuDialog, int i) {
+    public CardMenuClickListener(CardViewHolder cardViewHolder, BottomSheetDialog menuDialog, int i) {
         this.action = i;
         this.holder = cardViewHolder;
         this.dialog = menuDialog;
@@ -28,7 +28,7 @@ public final class CardMenuClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = this.action;
-        i0_2 dialog2 = this.dialog;
+        AppCompatDialog dialog2 = this.dialog;
         CardViewHolder cardViewHolder = this.holder;
         switch (i) {
             case 0:

@@ -64,7 +64,6 @@ public final class PermissionResultHandler implements PermissionCallback {
         ((TextView) baseTActivity.findCachedView(2131362739)).setText(2132018000);
         ViewPager2 viewPager2 = (ViewPager2) baseTActivity.findCachedView(2131363650);
         androidx.viewpager2.adapter.b_2 pageCallback = new androidx.viewpager2.adapter.b_2(baseTActivity, 3);
-        // the page callback is added straight to the pager's internal callback list
-        ((List) viewPager2.v.b).add(pageCallback);
+        viewPager2.registerOnPageChangeCallback(pageCallback);
     }
 }

@@ -6,7 +6,7 @@ import com.milatec.music.songer.player.andline.ui.temp.BaseTActivity;
 import com.milatec.music.songer.player.andline.ui.temp.TempListActivity;
 
 import ads.NativeAdManager;
-import app.checks.Checks;
+import validation.Checks;
 import app.dispatch2.StringDecoder;
 import app.player.PlayerController;
 import app.search.DefaultActionBase;
@@ -22,10 +22,10 @@ public final class PlayControlClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                int i = BaseTActivity.MODE;
+                int i = BaseTActivity.DEFAULT_STATE;
                 return;
             case 1:
-                int i2 = BaseTActivity.MODE;
+                int i2 = BaseTActivity.DEFAULT_STATE;
                 if (!PlayerController.getInstance().playing) {
                     PlayerController.getInstance().togglePlayPause();
                     NativeAdManager.getInstance().requestAd(StringDecoder.decode(new byte[]{}, new byte[]{}), new DefaultActionBase());
@@ -35,13 +35,13 @@ public final class PlayControlClickListener implements View.OnClickListener {
                 PlayerController.getInstance().togglePlayPause();
                 return;
             case 2:
-                int i3 = BaseTActivity.MODE;
+                int i3 = BaseTActivity.DEFAULT_STATE;
                 PlayerController.getInstance().skipNext();
                 NativeAdManager.getInstance().requestAd(StringDecoder.decode(new byte[]{}, new byte[]{}), new DefaultActionBase());
                 Checks.trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return;
             case 3:
-                String tag = TempListActivity.TAG;
+                String tag = TempListActivity.EXTRA_TYPE;
                 if (!PlayerController.getInstance().playing) {
                     PlayerController.getInstance().togglePlayPause();
                     return;
@@ -50,7 +50,7 @@ public final class PlayControlClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                String tag2 = TempListActivity.TAG;
+                String tag2 = TempListActivity.EXTRA_TYPE;
                 PlayerController.getInstance().skipNext();
                 return;
         }

@@ -2,20 +2,20 @@ package app.ui.home;
 
 import android.view.View;
 
-import androidx.appcompat.app.i0_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 import com.milatec.music.songer.player.andline.ui.temp.PlayerActivity;
 
 import app.dialog.Dialogs;
 import app.player.PlayerController;
-import e7.h_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public final class PlayerMenuClickListener implements View.OnClickListener {
     public final int action;
     public final PlayerActivity activity;
-    public final h_2 dialog;
+    public final BottomSheetDialog dialog;
 
-    public PlayerMenuClickListener(PlayerActivity playerActivity, h_2 menuDialog, int i) {
+    public PlayerMenuClickListener(PlayerActivity playerActivity, BottomSheetDialog menuDialog, int i) {
         this.action = i;
         this.activity = playerActivity;
         this.dialog = menuDialog;
@@ -25,7 +25,7 @@ public final class PlayerMenuClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.action;
         PlayerActivity playerActivity = this.activity;
-        i0_2 dialog2 = this.dialog;
+        AppCompatDialog dialog2 = this.dialog;
         switch (i) {
             case 0:
                 Dialogs.showSleepTimerDialog(playerActivity);

@@ -12,9 +12,9 @@ import android.preference.PreferenceManager;
 import android.util.DisplayMetrics;
 import android.webkit.WebSettings;
 
-import androidx.lifecycle.i0_2;
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.anythink.core.api.ATInitConfig;
 import com.anythink.core.api.ATNetworkConfig;
@@ -24,7 +24,7 @@ import com.anythink.network.pangle.PangleATInitConfig;
 import com.anythink.network.vungle.VungleATInitConfig;
 import com.applovin.exoplayer2.common.base.e_2;
 import com.facebook.k_2;
-import com.facebook.l_2;
+import com.facebook.FacebookSdk;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -57,7 +57,7 @@ import logging.Logger;
 
 import core.CoreApp;
 
-import util.StringDecoder;
+import app.dispatch2.StringDecoder;
 import app.dispatch2.ActionHolder;
 import analytics.EventLogger;
 import app.util2.CommonUtils;
@@ -78,7 +78,7 @@ import disposables.DisposableBag;
 import functions.ErrorConsumer;
 import runtime.AppRuntime;
 
-public class MusicApplication extends BaseApplication implements s_2 {
+public class MusicApplication extends BaseApplication implements LifecycleEventObserver {
     public static String versionName;
     public static boolean debugEnabled;
     public static MusicApplication instance;
@@ -134,10 +134,10 @@ public class MusicApplication extends BaseApplication implements s_2 {
 
 
     @Override
-    public final void a(u_2 owner, androidx.lifecycle.m_2 event) {
+    public final void onStateChanged(LifecycleOwner owner, androidx.lifecycle.Lifecycle.Event event) {
         Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + event.toString());
-        if (event.equals(androidx.lifecycle.m_2.ON_START)) {
+        if (event.equals(androidx.lifecycle.Lifecycle.Event.ON_START)) {
             String defaultKey = AppPreferences.defaultKey;
             String date = new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{}))
                     .format(new Date(System.currentTimeMillis()));
@@ -152,11 +152,11 @@ public class MusicApplication extends BaseApplication implements s_2 {
             }
             pendingResume = true;
         }
-        if (event.equals(androidx.lifecycle.m_2.ON_STOP)) {
+        if (event.equals(androidx.lifecycle.Lifecycle.Event.ON_STOP)) {
             isActive = false;
         }
 
-        if (event.equals(androidx.lifecycle.m_2.ON_RESUME)) {
+        if (event.equals(androidx.lifecycle.Lifecycle.Event.ON_RESUME)) {
             if (!pendingResume) {
                 return;
             }
@@ -181,9 +181,9 @@ public class MusicApplication extends BaseApplication implements s_2 {
         instance = this;
         isActive = true;
 
-        MMKV.i(this);
+        MMKV.initialize(this);
         CoreApp.initialize(this);
-        l_2.k(this);
+        FacebookSdk.sdkInitialize(this);
         MobileAds.initialize(getContext());
 
         ATNetworkConfig.Builder builder1 = new ATNetworkConfig.Builder();
@@ -207,9 +207,9 @@ public class MusicApplication extends BaseApplication implements s_2 {
 
 
         // Generate a UUID once and persist it
-        if (MMKV.e().c(StringDecoder.decode(new byte[]{}, new byte[]{})) == null
-                || MMKV.e().c(StringDecoder.decode(new byte[]{}, new byte[]{})).isEmpty()) {
-            MMKV.e().h(StringDecoder.decode(new byte[]{}, new byte[]{}),
+        if (MMKV.defaultMMKV().decodeString(StringDecoder.decode(new byte[]{}, new byte[]{})) == null
+                || MMKV.defaultMMKV().decodeString(StringDecoder.decode(new byte[]{}, new byte[]{})).isEmpty()) {
+            MMKV.defaultMMKV().encode(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     UUID.randomUUID().toString());
         }
 
@@ -248,7 +248,7 @@ public class MusicApplication extends BaseApplication implements s_2 {
             }
         }
 
-        i0_2.B.y.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
         String defaultKey = AppPreferences.defaultKey;
         userAgent = PreferenceManager.getDefaultSharedPreferences(getContext()).getString(AppPreferences.pendingUrlKey, "");
@@ -300,18 +300,12 @@ public class MusicApplication extends BaseApplication implements s_2 {
         registerActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks) actionHolder.secondary);
 
         if (PrefStore.getString() == null) {
-            ActionRunnable actionRunnable = FirebaseMessaging.l;
-
             FirebaseMessaging instance2;
             synchronized (FirebaseMessaging.class) {
-                instance2 = FirebaseMessaging.getInstance(CoreApp.getDefault());
+                instance2 = FirebaseMessaging.getInstance();
             }
 
-            TaskCompletionSource taskCompletionSource = new TaskCompletionSource<>();
-            instance2.f.execute(new DispatchRunnable(21, instance2, taskCompletionSource));
-
-
-            taskCompletionSource.getTask().addOnCompleteListener(new com.facebook.appevents.f_2(this, 24));
+            instance2.getToken().addOnCompleteListener(new com.facebook.appevents.f_2(this, 24));
         }
         long millisTime2 = System.currentTimeMillis();
         Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),

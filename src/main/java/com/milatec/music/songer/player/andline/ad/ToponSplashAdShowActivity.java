@@ -21,7 +21,7 @@ import ads.AdSourceLogger;
 
 import ja.FrameBinding;
 
-import u3.Logger;
+import logging.Logger;
 
 import app.dispatch2.StringDecoder;
 

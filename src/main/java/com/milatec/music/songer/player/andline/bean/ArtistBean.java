@@ -2,7 +2,7 @@ package com.milatec.music.songer.player.andline.bean;
 
 import java.io.Serializable;
 
-import wc.Checks;
+import validation.Checks;
 
 import app.dispatch2.StringDecoder;
 

@@ -1,6 +1,6 @@
 package com.milatec.music.songer.player.andline.bean;
 
-import a9.FormatUtils;
+import format.FormatUtils;
 
 import java.time.Instant;
 import java.time.format.DateTimeFormatter;

@@ -10,9 +10,9 @@ import app.prefs.PrefStore;
 
 import java.util.UUID;
 
-import checks.Checks;
+import validation.Checks;
 
-import strings.StringDecoder;
+import app.dispatch2.StringDecoder;
 
 public final class EventPrint {
     private String uId, adStatus, adPosition, adInfo, position, scene;
@@ -22,9 +22,9 @@ public final class EventPrint {
     private String information, messageToken, source;
 
     public EventPrint(){
-        uId = PrefStore.getStore().d(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
+        uId = PrefStore.getStore().decodeString(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
         lid = UUID.randomUUID().toString();
-        adTotal = PrefStore.getStore().b(0, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        adTotal = PrefStore.getStore().decodeInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
 
         String tempModel = Build.MODEL;
         Checks.checkNotNull(tempModel,
@@ -56,7 +56,7 @@ public final class EventPrint {
         Checks.checkNotNull(tempVersion,
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
         sdkCode= tempVersion;
-        rererrer = PrefStore.getStore().d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        rererrer = PrefStore.getStore().decodeString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         messageToken = PrefStore.getString();
     }
 

@@ -3,9 +3,9 @@ package com.milatec.music.songer.player.andline.bean;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import builders.NameBuilder;
+import app.text.NameBuilder;
 
-import strings.StringDecoder;
+import app.dispatch2.StringDecoder;
 
 public class VideoDurationBean {
 

@@ -2,7 +2,7 @@ package com.milatec.music.songer.player.andline.bean;
 
 import validation.Checks;
 
-import codec.StringDecoder;
+import app.dispatch2.StringDecoder;
 
 public final class YoutubeStreamBean {
     private String author;

@@ -9,7 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.DatabaseStatement;
 
-import util.StringDecoder;
+import app.dispatch2.StringDecoder;
 
 public class DownloadInfoDao extends AbstractDao {
 

@@ -9,7 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.DatabaseStatement;
 
-import dispatch2.StringDecoder;
+import app.dispatch2.StringDecoder;
 
 public class MainPlaylistInfoDao extends AbstractDao {
     public static final String TABLENAME = StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -9,7 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.DatabaseStatement;
 
-import dispatch.StringDecoder;
+import app.dispatch2.StringDecoder;
 
 public class MyCollectPlaylistInfoDao extends AbstractDao<MyCollectPlaylistInfo, Long> {
     

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteStatement;
 
 import database.PlaylistInfo;
 
-import codec.StringDecoder;
+import app.dispatch2.StringDecoder;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;

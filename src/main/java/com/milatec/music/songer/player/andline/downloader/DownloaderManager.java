@@ -33,7 +33,7 @@ import app.database.MusicDataManager;
 
 import debug.DebugConfig;
 
-import decoder.StringDecoder;
+import app.dispatch2.StringDecoder;
 
 import app.download.DownloadActions;
 import app.download.DownloadEnqueuer;
@@ -170,10 +170,10 @@ public class DownloaderManager extends Service {
 
                 if (downloadInfo != null) {
                     // update existing record
-                    downloadInfo.pid = card.getId();
+                    downloadInfo.pId = card.getId();
                     downloadInfo.title = card.getTitle();
                     downloadInfo.description = code;
-                    downloadInfo.picUri = card.getThumbnailUrl();
+                    downloadInfo.thumbnailUrl = card.getThumbnailUrl();
                     downloadInfo.duration = card.getDurationTime();
                     downloadInfo.status = 0;
                     MusicDataManager.getInstance().updateDownload(downloadInfo);
@@ -302,12 +302,12 @@ public class DownloaderManager extends Service {
 
                     if (cacheFileInfo != null) {
                         // update downloading record
-                        cacheFileInfo.pid = data.getId();
+                        cacheFileInfo.pId = data.getId();
                         cacheFileInfo.title = data.getTitle();
                         cacheFileInfo.description = code;
-                        cacheFileInfo.picUri = data.getThumbnailUrl();
+                        cacheFileInfo.thumbnailUrl = data.getThumbnailUrl();
                         cacheFileInfo.duration = data.getDurationTime();
-                        cacheFileInfo.originUri = data.getHttpPlayUri();
+                        cacheFileInfo.playUri = data.getHttpPlayUri();
                         cacheFileInfo.status = 0;
                         MusicDataManager.getInstance().cacheFileInfoDao.update(cacheFileInfo);
                     } else {
@@ -400,14 +400,14 @@ public class DownloaderManager extends Service {
 
                 String md5PId = StringUtils.digestHexSafe(data.getId());
                 if (downloadInfo != null) {
-                    downloadInfo.pid = data.getId();
+                    downloadInfo.pId = data.getId();
                     downloadInfo.title = data.getTitle();
                     downloadInfo.description = code;
-                    downloadInfo.picUri = data.getThumbnailUrl();
+                    downloadInfo.thumbnailUrl = data.getThumbnailUrl();
                     downloadInfo.duration = data.getDurationTime();
                     downloadInfo.status = 2;
-                    downloadInfo.fileUri = DownloadStorage.getFilePath(md5PId);
-                    downloadInfo.fileSize = cacheFileInfo.fileSize;
+                    downloadInfo.playUri = DownloadStorage.getFilePath(md5PId);
+                    downloadInfo.size = cacheFileInfo.size;
                     MusicDataManager.getInstance().updateDownload(downloadInfo);
                 } else {
                     // created
@@ -420,11 +420,11 @@ public class DownloaderManager extends Service {
                             0L,
                             DownloadStorage.getFilePath(md5PId),
                             data.getDurationTime(),
-                            cacheFileInfo.fileSize,
+                            cacheFileInfo.size,
                             System.currentTimeMillis(),
                             2,
                             "",
-                            cacheFileInfo.fileSize,
+                            cacheFileInfo.size,
                             100);
                     MusicDataManager.getInstance().saveDownload(downloadInfo);
                 }
@@ -558,9 +558,9 @@ public class DownloaderManager extends Service {
                 DownloadInfo downloadInfo = null;
                 for (int i = 0; i < downloadingList.size(); i++) {
                     downloadInfo = downloadingList.get(i);
-                    cardInfo = new CardBean(downloadInfo.pid, downloadInfo.title,
-                            downloadInfo.description, 0L, downloadInfo.picUri,
-                            downloadInfo.fileUri, false);
+                    cardInfo = new CardBean(downloadInfo.pId, downloadInfo.title,
+                            downloadInfo.description, 0L, downloadInfo.thumbnailUrl,
+                            downloadInfo.playUri, false);
                     switch (downloadInfo.status) {
                         case -1:
                         case 0:

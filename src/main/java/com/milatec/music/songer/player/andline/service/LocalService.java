@@ -21,7 +21,7 @@ import logging.Logger;
 
 import listener.ServiceListener;
 
-import decoder.StringDecoder;
+import app.dispatch2.StringDecoder;
 
 public class LocalService extends Service {
     public static final String actionOne = StringDecoder.decode(new byte[]{}, new byte[]{});

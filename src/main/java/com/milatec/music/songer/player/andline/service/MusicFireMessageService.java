@@ -8,10 +8,9 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Bundle;
 
-import androidx.work.p;
-import androidx.work.q_2;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
-import com.facebook.e_2;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.milatec.music.songer.player.andline.ui.activity.MainActivity;
@@ -22,17 +21,14 @@ import java.util.Map;
 
 import billing.Purchases;
 
-import work.WorkScheduler;
-
-import messaging.NotificationParams;
 
 import compat.NotificationBuilder;
 
-import util.Checks;
+import validation.Checks;
 
 import app.prefs.PrefStore;
 
-import decoder.StringDecoder;
+import app.dispatch2.StringDecoder;
 
 public final class MusicFireMessageService extends FirebaseMessagingService {
 
@@ -50,28 +46,23 @@ public final class MusicFireMessageService extends FirebaseMessagingService {
 
         StringDecoder.decode(new byte[]{}, new byte[]{});
         String c = StringDecoder.decode(new byte[]{}, new byte[]{});
-        Bundle from = remoteMessage.n;
-        Checks.logDebug(c + from.getString("from"));
+        Checks.logDebug(c + remoteMessage.getFrom());
 
         Map data = remoteMessage.getData();
         if (!data.isEmpty()) {
             Checks.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}) + remoteMessage.getData());
-            q_2 work = new p(MyWorker.class).a();
-            WorkScheduler instance = WorkScheduler.getInstance(this);
+            OneTimeWorkRequest work = new OneTimeWorkRequest.Builder(MyWorker.class).build();
+            WorkManager instance = WorkManager.getInstance(this);
             instance.beginWith(Collections.singletonList(work)).enqueue();
         }
         String body;
-        e_2 notification = remoteMessage.v;
-        if (notification == null && NotificationParams.isNotification(from)) {
-            notification = new e_2(new NotificationParams(from));
-            remoteMessage.v = notification;
-        }
+        RemoteMessage.Notification notification = remoteMessage.getNotification();
         if (notification != null) {
-            Checks.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}) + notification.b);
+            Checks.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}) + notification.getBody());
 
-            body = notification.b;
+            body = notification.getBody();
             if (body != null) {
-                String title = notification.a;
+                String title = notification.getTitle();
                 if (title == null) title = getString(2132017395);
                 StringDecoder.decode(new byte[]{}, new byte[]{});
 
@@ -103,7 +94,7 @@ public final class MusicFireMessageService extends FirebaseMessagingService {
     }
 
     @Override
-    public final void d(String token) {
+    public final void onNewToken(String token) {
         Checks.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}));
         PrefStore.setValue(token);
         Checks.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}) + ")");

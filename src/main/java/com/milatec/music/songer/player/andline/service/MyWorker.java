@@ -4,11 +4,10 @@ import android.content.Context;
 
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
-import androidx.work.f_2;
-import androidx.work.l_2;
-import androidx.work.m_2;
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
 
-import decoder.StringDecoder;
+import app.dispatch2.StringDecoder;
 
 public final class MyWorker extends Worker {
 
@@ -17,8 +16,8 @@ public final class MyWorker extends Worker {
     }
 
     @Override
-    public final m_2 doWork() {
-        l_2 success = new l_2(f_2.c);
+    public final ListenableWorker.Result doWork() {
+        ListenableWorker.Result.Success success = new ListenableWorker.Result.Success(Data.EMPTY);
         StringDecoder.decode(new byte[]{}, new byte[]{});
         return success;
     }

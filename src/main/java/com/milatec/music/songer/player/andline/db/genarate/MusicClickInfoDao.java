@@ -12,7 +12,7 @@ import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.DatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
-import util.StringDecoder;
+import app.dispatch2.StringDecoder;
 
 public class MusicClickInfoDao extends AbstractDao<MusicClickInfo, Long> {
 

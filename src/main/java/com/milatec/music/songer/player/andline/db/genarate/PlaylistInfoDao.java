@@ -3,7 +3,7 @@ package com.milatec.music.songer.player.andline.db.genarate;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import database.PlaylistInfo;
+import app.database.PlaylistInfo;
 
 import app.db.MusicDaoSession;
 
@@ -12,7 +12,7 @@ import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.DatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
-import dispatch2.StringDecoder;
+import app.dispatch2.StringDecoder;
 
 public class PlaylistInfoDao extends AbstractDao<PlaylistInfo, Long> {
 

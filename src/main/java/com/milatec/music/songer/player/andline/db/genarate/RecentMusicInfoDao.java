@@ -12,7 +12,7 @@ import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.DatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
-import dispatch2.StringDecoder;
+import app.dispatch2.StringDecoder;
 
 public class RecentMusicInfoDao extends AbstractDao<RecentMusicInfo, Long> {
 

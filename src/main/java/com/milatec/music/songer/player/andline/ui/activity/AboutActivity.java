@@ -10,14 +10,13 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.h_2;
-import androidx.appcompat.app.i_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import ads.core.BaseActivity;
 import com.milatec.music.songer.player.andline.MusicApplication;
 import com.milatec.music.songer.player.andline.R;
-import decoding.StringDecoder;
+import app.dispatch2.StringDecoder;
 import app.dialog.Dialogs;
 import logging.Logger;
 import app.util.ScreenLogger;
@@ -72,7 +71,7 @@ public final class AboutActivity extends BaseActivity implements View.OnClickLis
             devClickCount++;
             if (devClickCount > 5) {
                 String devInfo = MusicApplication.devInfo;
-                i_2 currentDialog = Dialogs.current;
+                AlertDialog currentDialog = Dialogs.current;
                 View _popup = LayoutInflater.from(this).inflate(2131558800, null, false);
                 EditText devinfo = (EditText) ViewFinder.findChildView(R.id.txtdevinfo, _popup);
                 if (devinfo == null) {
@@ -80,9 +79,9 @@ public final class AboutActivity extends BaseActivity implements View.OnClickLis
                     throw new NullPointerException(StringDecoder.decrypt(new byte[]{}, new byte[]{}).concat(resourceName));
                 }
                 LinearLayoutCompat _root = (LinearLayoutCompat) _popup;
-                h_2 _builder = new h_2(this, 2132083085);
-                _builder.a.j = true;
-                Dialog _dialog = _builder.setView(_root).a();
+                AlertDialog.Builder _builder = new AlertDialog.Builder(this, 2132083085);
+                _builder.setCancelable(true);
+                Dialog _dialog = _builder.setView(_root).show();
                 devinfo.setText(devInfo);
                 WindowManager.LayoutParams params = _dialog.getWindow().getAttributes();
                 params.width = (int) (ScreenLogger.getScreenSize(this).widthPixels * 0.8f);

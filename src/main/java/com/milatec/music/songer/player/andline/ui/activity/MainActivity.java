@@ -65,7 +65,7 @@ import ads.core.PlayerProgressListener;
 import ads.core.ServiceBinder;
 import binding.DialogBinding;
 import callback.SimpleCallback;
-import codec.StringDecoder;
+import app.dispatch2.StringDecoder;
 import config.Config;
 import contract.AdCallback;
 import contract.IntentContract;
@@ -78,7 +78,7 @@ import homebase.HomeFragmentBase;
 import json.JsonWriter;
 import app.model.CardBinding;
 import loader.DialogBuilder;
-import log.Logger;
+import logging.Logger;
 import ui.fragment.MainTabFragment;
 import app.media.AudioLibrary;
 import musicbase.MusicFragmentBase;
@@ -117,6 +117,7 @@ public class MainActivity extends BaseActivity {
     public boolean actionSent;
     public boolean unusedFlag;
     public long lastThrottleTime;
+    public Dialog loadingDialog;
 
     public MainActivity() {
         registerForActivityResult(new AdCallback(0), new SimpleCallback(25));
@@ -725,18 +726,18 @@ public class MainActivity extends BaseActivity {
         Dialog dialog = Dialogs.createLoadingDialog(context);
         dialog.show();
         RequestCallback callback = new RequestCallback(this, dialog, context, 1);
-        jc.a_2 disposables = new jc.a_2(0);
+        jc.a_2 disposables = new CompositeDisposable();
         com.facebook.k_2 source = new com.facebook.k_2(10);
-        pc.g_2 subscribed = new pc.e_2(source).p(tc.e_2.a);
+        pc.g_2 subscribed = Single.fromCallable(source).p(tc.e_2.a);
         ic.d_2 mainScheduler = hc.b_2.a();
-        pc.g_2 observed = new pc.g_2(subscribed, mainScheduler, 0);
+        pc.g_2 observed = subscribed.observeOn(mainScheduler);
         CallbackDispatcher onResult = new CallbackDispatcher(callback, 0);
         nc.a_2 emptyAction = s6.e_2.d;
-        pc.i_2 first = new pc.i_2(observed, emptyAction, onResult);
+        pc.i_2 first = observed.doOnSuccess(emptyAction).doOnError(onResult);
         CallbackDispatcher onError = new CallbackDispatcher(callback, 1);
-        pc.i_2 second = new pc.i_2(first, onError, emptyAction);
+        pc.i_2 second = first.doOnSuccess(onError).doOnError(emptyAction);
         SimpleCallback consumer = new SimpleCallback(11);
-        disposables.b(new pc.d_2(second, consumer).m());
+        disposables.b(second.doFinally(consumer).m());
     }
 
     public final void setMiniPlayerVisible(boolean show) {
@@ -752,6 +753,24 @@ public class MainActivity extends BaseActivity {
         ((RelativeLayout) this.miniPlayer.container).setVisibility(8);
         ((ImageView) this.binding.thumbnail).setVisibility(8);
         setTipVisible(false);
+    }
+
+    public final void hideKeyboard() {
+        View focus = getCurrentFocus();
+        if (focus != null) {
+            ((android.view.inputmethod.InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(focus.getWindowToken(), 0);
+        }
+    }
+
+    public final void showLoading(boolean show) {
+        if (show) {
+            if (this.loadingDialog == null) {
+                this.loadingDialog = Dialogs.createLoadingDialog(this);
+            }
+            this.loadingDialog.show();
+        } else if (this.loadingDialog != null) {
+            this.loadingDialog.dismiss();
+        }
     }
 
     public final void loadInterstitialAd() {

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import analytics.EventLogger;
 import ads.core.BaseActivity;
 import com.milatec.music.songer.player.andline.R;
-import decoding.StringDecoder;
+import app.dispatch2.StringDecoder;
 import app.download.DownloadStorage;
 import app.util.AppPreferences;
 import app.util.Defaults;

@@ -22,7 +22,7 @@ import ads.core.ActivityHolder;
 import ads.core.AnimatorCallback;
 import ads.core.BaseActivity;
 
-import dispatch.StringDecoder;
+import app.dispatch2.StringDecoder;
 import app.listener.CallbackDispatcher;
 import app.loader.DataLoaders;
 import app.player.PlayerController;
@@ -35,10 +35,10 @@ import java.util.Locale;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import we.e_2;
-import we.k_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import common.Checks;
+import validation.Checks;
 
 import disposables.DisposableGroup;
 
@@ -69,7 +69,7 @@ public final class SplashActivity extends BaseActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        e_2.b().k(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class SplashActivity extends BaseActivity {
         System.currentTimeMillis();
         MusicApplication.currentActivity = this;
         this.setContentView(2131558435);
-        e_2.b().i(this);
+        EventBus.getDefault().register(this);
         TextView labelView = (TextView)this.findView(2131362324);
         labelView.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
         ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar)this.findView(2131362928);
@@ -116,7 +116,7 @@ public final class SplashActivity extends BaseActivity {
         (new DisposableGroup(0)).add(DataLoaders.runTask(new StartupTask(3)).subscribe());
         com.facebook.appevents.f_2.x().q();
         if (PrefStore.getStore().getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true)) {
-            PrefStore.getStore().markShown(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            PrefStore.getStore().encode(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
             EventPrint print = new EventPrint();
             print.setAdPosition(StringDecoder.decode(new byte[]{}, new byte[]{}));
             print.setAdStatus(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -130,7 +130,7 @@ public final class SplashActivity extends BaseActivity {
         NativeAdManager.getInstance().loadCallback = new CallbackDispatcher(this, 7);
     }
 
-    @k_2(
+    @Subscribe(
             threadMode = ThreadMode.MAIN
     )
     public final void eventControl(Object event) {

@@ -331,11 +331,11 @@ public class HomeFragment extends BaseFragment {
                 }
             }
         }
-        getMainActivity().setNavigationVisible(true);
+        getMainActivity().refreshAds(true);
         if (((BottomNavigationView) getMainActivity().binding.bottomNavigation).getSelectedItemId() == R.id.home) {
             EventLogger.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        getMainActivity().updateNavigation();
+        getMainActivity().updateMiniPlayer();
         return (CoordinatorLayout) this.binding.root;
     }
 

@@ -24,7 +24,7 @@ import ads.core.ActivityRunnable;
 import app.adapter.BaseCardAdapter;
 import app.adapter.PlaylistAdapter;
 import app.dispatch2.ActionHolder;
-import dispatch.StringDecoder;
+import app.dispatch2.StringDecoder;
 import app.database.MusicDataManager;
 import app.loader.DataLoaders;
 import app.player.ui.BaseFragment;
@@ -75,7 +75,7 @@ public class PlaylistFragment extends BaseFragment {
     public b0_2 receiver;
     public PlaylistAdapter playlistAdapter;
     public final DisposableGroup disposable = new DisposableGroup(0);
-    public int position = 0;
+    public int lastCount = 0;
     public final ActivityResultLauncher resultLauncher = registerForActivityResult(new d_2(), new PlaylistActivityResultListener(this));
 
     @Override
@@ -229,7 +229,7 @@ public class PlaylistFragment extends BaseFragment {
         ((TextView)this.binding.toolbar.d).setText(2132017998);
         ((ImageView)this.binding.toolbar.g).setVisibility(View.VISIBLE);
         this.setHasOptionsMenu(true);
-        this.getMainActivity().setBackEnabled(true);
+        this.getMainActivity().refreshAds(true);
         this.updateSongCount();
         try {
             ((j_2)((j_2)((j_2)com.bumptech.glide.b_2.d(this.getContext()).l(2131755157).o(30000)).u((new e_2()).r(new h_2(), new w_2(DimensionUtils.dp2px(8.0F)))).e(2131755196)).i(2131231806)).x(this.binding.collectCover);
@@ -280,11 +280,11 @@ public class PlaylistFragment extends BaseFragment {
         this.binding.moreEntry.setOnClickListener(new PlaylistMenuClickListener(this, 1));
         this.binding.headerOption.setOnClickListener(new PlaylistMenuClickListener(this, 2));
         this.binding.headerAction.setOnClickListener(new PlaylistMenuClickListener(this, 3));
-        if(((BottomNavigationView)this.getMainActivity().viewBinding.bottomNavigation).getSelectedItemId() == 2131363246) {
+        if(((BottomNavigationView)this.getMainActivity().binding.bottomNavigation).getSelectedItemId() == 2131363246) {
             EventLogger.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
-        ((BottomNavigationView)this.getMainActivity().viewBinding.bottomNavigation).getSelectedItemId();
+        ((BottomNavigationView)this.getMainActivity().binding.bottomNavigation).getSelectedItemId();
         return this.binding.root;
     }
 
@@ -303,7 +303,7 @@ public class PlaylistFragment extends BaseFragment {
         Bundle bundle = new Bundle();
         bundle.putSerializable(StringDecoder.decode(new byte[]{}, new byte[]{}), bean);
         fragment2.setArguments(bundle);
-        instance.getMainActivity().showFragment(fragment2, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        instance.getMainActivity().replaceFragment(fragment2, StringDecoder.decode(new byte[]{}, new byte[]{}));
         NativeAdManager.getInstance().requestAd(StringDecoder.decode(new byte[]{}, new byte[]{}), new ActivityRunnable(instance, 24));
     }
 

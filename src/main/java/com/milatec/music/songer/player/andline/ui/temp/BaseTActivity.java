@@ -28,7 +28,7 @@ import tracking.ActivityTracker;
 
 import app.player.PlayerController;
 
-import checks.Checks;
+import validation.Checks;
 
 import ads.core.BaseActivity;
 import ads.core.PlayerProgressListener;
@@ -39,7 +39,7 @@ import app.dispatch.ActionDispatcher;
 
 import prompts.PromptManager;
 
-import strings.StringDecoder;
+import app.dispatch2.StringDecoder;
 
 public final class BaseTActivity extends BaseActivity {
     public static final int DEFAULT_STATE = 0;

@@ -26,7 +26,7 @@ import com.milatec.music.songer.player.andline.bean.CardBean;
 import com.milatec.music.songer.player.andline.bean.YouTubeVideoBean;
 
 import sheets.SheetCallback;
-import sheets.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import views.ViewFinder;
 
@@ -57,7 +57,7 @@ import ads.core.PlayerProgressListener;
 import databinding.ActivityPlayerBinding;
 import databinding.SheetBinding;
 
-import strings.StringDecoder;
+import app.dispatch2.StringDecoder;
 
 import app.adapter.CardAdapter;
 
@@ -87,7 +87,7 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
         if (id == R.id.btnBack) {
             onBackPressed();
         } else if (id == R.id.btnMore) {
-            final SheetDialog bottomSheetDialog = new SheetDialog(this);
+            final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this);
             View inflate = LayoutInflater.from(this).inflate(R.layout.item_more_bottom_sheet, null, false);
             int missingId = R.id.clCastingTo;
             LinearLayoutCompat relativeLayout = (LinearLayoutCompat) ViewFinder.findById(R.id.clCastingTo, inflate);

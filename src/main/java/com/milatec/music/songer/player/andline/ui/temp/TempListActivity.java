@@ -38,7 +38,7 @@ import runtime.AppRuntime;
 
 import rx.RxAutoDispose;
 
-import strings.StringDecoder;
+import app.dispatch2.StringDecoder;
 
 import app.tasks.TaskCallback;
 
@@ -87,7 +87,7 @@ public final class TempListActivity extends BaseActivity {
 
         // load the list for this card
         RxAutoDispose aManager = new RxAutoDispose(this, 15);
-        jc.a_2 disposables = new jc.a_2(0);
+        jc.a_2 disposables = new CompositeDisposable();
         CardListAdapter listAdapter = adapter;
         SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) this.findCachedView(R.id.swiperefresh);
         String tag = DataLoaders.TAG;
@@ -95,16 +95,16 @@ public final class TempListActivity extends BaseActivity {
             refreshLayout.setRefreshing(false);
         }
         g_2 request = new g_2(9, this, builder.toString());
-        pc.g_2 subscribed = new pc.e_2(request).p(e_2.a);
+        pc.g_2 subscribed = Single.fromCallable(request).p(e_2.a);
         d_2 mainScheduler = hc.b_2.a();
-        pc.g_2 observed = new pc.g_2(subscribed, mainScheduler, 0);
+        pc.g_2 observed = subscribed.observeOn(mainScheduler);
         ResultConsumer errorConsumer = new ResultConsumer(aManager, 26);
         nc.a_2 noOp = AppRuntime.NO_OP;
-        pc.i_2 withError = new pc.i_2(observed, noOp, errorConsumer);
+        pc.i_2 withError = observed.doOnSuccess(noOp).doOnError(errorConsumer);
         TaskCallback resultCallback = new TaskCallback(1, listAdapter, aManager);
-        pc.i_2 withResult = new pc.i_2(withError, resultCallback, noOp);
+        pc.i_2 withResult = withError.doOnSuccess(resultCallback).doOnError(noOp);
         RefreshStopper refreshStopper = new RefreshStopper(refreshLayout, 3);
-        disposables.b(new pc.d_2(withResult, refreshStopper).m());
+        disposables.b(withResult.doFinally(refreshStopper).m());
 
         adapter.clickListener = new CallbackDispatcher(this, 9);
         PlayerController.getInstance().addListener(playerListener);

@@ -21,7 +21,7 @@ import com.milatec.music.songer.player.andline.R;
 import listener.ArcGestureListener;
 import listener.OnChangeListener;
 
-import strings.StringDecoder;
+import app.dispatch2.StringDecoder;
 
 public class ArcSeekBar extends View {
 

@@ -18,7 +18,7 @@ import com.milatec.music.songer.player.andline.R;
 
 import util.DimensionUtils;
 
-import codec.StringDecoder;
+import app.dispatch2.StringDecoder;
 
 public class CircleProgress extends View {
 

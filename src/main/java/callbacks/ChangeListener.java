@@ -1,0 +1,6 @@
+package callbacks;
+
+/** Told when the stored playlists have changed. */
+public interface ChangeListener {
+    void onChanged();
+}

@@ -1,0 +1,7 @@
+package ui.listener;
+
+public enum AppBarState {
+    EXPANDED,
+    COLLAPSED,
+    IDLE
+}

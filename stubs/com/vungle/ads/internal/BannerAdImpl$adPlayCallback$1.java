@@ -1,0 +1,13 @@
+// Stand-in for the Vungle (Liftoff) ad SDK, which is not served here. The app only reaches these internals through its merged
+// lambda dispatchers (static members keep the names the build gave them); the SDK is never started, so they do nothing.
+package com.vungle.ads.internal;
+
+import com.vungle.ads.VungleError;
+
+public final class BannerAdImpl$adPlayCallback$1 {
+    private BannerAdImpl$adPlayCallback$1() {
+    }
+
+    public static void e(BannerAdImpl banner, VungleError error) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Vungle (Liftoff) ad SDK, which is not served here. The app only reaches these internals through its merged
+// lambda dispatchers (static members keep the names the build gave them); the SDK is never started, so they do nothing.
+package com.vungle.ads.internal;
+
+public class BannerAdImpl {
+}
