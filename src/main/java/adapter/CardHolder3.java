@@ -20,7 +20,7 @@ import app.util2.CommonUtils;
 import analytics.EventLogger;
 import ads.NativeAdManager;
 import ads.core.ActivityRunnable;
-import app.network.NetworkUtils;
+import network.NetworkUtils;
 import app.display.DimensionUtils;
 import app.binding.CardItemBinding;
 
@@ -88,14 +88,14 @@ public final class CardHolder3 extends RecyclerView.ViewHolder {
         binding.titleText.setText(cardBean.getTitle());
 
         // Handle favorite status
-        DownloadInfo savedInfo = MusicDataManager.getInstance().findCollect(cardBean);
+        app.database.MyCollectInfo savedInfo = MusicDataManager.getInstance().getMyCollectByPId(cardBean);
         if (savedInfo != null) {
             this.card.setCollect(true);
         } else {
             this.card.setCollect(false);
         }
 
-        if (MusicDataManager.getInstance().findRecord(cardBean) != null) {
+        if (MusicDataManager.getInstance().getCompletedDownload(cardBean) != null) {
             binding.badgeIcon.setVisibility(View.VISIBLE);
         } else {
             binding.badgeIcon.setVisibility(View.GONE);
@@ -131,7 +131,7 @@ public final class CardHolder3 extends RecyclerView.ViewHolder {
                 }
                 showCollectState();
             } else {
-                DownloadInfo downloadInfo = MusicDataManager.getInstance().findDownload(cardBean);
+                DownloadInfo downloadInfo = MusicDataManager.getInstance().getDownloadByPId(cardBean);
                 if (downloadInfo != null) {
                     int downloadStatus = downloadInfo.status;
 

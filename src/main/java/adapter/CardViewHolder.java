@@ -19,7 +19,7 @@ import app.display.DimensionUtils;
 import app.download.DownloadActions;
 import app.dispatch2.StringDecoder;
 import logging.Logger;
-import app.network.NetworkUtils;
+import network.NetworkUtils;
 import app.player.PlayerController;
 import app.util.CardCatalog;
 import app.util.ToastUtils;

@@ -32,7 +32,7 @@ public final class CollectClickListener5 implements View.OnClickListener {
         Context context = cardHolder.context;
         if (type == cardDataType || cardHolder.card.getType() == CardBean.CardDataType.local_cache) {
             if (cardHolder.card.isCollect()) {
-                MusicDataManager.getInstance().removeCollect(cardHolder.card);
+                MusicDataManager.getInstance().removeFromMyCollect(cardHolder.card);
                 cardHolder.card.setCollect(false);
                 cardHolder.showCollectState();
                 ToastUtils.showToastRes(R.string.removed_from_favorites);
@@ -42,7 +42,7 @@ public final class CollectClickListener5 implements View.OnClickListener {
                     EventLogger.logPairParamsEvent(cardHolder.card.getId(), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             } else {
-                MusicDataManager.getInstance().addCollect(cardHolder.card);
+                MusicDataManager.getInstance().saveMyCollect(cardHolder.card);
                 cardHolder.card.setCollect(true);
                 cardHolder.showCollectState();
                 if (cardHolder.getBindingAdapter() instanceof HomeCardAdapter3) {
@@ -54,7 +54,7 @@ public final class CollectClickListener5 implements View.OnClickListener {
             AppRuntime.onCollectChanged(context);
             return;
         }
-        DownloadInfo downloadInfo = MusicDataManager.getInstance().findDownload(cardHolder.card);
+        DownloadInfo downloadInfo = MusicDataManager.getInstance().getDownloadByPId(cardHolder.card);
         if (downloadInfo != null) {
             int status = downloadInfo.status;
             if (status != -1) {

@@ -21,7 +21,7 @@ import app.util2.CommonUtils;
 import analytics.EventLogger;
 import ads.NativeAdManager;
 import ads.core.ActivityRunnable;
-import app.network.NetworkUtils;
+import network.NetworkUtils;
 import app.display.DimensionUtils;
 import logging.Logger;
 
@@ -80,7 +80,7 @@ public final class LegacyCardHolder extends RecyclerView.ViewHolder {
         ((TextView) binding.titleText).setText(this.card.getTitle());
 
         // Handle favorite status
-        DownloadInfo savedInfo = MusicDataManager.getInstance().findCollect(cardBean);
+        app.database.MyCollectInfo savedInfo = MusicDataManager.getInstance().getMyCollectByPId(cardBean);
         if (savedInfo != null) {
             this.card.setCollect(true);
         } else {
@@ -98,7 +98,7 @@ public final class LegacyCardHolder extends RecyclerView.ViewHolder {
             }
             showCollectState();
         } else {
-            DownloadInfo downloadInfo = MusicDataManager.getInstance().findDownload(cardBean);
+            DownloadInfo downloadInfo = MusicDataManager.getInstance().getDownloadByPId(cardBean);
             if (downloadInfo != null) {
                 int downloadStatus = downloadInfo.status;
 
@@ -139,7 +139,7 @@ public final class LegacyCardHolder extends RecyclerView.ViewHolder {
             }
         }
 
-        if (MusicDataManager.getInstance().findRecord(cardBean) != null) {
+        if (MusicDataManager.getInstance().getCompletedDownload(cardBean) != null) {
             ((ImageView) binding.badgeIcon).setVisibility(0);
         } else {
             ((ImageView) binding.badgeIcon).setVisibility(8);

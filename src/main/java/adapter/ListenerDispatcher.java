@@ -68,7 +68,7 @@ import confirm.OnIndexClickListener;
 import app.database.DownloadInfo;
 import app.database.MusicDataManager;
 import app.detail.ArtistFragment;
-import detail.PlaylistItemsFragment;
+import app.detail.PlaylistFragment2;
 import app.dialog.CardActionListener;
 import app.dialog.Dialogs;
 import app.dialog.DownloadClickListener;
@@ -87,10 +87,10 @@ import app.media.AudioLibrary;
 import notification.NotificationHelper;
 import app.player.PlayerController;
 import app.player.RadioLoadCallback;
-import playlist.PlaylistDetailFragment;
+import app.playlist.PlaylistDetailFragment2;
 import app.playlist.PlaylistMenuClickListener;
 import app.playlist.PlaylistPickerFragment;
-import playlist.PlaylistRenameListener;
+import app.playlist.PlaylistMenuClickListener2;
 import app.playlist.YouTubeOwnPlaylistsFragment;
 import screen.DimensionUtils;
 import app.search.EmptyCheckCallback;
@@ -233,7 +233,7 @@ public final class ListenerDispatcher implements Callback, IndexListener, ListLi
                 return;
             }
             default: {
-                DownloaderManager.pendingDownloads.clear();
+                DownloaderManager.downloadQueue.clear();
                 ClearDownloadsAction clearDownloadsAction = (ClearDownloadsAction) this.target;
                 for (DownloadInfo downloadInfo : (ArrayList<DownloadInfo>) clearDownloadsAction.fragment.adapter.items) {
                     DownloadActions.cancelDownload(downloadInfo.downloadId);
@@ -249,8 +249,8 @@ public final class ListenerDispatcher implements Callback, IndexListener, ListLi
     @Override
     public void onActivityResult(Object obj) {
         ActivityResult activityResult = (ActivityResult) obj;
-        Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + activityResult.n);
-        if (activityResult.n == 0) {
+        Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + activityResult.getResultCode());
+        if (activityResult.getResultCode() == 0) {
             YoutubeMusicHomeAdapter youtubeMusicHomeAdapter = ((HomeFragment) this.target).adapter;
             if (youtubeMusicHomeAdapter == null || !MusicApplication.refreshHomeOnChange) {
                 return;
@@ -297,12 +297,12 @@ public final class ListenerDispatcher implements Callback, IndexListener, ListLi
                 return;
             default:
                 if (z) {
-                    PlaylistDetailFragment playlistDetailFragment = (PlaylistDetailFragment) this.target;
+                    PlaylistDetailFragment2 playlistDetailFragment = (PlaylistDetailFragment2) this.target;
                     ((LinearLayoutCompat) ((EmptyStateBinding) playlistDetailFragment.binding.emptyState).container).setVisibility(8);
                     playlistDetailFragment.loadData();
                     MusicDataManager.getInstance().refreshDownloadingPlaylist();
                 } else {
-                    PlaylistDetailFragment playlistDetailFragment2 = (PlaylistDetailFragment) this.target;
+                    PlaylistDetailFragment2 playlistDetailFragment2 = (PlaylistDetailFragment2) this.target;
                     playlistDetailFragment2.getMainActivity().refreshAds(false);
                     if (playlistDetailFragment2.selectedTab == 1) {
                         ((LinearLayoutCompat) ((EmptyStateBinding) playlistDetailFragment2.binding.emptyState).container).setVisibility(0);
@@ -428,9 +428,9 @@ public final class ListenerDispatcher implements Callback, IndexListener, ListLi
         switch (this.kind) {
             case 10:
                 if (arrayList != null && arrayList.size() == 0) {
-                    ((HeaderItemBinding) ((PlaylistItemsFragment) this.target).binding.emptyState).root.setVisibility(0);
+                    ((HeaderItemBinding) ((PlaylistFragment2) this.target).binding.emptyState).root.setVisibility(0);
                 } else {
-                    PlaylistItemsFragment playlistItemsFragment = (PlaylistItemsFragment) this.target;
+                    PlaylistFragment2 playlistItemsFragment = (PlaylistFragment2) this.target;
                     FeedAdapter feedAdapter = playlistItemsFragment.headerAdapter;
                     if (feedAdapter != null) {
                         playlistItemsFragment.requireActivity();
@@ -733,7 +733,7 @@ public final class ListenerDispatcher implements Callback, IndexListener, ListLi
                 String str = (String) obj;
                 if (!StringUtils.isEmpty(str)) {
                     String installCountKey = AppPreferences.installCountKey;
-                    com.applovin.exoplayer2.common.base.e_2.c().putString(AppPreferences.savedValueKey, str).commit();
+                    AppPreferences.edit().putString(AppPreferences.savedValueKey, str).commit();
                 }
                 return;
             }
@@ -792,10 +792,10 @@ public final class ListenerDispatcher implements Callback, IndexListener, ListLi
                 return;
             }
             case 13: {
-                PlaylistDetailFragment playlistDetailFragment = ((PlaylistRenameListener) this.target).fragment;
+                PlaylistDetailFragment2 playlistDetailFragment = ((PlaylistMenuClickListener2) this.target).fragment;
                 String str3 = (String) obj;
-                String str4 = PlaylistDetailFragment.ARG_PLAYLIST;
-                playlistDetailFragment.updateTitle(str3);
+                String str4 = PlaylistDetailFragment2.ARG_PLAYLIST;
+                playlistDetailFragment.setTitle(str3);
                 return;
             }
             case 14:

@@ -27,7 +27,7 @@ import ads.core.ActivityRunnable;
 import analytics.EventLogger;
 import callbacks.Callback;
 import databinding.CardItemBinding;
-import format.FileSizeFormatter;
+import app.format.FileSizeFormatter;
 import display.DimensionUtils;
 import network.NetworkUtils;
 

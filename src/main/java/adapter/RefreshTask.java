@@ -207,7 +207,7 @@ public final class RefreshTask implements ActionCallback {
             }
             case 21: {
                 ArtistDetailFragment artistDetailFragment = (ArtistDetailFragment) target;
-                int defaultType = ArtistDetailFragment.DEFAULT_TYPE;
+                int defaultType = ArtistDetailFragment.DEFAULT_MODE;
                 RecyclerView.Adapter adapter = artistDetailFragment.adapterHolder;
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();

@@ -19,7 +19,7 @@ import app.database.MusicDataManager;
 import app.display.DimensionUtils;
 import app.download.DownloadActions;
 import app.dispatch2.StringDecoder;
-import app.network.NetworkUtils;
+import network.NetworkUtils;
 import app.player.PlayerController;
 import app.util.ToastUtils;
 import app.util2.CommonUtils;

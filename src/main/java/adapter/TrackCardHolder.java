@@ -20,7 +20,7 @@ import app.dispatch2.StringDecoder;
 import app.download.DownloadActions;
 import app.layout.DimensionUtils;
 import logging.Logger;
-import app.net.NetworkUtils;
+import network.NetworkUtils;
 import app.player.PlayerController;
 import app.util.ToastUtils;
 import app.util2.CommonUtils;

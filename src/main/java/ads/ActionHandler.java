@@ -1,6 +1,6 @@
 package ads;
 
-import adflow.AdCloseAction;
+import ads.core.ActivityRunnable;
 
 import analytics.EventLogger;
 
@@ -35,7 +35,6 @@ import app.playlist.PlaylistLoadCallback;
 import app.playlist.PlaylistPickerFragment;
 import app.search.ArtistDetailFragment;
 import app.search.MusicListFragment;
-import app.search.SearchAdCloseAction;
 import app.search.SearchFragment;
 import app.util.CardCatalog;
 import app.util.ToastUtils;
@@ -53,11 +52,11 @@ import com.milatec.music.songer.player.andline.ui.temp.PlayerActivity;
 
 import db.HomeFragmentBase;
 
-import dispatch.DialogBinding;
+import queue.DialogBinding;
 
 import display.DimensionUtils;
 
-import downloads.DownloadRequest2;
+import request.DownloadRequest2;
 import downloads.DownloadWorker;
 
 import java.util.ArrayList;
@@ -156,7 +155,7 @@ public final class ActionHandler implements Callback, ActivityResultCallback, Li
     }
 
     @Override
-    public final void onConfirm() {
+    public final void onStart() {
         switch (this.kind) {
             case 2:
                 {
@@ -301,7 +300,7 @@ public final class ActionHandler implements Callback, ActivityResultCallback, Li
                 return;
             default:
                 {
-                    MusicDataManager.getInstance().historyDao.deleteAll();
+                    MusicDataManager.getInstance().searchInfoDao.deleteAll();
                     SearchFragment fragment = (SearchFragment) this.target;
                     fragment.showHistory();
                     return;
@@ -330,7 +329,7 @@ public final class ActionHandler implements Callback, ActivityResultCallback, Li
     }
 
     @Override
-    public final void onCancel() {}
+    public final void onStop() {}
 
     public final void checkNotReleased(String message) {
         if ((DialogBinding) this.target == null) {
@@ -345,7 +344,7 @@ public final class ActionHandler implements Callback, ActivityResultCallback, Li
                 if (((PlaylistFragment2) this.target).adapter.items != null && index != -1) {
                     PlayerController.getInstance().lastKeyword = ((PlaylistFragment2) this.target).bean.getTitle();
                     PlayerController.getInstance().setQueue(index, ((PlaylistFragment2) this.target).adapter.items);
-                    MusicDataManager.getInstance().addRecentlyPlayed((CardBean) ((PlaylistFragment2) this.target).adapter.getItem(index));
+                    MusicDataManager.getInstance().recordMusicClick((CardBean) ((PlaylistFragment2) this.target).adapter.getItem(index));
                     ((PlaylistFragment2) this.target).adapter.notifyDataSetChanged();
                     EventLogger.logKeyValueEvent(((CardBean) ((PlaylistFragment2) this.target).adapter.getItem(index)).getId(),
                             StringDecoder.decode(new byte[]{},
@@ -370,8 +369,8 @@ public final class ActionHandler implements Callback, ActivityResultCallback, Li
                                 StringDecoder.decode(new byte[]{},
                                 new byte[]{}));
                     }
-                    AdTracker.getInstance().showAd(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                            new AdCloseAction(this, 23));
+                    NativeAdManager.getInstance().requestAd(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                            new ActivityRunnable(this, 23));
                     EventLogger.logEvent(StringDecoder.decode(new byte[]{},
                             new byte[]{}));
                 }
@@ -381,8 +380,8 @@ public final class ActionHandler implements Callback, ActivityResultCallback, Li
                     BaseCardAdapter adapter = ((ui.fragment.MusicListFragment) this.target).firstAdapter;
                     if (adapter != null && adapter.items.size() > index) {
                         PlayerController.getInstance().playNext((CardBean) ((ui.fragment.MusicListFragment) this.target).firstAdapter.getItem(index));
-                        AdTracker.getInstance().showAd(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                                new AdCloseAction(this, 27));
+                        NativeAdManager.getInstance().requestAd(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                new ActivityRunnable(this, 27));
                         EventLogger.logKeyValueEvent(((CardBean) ((ui.fragment.MusicListFragment) this.target).firstAdapter.getItem(index)).getId(),
                                 StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
@@ -407,11 +406,11 @@ public final class ActionHandler implements Callback, ActivityResultCallback, Li
                                     StringDecoder.decode(new byte[]{},
                                     new byte[]{}));
                         }
-                        MusicDataManager.getInstance().addRecentlyPlayed((CardBean) ((ArtistDetailFragment) this.target).adapter.items.get(index));
+                        MusicDataManager.getInstance().recordMusicClick((CardBean) ((ArtistDetailFragment) this.target).adapter.items.get(index));
                         ((ArtistDetailFragment) this.target).adapter.refresh();
                         ((ArtistDetailFragment) this.target).getMainActivity().openPlayerFragment();
-                        AdTracker.getInstance().showAd(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                                new AdCloseAction(this, 28));
+                        NativeAdManager.getInstance().requestAd(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                new ActivityRunnable(this, 28));
                     }
                     return;
                 }
@@ -423,8 +422,8 @@ public final class ActionHandler implements Callback, ActivityResultCallback, Li
                     intent.setAction(StringDecoder.decode(new byte[]{},
                             new byte[]{}));
                     fragment.getContext().sendBroadcast(intent);
-                    AdTracker.getInstance().showAd(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                            new SearchAdCloseAction(this, 1));
+                    NativeAdManager.getInstance().requestAd(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                            new ActivityRunnable(this, 29));
                     return;
                 }
             default:

@@ -22,7 +22,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
                 StringDecoder.decode(new byte[] {}, new byte[] {}),
                 StringDecoder.decode(new byte[] {}, new byte[] {}) + loadAdError.toString()
         );
-        callback.onLoadFailed(loadAdError.getMessage());
+        callback.onAdError(loadAdError.getMessage());
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
                 StringDecoder.decode(new byte[] {}, new byte[] {})
         );
         holder.appOpenAd = ad;
-        callback.onLoaded(ad);
+        callback.onAdLoaded(ad);
         ad.setOnPaidEventListener(new RequestBuilder(this,ad,20));
 
     }

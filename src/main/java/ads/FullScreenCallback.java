@@ -13,7 +13,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
     public final Object target;
     public final Object owner;
 
-    public FullScreenCallback(final AdManager owner, final AdLoadTask target, final int type){
+    public FullScreenCallback(final AdManager owner, final WaterfallAdTask target, final int type){
         this.type = type;
         this.owner = owner;
         this.target = target;
@@ -32,28 +32,28 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                         StringDecoder.decode(new byte[] {}, new byte[] {}),
                         StringDecoder.decode(new byte[] {}, new byte[] {})
                 );
-                ((AdCallback)target).onClick();
+                ((AdCallback)target).onAdClick();
                 break;
             case 1:
                 Logger.info(
                         StringDecoder.decode(new byte[] {}, new byte[] {}),
                         StringDecoder.decode(new byte[] {}, new byte[] {})
                 );
-                ((AdCallback)target).onClick();
+                ((AdCallback)target).onAdClick();
                 break;
             case 2:
                 Logger.info(
                         StringDecoder.decode(new byte[] {}, new byte[] {}),
                         StringDecoder.decode(new byte[] {}, new byte[] {})
                 );
-                ((AdCallback)target).onClick();
+                ((AdCallback)target).onAdClick();
                 break;
             case 3:
                 Logger.info(
                         StringDecoder.decode(new byte[] {}, new byte[] {}),
                         StringDecoder.decode(new byte[] {}, new byte[] {})
                 );
-                ((AdCallback)target).onClick();
+                ((AdCallback)target).onAdClick();
                 break;
             default:
                 super.onAdClicked();
@@ -76,7 +76,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                         StringDecoder.decode(new byte[] {}, new byte[] {})
                 );
                 ((AdManager)owner).interstitialAd = null;
-                ((AdCallback) target).onSuccess();
+                ((AdCallback) target).onAdClose();
                 break;
             case 2:
                 Logger.info(
@@ -84,14 +84,14 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                         StringDecoder.decode(new byte[] {}, new byte[] {})
                 );
                 ((AdManager)owner).rewardedInterstitialAd = null;
-                ((AdCallback) target).onSuccess();
+                ((AdCallback) target).onAdClose();
                 break;
             case 3:
                 Logger.info(
                         StringDecoder.decode(new byte[] {}, new byte[] {}),
                         StringDecoder.decode(new byte[] {}, new byte[] {})
                 );
-                ((AdCallback) target).onSuccess();
+                ((AdCallback) target).onAdClose();
                 break;
             default:
                 ((MediationInterstitialListener) owner).onAdClosed((AbstractAdViewAdapter) target);
@@ -106,7 +106,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 Logger.error(
                         StringDecoder.decode(new byte[] {}, new byte[] {}),
                         StringDecoder.decode(new byte[] {}, new byte[] {})+ adError.getMessage());
-                ((AdCallback) target).onFailure();
+                ((AdCallback) target).onAdDismiss();
                 break;
             case 1:
                 Logger.error(
@@ -114,7 +114,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                         StringDecoder.decode(new byte[] {}, new byte[] {}) + adError.getMessage()
                 );
                 ((AdManager) owner).interstitialAd = null;
-                ((AdCallback) target).onFailure();
+                ((AdCallback) target).onAdDismiss();
                 break;
             case 2:
                 Logger.error(
@@ -122,14 +122,14 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                         StringDecoder.decode(new byte[] {}, new byte[] {}) + adError.getMessage()
                 );
                 ((AdManager) owner).rewardedInterstitialAd = null;
-                ((AdCallback) target).onFailure();
+                ((AdCallback) target).onAdDismiss();
                 break;
             case 3:
                 Logger.error(
                         StringDecoder.decode(new byte[] {}, new byte[] {}),
                         StringDecoder.decode(new byte[] {}, new byte[] {})
                 );
-                ((AdCallback) target).onFailure();
+                ((AdCallback) target).onAdDismiss();
                 break;
             default:
                 super.onAdFailedToShowFullScreenContent(adError);
@@ -151,21 +151,21 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                         StringDecoder.decode(new byte[] {}, new byte[] {}),
                         StringDecoder.decode(new byte[] {}, new byte[] {})
                 );
-                ((AdCallback) target).onStart();
+                ((AdCallback) target).onAdShow();
                 break;
             case 2:
                 Logger.info(
                         StringDecoder.decode(new byte[] {}, new byte[] {}),
                         StringDecoder.decode(new byte[] {}, new byte[] {})
                 );
-                ((AdCallback) target).onStart();
+                ((AdCallback) target).onAdShow();
                 break;
             case 3:
                 Logger.info(
                         StringDecoder.decode(new byte[] {}, new byte[] {}),
                         StringDecoder.decode(new byte[] {}, new byte[] {})
                 );
-                ((AdCallback) target).onStart();
+                ((AdCallback) target).onAdShow();
                 break;
             default:
                 super.onAdImpression();

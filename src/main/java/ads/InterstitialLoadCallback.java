@@ -21,7 +21,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public void onAdFailedToLoad(LoadAdError loadAdError) {
         super.onAdFailedToLoad(loadAdError);
         Logger.log(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0])+ loadAdError.toString());
-        listener.onFailed(loadAdError.getMessage());
+        listener.onAdError(loadAdError.getMessage());
         holder.interstitialAd = null;
     }
 
@@ -30,7 +30,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         super.onAdLoaded(interstitialAd);
         Logger.log(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]));
         holder.interstitialAd = interstitialAd;
-        listener.onLoaded(interstitialAd);
+        listener.onAdLoaded(interstitialAd);
         interstitialAd.setOnPaidEventListener(new Holder(this,interstitialAd,20));
     }
 

@@ -18,14 +18,14 @@ public final class NativeAdEventListener implements ATNativeEventListener {
     public void onAdImpressed(ATNativeAdView view, ATAdInfo entity) {
         Checks.checkNotNull(view, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Checks.checkNotNull(entity, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        listener.onImpression();
+        listener.onAdShow();
     }
 
     @Override
     public void onAdClicked(ATNativeAdView view, ATAdInfo entity) {
         Checks.checkNotNull(view, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Checks.checkNotNull(entity, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        listener.onClicked();
+        listener.onAdClick();
     }
 
     @Override

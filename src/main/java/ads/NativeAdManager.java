@@ -13,6 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.Glide;
+import com.anythink.nativead.api.ATNative;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -27,6 +28,7 @@ import app.listener.CallbackDispatcher;
 import logging.Logger;
 import network.NetworkUtils;
 import app.player.PlayerController;
+import app.prefs.AdPosition;
 import app.util.AppPreferences;
 import transform.CenterCropTransform;
 import transform.IconCropTransform;
@@ -37,12 +39,12 @@ import java.util.ArrayList;
 public final class NativeAdManager {
    public static NativeAdManager instance;
    public static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
-   public AdLoadTask primaryLoader;
-   public AdLoadTask secondaryLoader;
-   public AdLoadTask tertiaryLoader;
-   public AdLoadTask fallbackLoader;
-   public AdLoadTask retryLoader;
-   public AdLoadTask quaternaryLoader;
+   public WaterfallAdTask primaryLoader;
+   public WaterfallAdTask secondaryLoader;
+   public WaterfallAdTask tertiaryLoader;
+   public WaterfallAdTask fallbackLoader;
+   public WaterfallAdTask retryLoader;
+   public WaterfallAdTask quaternaryLoader;
    public CallbackDispatcher pendingConfig;
    public long lastLoadTime = 0L;
    public long lastImpressionTime = 0L;
@@ -285,13 +287,28 @@ public final class NativeAdManager {
       }
    }
 
+   /** Shows the loaded native ad in the frame within the daily cap; without one, loads it and hides the frame. */
+   public final void loadFrequencyCapAd(FrameLayout frame) {
+      if (this.fallbackLoader == null || this.fallbackLoader.loadedAd == null) {
+         loadFallback();
+         frame.removeAllViews();
+         frame.setVisibility(View.GONE);
+      } else if (AppPreferences.getCounterValue() >= com.facebook.appevents.f_2.w().y() || !NetworkUtils.isConnected(MusicApplication.getContext())) {
+         frame.setVisibility(View.GONE);
+      } else if (this.fallbackLoader.loadedAd instanceof NativeAd) {
+         populateSmallAd(frame, (NativeAd) this.fallbackLoader.loadedAd);
+      } else if (this.fallbackLoader.loadedAd instanceof ATNative && ((ATNative) this.fallbackLoader.loadedAd).checkAdStatus().isReady()) {
+         NativeAdRenderer.getInstance().renderAd(MusicApplication.getContext(), frame, (ATNative) this.fallbackLoader.loadedAd, AdPosition.feedStyle, this.fallbackLoader);
+      }
+   }
+
    public final void requestTertiary(String preference) {
       if (AppPreferences.getCounterValue() >= com.facebook.appevents.f_2.w().y()) {
          Logger.warn(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + AppPreferences.getCounterValue());
       } else {
-         this.tertiaryLoader = new AdLoadTask(preference, StringDecoder.decode(new byte[]{}, new byte[]{}), new DownloadObserver(this, preference, 2));
+         this.tertiaryLoader = new WaterfallAdTask(preference, StringDecoder.decode(new byte[]{}, new byte[]{}), new DownloadObserver(this, preference, 2));
          Logger.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
-         this.tertiaryLoader.load();
+         this.tertiaryLoader.restartLoading();
       }
    }
 
@@ -299,9 +316,9 @@ public final class NativeAdManager {
       if (AppPreferences.getCounterValue() >= com.facebook.appevents.f_2.w().y()) {
          Logger.warn(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + AppPreferences.getCounterValue());
       } else {
-         this.secondaryLoader = new AdLoadTask(placement, StringDecoder.decode(new byte[]{}, new byte[]{}), new DownloadObserver(this, placement, 1));
+         this.secondaryLoader = new WaterfallAdTask(placement, StringDecoder.decode(new byte[]{}, new byte[]{}), new DownloadObserver(this, placement, 1));
          Logger.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
-         this.secondaryLoader.load();
+         this.secondaryLoader.restartLoading();
       }
    }
 
@@ -309,9 +326,9 @@ public final class NativeAdManager {
       if (AppPreferences.getCounterValue() >= com.facebook.appevents.f_2.w().y()) {
          Logger.warn(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + AppPreferences.getCounterValue());
       } else if (this.quaternaryLoader == null || (!this.quaternaryLoader.isLoaded && !this.quaternaryLoader.isLoading)) {
-         this.quaternaryLoader = new AdLoadTask(preference, StringDecoder.decode(new byte[]{}, new byte[]{}), new DownloadObserver(this, preference, 3));
+         this.quaternaryLoader = new WaterfallAdTask(preference, StringDecoder.decode(new byte[]{}, new byte[]{}), new DownloadObserver(this, preference, 3));
          Logger.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
-         this.quaternaryLoader.load();
+         this.quaternaryLoader.restartLoading();
       } else {
          Logger.warn(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.quaternaryLoader.isLoaded);
          Logger.warn(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.quaternaryLoader.isLoading);
@@ -322,9 +339,9 @@ public final class NativeAdManager {
       if (AppPreferences.getCounterValue() >= com.facebook.appevents.f_2.w().y()) {
          Logger.warn(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + com.facebook.appevents.f_2.w().y());
       } else {
-         this.retryLoader = new AdLoadTask(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), new FavoriteMusicInfo(this, 1));
+         this.retryLoader = new WaterfallAdTask(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), new FavoriteMusicInfo(this, 1));
          Logger.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
-         this.retryLoader.load();
+         this.retryLoader.restartLoading();
       }
    }
 
@@ -332,9 +349,9 @@ public final class NativeAdManager {
       if (AppPreferences.getCounterValue() >= com.facebook.appevents.f_2.w().y()) {
          Logger.warn(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + com.facebook.appevents.f_2.w().y());
       } else {
-         this.fallbackLoader = new AdLoadTask(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), new FavoriteMusicInfo(this, 0));
+         this.fallbackLoader = new WaterfallAdTask(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), new FavoriteMusicInfo(this, 0));
          Logger.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
-         this.fallbackLoader.load();
+         this.fallbackLoader.restartLoading();
       }
    }
 
@@ -342,14 +359,14 @@ public final class NativeAdManager {
       if (AppPreferences.getCounterValue() >= com.facebook.appevents.f_2.w().y()) {
          Logger.warn(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + com.facebook.appevents.f_2.w().y());
       } else {
-         this.primaryLoader = new AdLoadTask(placement, StringDecoder.decode(new byte[]{}, new byte[]{}), new DownloadObserver(this, placement, 0));
+         this.primaryLoader = new WaterfallAdTask(placement, StringDecoder.decode(new byte[]{}, new byte[]{}), new DownloadObserver(this, placement, 0));
          Logger.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
-         this.primaryLoader.load();
+         this.primaryLoader.restartLoading();
       }
    }
 
    public final void loadAndShow(String str, AdCallback nativeAdCallback) {
-      AdLoadTask loader = this.quaternaryLoader;
+      WaterfallAdTask loader = this.quaternaryLoader;
       int placementIndex = -1;
       if (loader != null) {
          if (loader.isExpired()) {
@@ -423,7 +440,7 @@ public final class NativeAdManager {
             }
          } else {
             EventLogger.logEventWithValue(StringDecoder.decode(new byte[]{}, new byte[]{}), str);
-            AdLoadTask current = this.quaternaryLoader;
+            WaterfallAdTask current = this.quaternaryLoader;
             if (current.isLoaded) {
 
                boolean isPlaying = PlayerController.getInstance().playing;
@@ -617,7 +634,7 @@ public final class NativeAdManager {
                return;
             }
             Logger.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            AdLoadTask loader = this.primaryLoader;
+            WaterfallAdTask loader = this.primaryLoader;
             int placementIndex = -1;
             if (loader != null) {
                if (loader.isExpired()) {
@@ -653,7 +670,7 @@ public final class NativeAdManager {
                   EventLogger.logEventWithValue(StringDecoder.decode(new byte[]{}, new byte[]{}), str);
                   if (this.primaryLoader.isLoaded) {
                      boolean isPlaying = PlayerController.getInstance().playing;
-                     this.primaryLoader.showAd(StringDecoder.decode(new byte[]{}, new byte[]{}), new AdLoadCallback(this, isPlaying, nativeAdCallback, str));
+                     this.primaryLoader.showAd(StringDecoder.decode(new byte[]{}, new byte[]{}), new AdLoadCallback(this, str, isPlaying, nativeAdCallback));
                   } else {
                      nativeAdCallback.onFinished();
                      if (!this.primaryLoader.isLoading) {

@@ -40,6 +40,13 @@ public final class NativeAdRenderer {
     @Nullable
     public NativeAd nativeAd;
 
+    public static NativeAdRenderer getInstance() {
+        if (shared == null) {
+            shared = new NativeAdRenderer();
+        }
+        return shared;
+    }
+
     public final void renderAd(
             @NonNull
             Context context,

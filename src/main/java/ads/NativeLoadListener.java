@@ -18,7 +18,7 @@ public final class NativeLoadListener implements NativeAd.OnNativeAdLoadedListen
                 StringDecoder.decode(new byte[] {}, new byte[] {}),
                 StringDecoder.decode(new byte[] {}, new byte[] {})
         );
-        callback.onLoaded(nativeAd);
+        callback.onAdLoaded(nativeAd);
         nativeAd.setOnPaidEventListener(new ActionHolder(this,nativeAd,20));
     }
 }

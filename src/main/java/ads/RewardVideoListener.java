@@ -47,7 +47,7 @@ public final class RewardVideoListener implements ATRewardVideoExListener {
 
   @Override
   public final void onReward(ATAdInfo atAdInfo) {
-    this.callback.onRewarded();
+    this.callback.onAdReward();
     Logger.log(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
   }
 
@@ -79,26 +79,26 @@ public final class RewardVideoListener implements ATRewardVideoExListener {
   @Override
   public final void onRewardedVideoAdClosed(ATAdInfo atAdInfo) {
     Logger.log(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-    this.callback.onAdClosed();
+    this.callback.onAdClose();
   }
 
   @Override
   public final void onRewardedVideoAdFailed(AdError adError) {
     Logger.log(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getFullErrorInfo());
-    this.callback.onAdFailed(adError.getDesc());
+    this.callback.onAdError(adError.getDesc());
   }
 
   @Override
   public final void onRewardedVideoAdLoaded() {
     Logger.log(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-    ATRewardVideoAd ad = (ATRewardVideoAd) adHolder.rewardVideoAd;
+    ATRewardVideoAd ad = (ATRewardVideoAd) adHolder.toponRewardVideo;
     this.callback.onAdLoaded(ad);
   }
 
   @Override
   public final void onRewardedVideoAdPlayClicked(ATAdInfo atAdInfo) {
     Logger.log(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-    this.callback.onAdClicked();
+    this.callback.onAdClick();
   }
 
   @Override
@@ -109,13 +109,13 @@ public final class RewardVideoListener implements ATRewardVideoExListener {
   @Override
   public final void onRewardedVideoAdPlayFailed(AdError adError, ATAdInfo atAdInfo) {
     Logger.log(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-    this.callback.onAdPlayFailed();
+    this.callback.onAdDismiss();
   }
 
   @Override
   public final void onRewardedVideoAdPlayStart(ATAdInfo atAdInfo) {
     Logger.log(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-    this.callback.onAdShown();
-    this.callback.reportShow(StringDecoder.decode(new byte[]{}, new byte[]{}), NativeAdManager.getInstance().describeCode(atAdInfo.getNetworkFirmId()), atAdInfo.getPublisherRevenue(), atAdInfo.getCurrency(), 0, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+    this.callback.onAdShow();
+    this.callback.onPaidEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), NativeAdManager.getInstance().describeCode(atAdInfo.getNetworkFirmId()), atAdInfo.getPublisherRevenue(), atAdInfo.getCurrency(), 0, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
   }
 }

@@ -22,7 +22,7 @@ public final class RewardedInterstitialLoadCallback extends RewardedInterstitial
     public void onAdFailedToLoad(LoadAdError loadAdError) {
         super.onAdFailedToLoad(loadAdError);
         Logger.log(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0])+ loadAdError.toString());
-        listener.onFailed(loadAdError.getMessage());
+        listener.onAdError(loadAdError.getMessage());
         holder.rewardedInterstitialAd = null;
     }
 
@@ -31,7 +31,7 @@ public final class RewardedInterstitialLoadCallback extends RewardedInterstitial
         super.onAdLoaded(rewardedInterstitialAd);
         Logger.log(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]));
         holder.rewardedInterstitialAd = rewardedInterstitialAd;
-        listener.onLoaded(rewardedInterstitialAd);
+        listener.onAdLoaded(rewardedInterstitialAd);
         holder.rewardedInterstitialAd.setOnPaidEventListener(new ActionRunnable(this, 29));
 
     }

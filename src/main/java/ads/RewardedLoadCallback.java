@@ -21,7 +21,7 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
     public void onAdFailedToLoad(LoadAdError loadAdError) {
         super.onAdFailedToLoad(loadAdError);
         Logger.log(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0])+ loadAdError.toString());
-        listener.onFailed(loadAdError.getMessage());
+        listener.onAdError(loadAdError.getMessage());
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
         holder.rewardedAd = rewardedAd;
 
         Logger.log(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]));
-        listener.onLoaded(rewardedAd);
+        listener.onAdLoaded(rewardedAd);
         rewardedAd.setOnPaidEventListener(new EmptyStateBinding(this,rewardedAd,18));
 
 

@@ -29,13 +29,13 @@ public final class SplashAdListener implements ATSplashExListener {
   @Override
   public final void onAdClick(ATAdInfo entity) {
     Logger.log(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-    callback.onAdClicked();
+    callback.onAdClick();
   }
 
   @Override
   public final void onAdDismiss(ATAdInfo entity, ATSplashAdExtraInfo info) {
     Logger.log(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-    callback.onAdClosed();
+    callback.onAdClose();
   }
 
   @Override
@@ -46,15 +46,15 @@ public final class SplashAdListener implements ATSplashExListener {
   @Override
   public final void onAdLoaded(boolean isTimeout) {
     Logger.log(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-    ATSplashAd ad = (ATSplashAd) adHolder.splashAd;
+    ATSplashAd ad = (ATSplashAd) adHolder.toponSplash;
     callback.onAdLoaded(ad);
   }
 
   @Override
   public final void onAdShow(ATAdInfo entity) {
     Logger.log(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-    callback.onAdShown();
-    callback.reportShow(StringDecoder.decode(new byte[]{}, new byte[]{}), NativeAdManager.getInstance().describeCode(entity.getNetworkFirmId()), entity.getPublisherRevenue(), entity.getCurrency(), 0, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+    callback.onAdShow();
+    callback.onPaidEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), NativeAdManager.getInstance().describeCode(entity.getNetworkFirmId()), entity.getPublisherRevenue(), entity.getCurrency(), 0, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
   }
 
   @Override
@@ -70,6 +70,6 @@ public final class SplashAdListener implements ATSplashExListener {
   @Override
   public final void onNoAdError(AdError error) {
     Logger.log(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getFullErrorInfo());
-    this.callback.onAdFailed(error.getDesc());
+    this.callback.onAdError(error.getDesc());
   }
 }

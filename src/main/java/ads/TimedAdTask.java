@@ -19,23 +19,23 @@ public final class TimedAdTask extends AdCallback {
     }
 
     @Override
-    public final void onSuccess() {
+    public final void onAdClose() {
         switch (mode) {
             case 0:
                 controller.loadPending = false;
                 controller.lastImpressionTime = System.currentTimeMillis();
-                callback.onSuccess();
+                callback.onAdClose();
                 break;
             default:
                 controller.loadPending = false;
                 controller.lastImpressionTime = System.currentTimeMillis();
-                callback.onSuccess();
+                callback.onAdClose();
                 break;
         }
     }
 
     @Override
-    public final void onFailure() {
+    public final void onAdDismiss() {
         switch (mode) {
             case 0:
                 controller.requestSecondary(adUnitId);
@@ -57,7 +57,7 @@ public final class TimedAdTask extends AdCallback {
     }
 
     @Override
-    public final void onStart() {
+    public final void onAdShow() {
         switch (mode){
             case 0:
                 if (adUnitId.equals(
@@ -74,7 +74,7 @@ public final class TimedAdTask extends AdCallback {
                     );
                 }
                 controller.loadPending = true;
-                callback.onStart();
+                callback.onAdShow();
                 controller.requestSecondary(adUnitId);
                 EventLogger.logEventWithValue(
                         StringDecoder.decode(new byte[] {}, new byte[] {}),
@@ -96,7 +96,7 @@ public final class TimedAdTask extends AdCallback {
                     );
                 }
                 controller.loadPending = true;
-                callback.onStart();
+                callback.onAdShow();
                 controller.requestSecondary(adUnitId);
                 EventLogger.logEventWithValue(
                         StringDecoder.decode(new byte[] {}, new byte[] {}),

@@ -25,7 +25,7 @@ import analytics.AdRevenueTracker;
 import analytics.DeviceReport;
 import analytics.EventLogger;
 import text.StringAppender;
-import util.FileSizeFormatter;
+import app.format.FileSizeFormatter;
 import format.FormatUtils;
 import logging.Logger;
 import validation.Checks;
@@ -103,7 +103,7 @@ public final class WaterfallAdTask extends AdCallback {
             listener.onAdShow();
         }
         if (this.currentConfig != null) {
-            AdTracker.getInstance();
+            NativeAdManager.getInstance();
             final String placementId = this.placementId;
             final String platform = this.currentConfig.platform;
             final String adType = this.currentConfig.adType;
@@ -156,7 +156,7 @@ public final class WaterfallAdTask extends AdCallback {
                 final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(MusicApplication.getContext());
                 final String countKey = AppPreferences.showCountKey;
                 final int count = preferences.getInt(countKey, 0);
-                com.applovin.exoplayer2.common.base.e_2.c().putInt(countKey, count + 1).commit();
+                AppPreferences.edit().putInt(countKey, count + 1).commit();
             }
         }
         final AdCallback listener = this.listener;
@@ -180,7 +180,7 @@ public final class WaterfallAdTask extends AdCallback {
         final StringBuilder sb = new StringBuilder();
         FormatUtils.appendAndLog(new byte[]{}, new byte[]{}, sb, error, tag);
         if (this.currentConfig != null) {
-            AdTracker.getInstance();
+            NativeAdManager.getInstance();
             final String placementId = this.placementId;
             final String platform = this.currentConfig.platform;
             final String errorText = String.valueOf(error);
@@ -287,7 +287,7 @@ public final class WaterfallAdTask extends AdCallback {
         Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + config.platform + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.adType + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.unitId);
         this.requestTime = System.currentTimeMillis();
         if (this.currentConfig != null) {
-            AdTracker.getInstance();
+            NativeAdManager.getInstance();
             final String placementId = this.placementId;
             EventLogger.logAdEvent(this.scene, placementId, this.currentConfig.platform, config.adType);
         }
@@ -347,7 +347,7 @@ public final class WaterfallAdTask extends AdCallback {
             if (this.placementId.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 EventLogger.logEventWithValue(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(loadSeconds));
             }
-            AdTracker.getInstance();
+            NativeAdManager.getInstance();
             final String placementId = this.placementId;
             final String platform = this.currentConfig.platform;
             final String loadTime = String.valueOf(loadSeconds);
@@ -398,7 +398,7 @@ public final class WaterfallAdTask extends AdCallback {
         if (revenueSource.equals(WaterfallAdTask.PrimaryPlatform) && networkName.toLowerCase().contains(WaterfallAdTask.TargetKeyword)) {
             if (com.facebook.appevents.f_2.x().C()) {
                 if (this.currentConfig != null) {
-                    AdTracker.getInstance();
+                    NativeAdManager.getInstance();
                     final String placementId = this.placementId;
                     final String adType = this.currentConfig.adType;
                     EventLogger.logSceneAdEvent(this.scene, placementId, networkName, adType);
@@ -428,16 +428,16 @@ public final class WaterfallAdTask extends AdCallback {
             Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + updatedRatio);
             EventLogger.logPurchaseValue(updatedRatio);
             final String scene = this.scene;
-            AdTracker.getInstance();
+            NativeAdManager.getInstance();
             final String placementId2 = this.placementId;
             EventLogger.logAdRevenueWithInfo(scene, placementId2, networkName, updatedRatio, currency, adUnitName);
         }
         else {
-            com.applovin.exoplayer2.common.base.e_2.c().putFloat(AppPreferences.ratioKey, updatedRatio).commit();
+            AppPreferences.edit().putFloat(AppPreferences.ratioKey, updatedRatio).commit();
             Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + updatedRatio);
         }
         if (this.currentConfig != null) {
-            AdTracker.getInstance();
+            NativeAdManager.getInstance();
             final String placementId3 = this.placementId;
             final String adType2 = this.currentConfig.adType;
             EventLogger.logSceneAdEvent(this.scene, placementId3, networkName, adType2);
@@ -532,7 +532,7 @@ public final class WaterfallAdTask extends AdCallback {
                     final Intent intent = new Intent(currentActivity7, ToponSplashAdShowActivity.class);
                     intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), unitId);
                     intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), this.scene);
-                    AppSession.getInstance().target = this;
+                    ActionHandler.getInstance().target = this;
                     if (!currentActivity7.isFinishing()) {
                         currentActivity7.startActivity(intent);
                     }

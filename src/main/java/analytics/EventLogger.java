@@ -1,14 +1,13 @@
 package analytics;
 
-import collect.MyCollectInfo;
 
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.util.Log;
 
 import com.facebook.appevents.f_2;
-import com.facebook.appevents.l_2;
-import com.facebook.appevents.m_2;
+import com.facebook.appevents.AppEventsLogger;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.milatec.music.songer.player.andline.MusicApplication;
 import com.milatec.music.songer.player.andline.bean.EventPrint;
@@ -34,11 +33,10 @@ import logging.Logger;
 
 import config.ConfigReader;
 
-import crashguard.CrashGuard;
 
 public abstract class EventLogger {
     public static FirebaseAnalytics firebaseAnalytics;
-    public static l_2 appEventsLogger;
+    public static AppEventsLogger appEventsLogger;
 
     public static void logIntPairEvent(int i, int j) {
         Bundle bundle = new Bundle();
@@ -71,7 +69,7 @@ public abstract class EventLogger {
     }
 
     public static void logPurchaseValue(float value) {
-        l_2 purchaseEventLogger;
+        AppEventsLogger purchaseEventLogger;
         Bundle bundle = new Bundle();
         String valueKey = StringDecoder.c(new byte[]{}, new byte[]{});
         double amountValue = (double) value;
@@ -88,36 +86,33 @@ public abstract class EventLogger {
         String extraKey2 = StringDecoder.c(new byte[]{}, new byte[]{});
         bundle2.putString(extraKey2, StringDecoder.c(new byte[]{}, new byte[]{}));
         if (appEventsLogger == null) {
-            appEventsLogger = new l_2(MusicApplication.getContext());
+            appEventsLogger = AppEventsLogger.newLogger(MusicApplication.getContext());
         }
-        l_2 purchaseEventLogger2 = appEventsLogger;
+        AppEventsLogger purchaseEventLogger2 = appEventsLogger;
         BigDecimal amount = new BigDecimal(amountValue);
         Currency currency = Currency.getInstance(StringDecoder.c(new byte[]{}, new byte[]{}));
-        m_2 loggerImpl = purchaseEventLogger2.a;
+        AppEventsLogger loggerImpl = purchaseEventLogger2;
         // The purchase call is skipped once the logger has been marked as crashing
-        if (!CrashGuard.isCrashing(loggerImpl)) {
+        if (!CrashShieldHandler.isObjectCrashing(loggerImpl)) {
             try {
-                if (!CrashGuard.isCrashing(loggerImpl)) {
+                if (!CrashShieldHandler.isObjectCrashing(loggerImpl)) {
                     try {
-                        if (MyCollectInfo.isPurchaseAutoLoggingEnabled()) {
-                            Log.w(m_2.c,
-                                    "You are logging purchase events while auto-logging of in-app purchase is enabled in the SDK. Make sure you don't log duplicate events");
-                        }
-                        loggerImpl.g(amount, currency, null, false);
+                        // The SDK's purchase call warns by itself when in-app purchases are also logged automatically.
+                        loggerImpl.logPurchase(amount, currency);
                     } catch (Throwable e) {
-                        CrashGuard.onCrash(loggerImpl, e);
+                        CrashShieldHandler.handleThrowable(e, loggerImpl);
                     }
                 }
             } catch (Throwable e) {
-                CrashGuard.onCrash(loggerImpl, e);
+                CrashShieldHandler.handleThrowable(e, loggerImpl);
             }
         }
         String eventName = StringDecoder.c(new byte[]{}, new byte[]{});
         if (appEventsLogger == null) {
-            appEventsLogger = new l_2(MusicApplication.getContext());
+            appEventsLogger = AppEventsLogger.newLogger(MusicApplication.getContext());
         }
         purchaseEventLogger = appEventsLogger;
-        purchaseEventLogger.a.d(bundle2, eventName);
+        purchaseEventLogger.logEvent(eventName, bundle2);
     }
 
     public static void logNamedPairEvent(String firstValue, String secondValue) {
@@ -293,7 +288,7 @@ public abstract class EventLogger {
             FirebaseAnalytics analytics = firebaseAnalytics = FirebaseAnalytics.getInstance(MusicApplication.getContext());
             String propertyName = StringDecoder.c(new byte[]{}, new byte[]{});
             String propertyValue = MusicApplication.flagZ ? String.valueOf(1) : String.valueOf(0);
-            analytics.a.zzO(null, propertyName, propertyValue, false);
+            analytics.setUserProperty(propertyName, propertyValue);
         }
         if (bundle == null) {
             bundle = new Bundle();
@@ -347,7 +342,7 @@ public abstract class EventLogger {
         bundle.putString(networkKey, networkType);
         bundle.putString(StringDecoder.c(new byte[]{}, new byte[]{}),
                 MusicApplication.flagG ? String.valueOf(1) : String.valueOf(0));
-        firebaseAnalytics.a.zzy(eventName, bundle);
+        firebaseAnalytics.logEvent(eventName, bundle);
     }
 
     public static void dispatchEvent(Bundle bundle, String eventName) {

@@ -18,10 +18,10 @@ public final class ActivityRunnable extends AdCallback {
     }
 
     @Override
-    public final void onTimeout() {
+    public final void onAdClose() {
         switch (kind) {
             case 0:
-                LoadingActivity.finishLoading((LoadingActivity) target);
+                LoadingActivity.navigateToActivity((LoadingActivity) target);
                 break;
             case 1:
                 SplashActivity.proceed((SplashActivity) target);
@@ -30,10 +30,10 @@ public final class ActivityRunnable extends AdCallback {
     }
 
     @Override
-    public final void setReady() {
+    public final void onAdShow() {
         switch (kind) {
             case 0:
-                ((LoadingActivity) target).animationDone = true;
+                ((LoadingActivity) target).animationFinished = true;
                 break;
             case 1:
                 ((SplashActivity) target).started = true;
@@ -42,10 +42,10 @@ public final class ActivityRunnable extends AdCallback {
     }
 
     @Override
-    public final void onRetry() {
+    public final void onAdError(String error) {
         switch (kind) {
             case 0:
-                LoadingActivity.finishLoading((LoadingActivity) target);
+                LoadingActivity.navigateToActivity((LoadingActivity) target);
                 break;
             case 1:
                 SplashActivity.proceed((SplashActivity) target);
@@ -54,10 +54,10 @@ public final class ActivityRunnable extends AdCallback {
     }
 
     @Override
-    public final void onSkip() {
+    public final void onAdDismiss() {
         switch (kind) {
             case 0:
-                LoadingActivity.finishLoading((LoadingActivity) target);
+                LoadingActivity.navigateToActivity((LoadingActivity) target);
                 break;
             case 1:
                 SplashActivity.proceed((SplashActivity) target);

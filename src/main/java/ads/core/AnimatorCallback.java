@@ -47,7 +47,7 @@ public final class AnimatorCallback implements Animator.AnimatorListener {
         switch (kind) {
             case 0:
                 Checks.checkNotNull(animator, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (!((LoadingActivity) target).animationDone) {
+                if (!((LoadingActivity) target).animationFinished) {
                     EventDispatcher.getDefault().post(ToastMessages.loadingFinished);
                     break;
                 }

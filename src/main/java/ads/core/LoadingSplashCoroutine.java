@@ -7,7 +7,7 @@ import com.milatec.music.songer.player.andline.ui.activity.LoadingActivity;
 import com.milatec.music.songer.player.andline.ui.activity.MainActivity;
 import com.milatec.music.songer.player.andline.ui.temp.BaseTActivity;
 
-import ads.AdLoader;
+import ads.WaterfallAdTask;
 import ads.NativeAdManager;
 import ads.TimedAdTask;
 
@@ -106,7 +106,7 @@ public final class LoadingSplashCoroutine extends SuspendBlock implements TwoArg
 
         NativeAdManager adManager = NativeAdManager.getInstance();
         String placeName = StringDecoder.decode(new byte[]{}, new byte[]{});
-        LoadingAdCallback callback = new LoadingAdCallback(loadingActivity, 0);
+        ActivityRunnable callback = new ActivityRunnable(loadingActivity, 0);
 
         int showCount = AppPreferences.getAdShowCount();
         int configuredMax = com.facebook.appevents.f_2.w().y();
@@ -115,13 +115,13 @@ public final class LoadingSplashCoroutine extends SuspendBlock implements TwoArg
             Logger.warn(tag,
                     StringDecoder.decode(new byte[]{}, new byte[]{})
                     + com.facebook.appevents.f_2.w().y());
-        } else if (adManager.isShowingAd) {
+        } else if (adManager.loadPending) {
             Logger.debug(tag,
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else if (!NetworkUtils.isConnected(MusicApplication.getAppContext())) {
             Logger.debug(tag,
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
-        } else if (System.currentTimeMillis() - adManager.lastShowTime < com.facebook.appevents.f_2.w().A() * 1000) {
+        } else if (System.currentTimeMillis() - adManager.lastImpressionTime < com.facebook.appevents.f_2.w().A() * 1000) {
             Logger.debug(tag,
                     StringDecoder.decode(new byte[]{}, new byte[]{})
                     + com.facebook.appevents.f_2.w().A()
@@ -133,16 +133,16 @@ public final class LoadingSplashCoroutine extends SuspendBlock implements TwoArg
             if (sinceLastLoad >= minIntervalMs
                     && (System.currentTimeMillis() - adManager.lastRequestTime >= minIntervalMs
                     && System.currentTimeMillis() - adManager.lastSuccessTime >= minIntervalMs)) {
-                AdLoader quaternary = adManager.quaternaryLoader;
+                WaterfallAdTask quaternary = adManager.quaternaryLoader;
                 if (quaternary != null && quaternary.isLoaded) {
                     Logger.debug(tag,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    adManager.showQuaternary(placeName, callback);
+                    adManager.loadAndShow(placeName, callback);
                     return unit;
                 }
                 Logger.debug(tag,
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
-                AdLoader secondary = adManager.secondaryLoader;
+                WaterfallAdTask secondary = adManager.secondaryLoader;
                 if (secondary != null) {
                     if (secondary.isExpired()) {
                         Logger.debug(tag,
@@ -175,7 +175,7 @@ public final class LoadingSplashCoroutine extends SuspendBlock implements TwoArg
                         return unit;
                     }
                     EventLogger.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), placeName);
-                    AdLoader current = adManager.secondaryLoader;
+                    WaterfallAdTask current = adManager.secondaryLoader;
                     if (current.isLoaded) {
                         Activity currentActivity = MusicApplication.currentActivity;
                         if (!(currentActivity instanceof MainActivity) && !(currentActivity instanceof BaseTActivity)) {

@@ -61,11 +61,11 @@ public final class PlayerProgressListener implements ProgressListener {
                 PlayerFragment playerFragment = (PlayerFragment) target;
                 playerFragment.relatedAdapter = null;
                 BottomSheetBehavior bottomSheetBehavior = playerFragment.sheet;
-                if (bottomSheetBehavior != null && bottomSheetBehavior.L == 3 && playerFragment.tab == 2) {
+                if (bottomSheetBehavior != null && bottomSheetBehavior.getState() == 3 && playerFragment.tab == 2) {
                     playerFragment.showRelated();
                 }
                 BottomSheetBehavior bottomSheetBehavior2 = playerFragment.sheet;
-                if (bottomSheetBehavior2 != null && bottomSheetBehavior2.L == 3 && playerFragment.tab == 1) {
+                if (bottomSheetBehavior2 != null && bottomSheetBehavior2.getState() == 3 && playerFragment.tab == 1) {
                     playerFragment.loadSearchResults();
                 }
                 if (playerFragment.queueAdapter != null && playerFragment.queueAdapter.items.size() > 0) {
@@ -113,8 +113,8 @@ public final class PlayerProgressListener implements ProgressListener {
             case 10:
                 if (j2 != 0) {
                     PlayerActivity playerActivity = (PlayerActivity) target;
-                    playerActivity.binding.progressBar.setProgress((int) ((j * 100) / j2));
-                    playerActivity.binding.progressBar.setProgress((int) ((j * 100) / j2));
+                    playerActivity.binding.tvProgress.setProgress((int) ((j * 100) / j2));
+                    playerActivity.binding.tvProgress.setProgress((int) ((j * 100) / j2));
                     playerActivity.binding.positionText.setText(VideoDurationBean.toHumanReadableString((int) (j / 1000)));
                     playerActivity.binding.durationText.setText(VideoDurationBean.toHumanReadableString((int) (j2 / 1000)));
                     return;
@@ -247,7 +247,7 @@ public final class PlayerProgressListener implements ProgressListener {
             case 7:
                 if (z) {
                     BaseRefreshFragment refreshFragment = (ArtistDetailFragment) target;
-                    int page = ArtistDetailFragment.DEFAULT_PAGE;
+                    int page = ArtistDetailFragment.DEFAULT_MODE;
                     RecyclerView.Adapter adapterHolder = refreshFragment.adapterHolder;
                     if (adapterHolder != null) {
                         adapterHolder.notifyDataSetChanged();

@@ -5,10 +5,8 @@ import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import d1.h_2;
-import d1.i_2;
-import d1.p;
-import d1.q_2;
+import androidx.room.IMultiInstanceInvalidationService;
+import androidx.room.MultiInstanceInvalidationClient;
 
 import logging.Logger;
 import validation.Checks;
@@ -38,11 +36,9 @@ public final class ServiceBinder implements ServiceConnection {
             default:
                 Checks.checkNotNull(name, "name");
                 Checks.checkNotNull(binder, "service");
-                p invalidationTracker = (p) target;
-                int i = q_2.u;
-                IInterface queryLocalInterface = binder.queryLocalInterface("androidx.room.IMultiInstanceInvalidationService");
-                invalidationTracker.g = (queryLocalInterface == null || !(queryLocalInterface instanceof i_2)) ? new h_2(binder) : (i_2) queryLocalInterface;
-                invalidationTracker.c.execute(invalidationTracker.j);
+                MultiInstanceInvalidationClient invalidationTracker = (MultiInstanceInvalidationClient) target;
+                invalidationTracker.setService(IMultiInstanceInvalidationService.Stub.asInterface(binder));
+                invalidationTracker.getExecutor().execute(invalidationTracker.getSetUpRunnable());
                 break;
         }
     }
@@ -58,9 +54,9 @@ public final class ServiceBinder implements ServiceConnection {
                 break;
             default:
                 Checks.checkNotNull(name, "name");
-                p invalidationTracker = (p) target;
-                invalidationTracker.c.execute(invalidationTracker.k);
-                invalidationTracker.g = null;
+                MultiInstanceInvalidationClient invalidationTracker = (MultiInstanceInvalidationClient) target;
+                invalidationTracker.getExecutor().execute(invalidationTracker.getRemoveObserverRunnable());
+                invalidationTracker.setService(null);
                 break;
         }
     }

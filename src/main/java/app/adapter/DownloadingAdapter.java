@@ -21,7 +21,7 @@ import app.util.StringUtils;
 import com.milatec.music.songer.player.andline.R;
 import com.milatec.music.songer.player.andline.bean.DownloadingBean;
 
-import format.FileSizeFormatter;
+import app.format.FileSizeFormatter;
 
 import views.ViewFinder;
 

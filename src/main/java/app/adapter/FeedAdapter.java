@@ -19,8 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import analytics.EventLogger;
 
-import app.adconfig.AdConfig;
-import app.adloader.NativeAdLoader;
+import app.prefs.AdPosition;
+import ads.NativeAdRenderer;
 import app.database.DownloadInfo;
 import app.database.MusicDataManager;
 import app.databinding.CardItemBinding;
@@ -30,10 +30,9 @@ import app.display.DimensionUtils;
 import app.download.DownloadStorage;
 import app.format.FileSizeFormatter;
 import logging.Logger;
-import app.nativead.NativeAdHelper;
-import app.net.NetworkUtils;
+import network.NetworkUtils;
 import app.player.PlayerController;
-import app.util.AdStats;
+import app.util.AppPreferences;
 import app.util.StringUtils;
 import app.util.ThumbnailLoader;
 import app.util2.CommonUtils;
@@ -112,30 +111,30 @@ public final class FeedAdapter extends BaseCardAdapter {
                 if (((FrameBinding) binding).frame.getChildCount() == 0) {
                     NativeAdManager instance2 = NativeAdManager.getInstance();
                     FrameLayout frameLayout2 = ((FrameBinding) binding).frame;
-                    if (NativeAdHelper.getInstance().slot != null && NativeAdHelper.getInstance().slot.ad != null) {
-                        if (AdStats.getShowCount() >= com.facebook.appevents.f_2.w().y()) {
+                    if (NativeAdManager.getInstance().fallbackLoader != null && NativeAdManager.getInstance().fallbackLoader.loadedAd != null) {
+                        if (AppPreferences.getCounterValue() >= com.facebook.appevents.f_2.w().y()) {
                             frameLayout2.setVisibility(View.GONE);
                         } else if (!NetworkUtils.isConnected(MusicApplication.getInstance())) {
                             frameLayout2.setVisibility(View.GONE);
                         } else {
-                            if (NativeAdHelper.getInstance().slot.ad instanceof NativeAd) {
-                                NativeAd nativeAd = (NativeAd) NativeAdHelper.getInstance().slot.ad;
-                                NativeAdHelper.showNativeAd(frameLayout2, nativeAd);
+                            if (NativeAdManager.getInstance().fallbackLoader.loadedAd instanceof NativeAd) {
+                                NativeAd nativeAd = (NativeAd) NativeAdManager.getInstance().fallbackLoader.loadedAd;
+                                NativeAdManager.populateLargeAd(frameLayout2, nativeAd);
                             }
-                            if (NativeAdHelper.getInstance().slot.ad instanceof ATNative
-                                    && ((ATNative) NativeAdHelper.getInstance().slot.ad).checkAdStatus().isReady()) {
+                            if (NativeAdManager.getInstance().fallbackLoader.loadedAd instanceof ATNative
+                                    && ((ATNative) NativeAdManager.getInstance().fallbackLoader.loadedAd).checkAdStatus().isReady()) {
                                 Logger.log(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                         StringDecoder.decode(new byte[]{}, new byte[]{}));
-                                NativeAdHelper helper = NativeAdHelper.getInstance();
-                                ATNative atNative = (ATNative) NativeAdHelper.getInstance().slot.ad;
+                                NativeAdManager helper = NativeAdManager.getInstance();
+                                ATNative atNative = (ATNative) NativeAdManager.getInstance().fallbackLoader.loadedAd;
                                 try {
-                                    NativeAdLoader.getInstance().render(MusicApplication.getInstance(), frameLayout2, atNative, AdConfig.feedStyle, helper.slot.placement);
+                                    NativeAdRenderer.getInstance().renderAd(MusicApplication.getInstance(), frameLayout2, atNative, AdPosition.feedStyle, helper.fallbackLoader);
                                 } catch (Exception unused) {
                                 }
                             }
                         }
                     } else {
-                        NativeAdHelper.getInstance().loadAd();
+                        NativeAdManager.getInstance().loadFallback();
                         frameLayout2.removeAllViews();
                         frameLayout2.setVisibility(View.GONE);
                         EventLogger.log(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(1));

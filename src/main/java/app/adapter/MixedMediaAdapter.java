@@ -1,5 +1,7 @@
 package app.adapter;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
 import adapter.CardHolder;
 
 import android.content.Context;
@@ -34,7 +36,7 @@ import com.milatec.music.songer.player.andline.bean.YouTubeVideoBean;
 import media.extraction.ExtractionTask;
 
 public final class MixedMediaAdapter extends BaseCardAdapter {
-    public final jc.a_2 disposables = new CompositeDisposable();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public ExtractionTask loader;
     public boolean loaded = false;
     public boolean loading = false;
@@ -57,7 +59,7 @@ public final class MixedMediaAdapter extends BaseCardAdapter {
         if (loader == null || loading) return;
         loading = true;
         hasData = false;
-        disposables.b(DataLoaders.buildRefreshableSource(loader, this, false, refreshLayout)
+        disposables.add(DataLoaders.buildRefreshableSource(loader, this, false, refreshLayout)
                 .subscribe());
         loaded = true;
     }

@@ -1,5 +1,7 @@
 package app.adapter;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
 import adapter.OnlineItemHolder;
 import adapter.SongCardHolder3;
 import adapter.TrackCardHolder;
@@ -38,7 +40,7 @@ public final class MusicCardAdapter extends BaseCardAdapter {
     public static final String TAG = YoutubeListFragment.class.getSimpleName();
     public ExtractionTask loader;
     public final YoutubeMusicBean musicBean;
-    public final jc.a_2 taskQueue = new CompositeDisposable();
+    public final CompositeDisposable taskQueue = new CompositeDisposable();
     public boolean hasMore = false;
     public boolean loading = false;
     public SwipeRefreshLayout refreshLayout = null;
@@ -61,7 +63,7 @@ public final class MusicCardAdapter extends BaseCardAdapter {
         if (loader != null && !loading) {
             loading = true;
             hasData = false;
-            taskQueue.b(DataLoaders.buildRefreshableSource(loader, MusicCardAdapter.this, false, refreshLayout).m());
+            taskQueue.add(DataLoaders.buildRefreshableSource(loader, MusicCardAdapter.this, false, refreshLayout).m());
             hasMore = true;
         }
     }

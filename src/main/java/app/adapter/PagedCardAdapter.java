@@ -1,5 +1,7 @@
 package app.adapter;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
 import adapter.LegacyCardHolder;
 
 import android.content.Context;
@@ -24,7 +26,7 @@ import com.milatec.music.songer.player.andline.bean.CardBean;
 import media.extraction.ExtractionTask;
 
 public final class PagedCardAdapter extends BaseCardAdapter {
-    public final jc.a_2 disposables = new CompositeDisposable();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public ExtractionTask loader;
     public boolean loaded = false;
     public boolean loading = false;
@@ -46,7 +48,7 @@ public final class PagedCardAdapter extends BaseCardAdapter {
         if (loader == null || loading) return;
         loading = true;
         hasData = false;
-        disposables.b(DataLoaders.buildVisibleSource(loader, this, emptyView).subscribe());
+        disposables.add(DataLoaders.buildVisibleSource(loader, this, emptyView).subscribe());
         loaded = true;
     }
 

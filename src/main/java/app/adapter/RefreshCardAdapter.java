@@ -1,5 +1,7 @@
 package app.adapter;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
 import adapter.RefreshCardViewHolder;
 
 import android.content.Context;
@@ -25,7 +27,7 @@ import com.milatec.music.songer.player.andline.bean.CardBean;
 import media.extraction.ExtractionTask;
 
 public final class RefreshCardAdapter extends BaseCardAdapter {
-    public final jc.a_2 disposables = new CompositeDisposable();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public ExtractionTask loader;
     public boolean loaded = false;
     public boolean loading = false;
@@ -48,7 +50,7 @@ public final class RefreshCardAdapter extends BaseCardAdapter {
         if (loader == null || loading) return;
         loading = true;
         hasData = false;
-        disposables.b(DataLoaders.buildRefreshableSource(loader, this, false, refreshLayout)
+        disposables.add(DataLoaders.buildRefreshableSource(loader, this, false, refreshLayout)
                 .subscribe());
         loaded = true;
     }

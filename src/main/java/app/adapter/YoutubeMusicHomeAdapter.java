@@ -37,7 +37,7 @@ import com.milatec.music.songer.player.andline.R;
 import com.milatec.music.songer.player.andline.bean.HomeMusicBeanType;
 import com.milatec.music.songer.player.andline.bean.YoutubeMusicBean;
 
-import disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import fallback.FallbackHandler;
 import functions.ErrorConsumer;
 import layout.MarginParams;
@@ -82,7 +82,7 @@ public final class YoutubeMusicHomeAdapter extends BaseCardAdapter {
       YouTubeParser parser = new YouTubeParser();
       HomeLoadCallback callback = new HomeLoadCallback(0, this, refresh);
       String pageToken = this.nextPageToken;
-      CompositeDisposable disposable = new CompositeDisposable(0);
+      CompositeDisposable disposable = new CompositeDisposable();
       MusicLoadTask task = new MusicLoadTask(parser, pageToken, 4);
       ObservableOnScheduler source = new ObservableFromCallable(task).subscribeOn(IoScheduler.INSTANCE);
       ObserveScheduler mainScheduler = MainScheduler.get();
@@ -105,7 +105,7 @@ public final class YoutubeMusicHomeAdapter extends BaseCardAdapter {
          RadioLoadCallback callback = new RadioLoadCallback(this, autoStart, animator, 1);
          FaveriteMusicInfo source = this.dataSource;
          String name = DataLoaders.NAME;
-         CompositeDisposable disposable = new CompositeDisposable(0);
+         CompositeDisposable disposable = new CompositeDisposable();
          TaskCallable task = new TaskCallable(source, 7);
          SingleOnScheduler single = new SingleFromCallable(task).subscribeOn(IoScheduler.INSTANCE);
          ObserveScheduler mainScheduler = MainScheduler.get();

@@ -54,7 +54,7 @@ import persistence.MetadataFiles;
 import persistence.UserIdJson;
 import validation.Checks;
 import sequence.IdSequence;
-import util.FileSizeFormatter;
+import app.format.FileSizeFormatter;
 
 import java.io.BufferedWriter;
 import java.io.File;
@@ -312,7 +312,7 @@ public final class TaskCallable implements Callable {
                 FaveriteMusicInfo faveriteMusicInfo = (FaveriteMusicInfo) this.payload;
                 String favoritesConfig = DataLoaders.remoteConfigFirst;
                 // Newest favourites first, by descending id.
-                List<FaveriteMusicInfo> favorites = MusicDataManager.getInstance().faveriteMusicInfoDao.queryBuilder().orderDesc(FaveriteMusicInfoDao.Properties.Id).list();
+                List<FaveriteMusicInfo> favorites = MusicDataManager.getInstance().favoriteMusicInfoDao.queryBuilder().orderDesc(FaveriteMusicInfoDao.Properties.Id).list();
                 // Only the 10 newest favourites are candidates for the random pick.
                 if (favorites.size() > 10) {
                     favorites = favorites.subList(0, 10);
@@ -345,7 +345,7 @@ public final class TaskCallable implements Callable {
                         }
                     }
                     // Each card is flagged as downloaded when a local download task exists for it.
-                    if (MusicDataManager.getInstance().getLocalDownloadedTask(cardData) != null) {
+                    if (MusicDataManager.getInstance().getCompletedDownload(cardData) != null) {
                         cardData.setDownloaded(true);
                     }
                 }
@@ -377,7 +377,7 @@ public final class TaskCallable implements Callable {
                         Iterator playlistIterator = playlistItems.iterator();
                         while (playlistIterator.hasNext()) {
                             CardBean videoInfo = (CardBean) playlistIterator.next();
-                            if (MusicDataManager.getInstance().getLocalDownloadedTask(videoInfo) != null) {
+                            if (MusicDataManager.getInstance().getCompletedDownload(videoInfo) != null) {
                                 videoInfo.setDownloaded(true);
                             }
                         }

@@ -26,7 +26,7 @@ import app.db.MusicDaoMaster;
 import app.db.MusicDaoSession;
 import app.dispatch2.StringDecoder;
 import app.loader.ListFillCallback;
-import app.util2.CommonUtils;
+import app.util.StringUtils;
 import callbacks.ActionCallback;
 import callbacks.ChangeListener;
 import dialog.DialogBuilder;
@@ -311,6 +311,18 @@ public final class MusicDataManager {
         return downloadInfo;
     }
 
+    public final CacheFileInfo findCacheFileInfo(final CardBean cardBean) {
+        CacheFileInfo cacheFileInfo;
+        try {
+            cacheFileInfo = (CacheFileInfo) this.cacheFileInfoDao.queryBuilder().where(CacheFileInfoDao.Properties.PId.eq(cardBean.getId())).where(CacheFileInfoDao.Properties.Status.eq(2)).build().unique();
+        }
+        catch (Exception ex) {
+            Logger.logError(StringDecoder.decode(new byte[]{}, new byte[]{}), ex);
+            cacheFileInfo = null;
+        }
+        return cacheFileInfo;
+    }
+
     public final DownloadInfo getDownloadByPId(final CardBean cardBean) {
         DownloadInfo downloadInfo;
         try {
@@ -447,7 +459,7 @@ public final class MusicDataManager {
             }
             String s2;
             final String s = s2 = cardBean.getDescription();
-            if (CommonUtils.isEmptyString(s) && cardBean instanceof YouTubeVideoBean) {
+            if (StringUtils.isEmpty(s) && cardBean instanceof YouTubeVideoBean) {
                 s2 = ((YouTubeVideoBean)cardBean).getChannelName();
             }
             String string;
@@ -474,7 +486,7 @@ public final class MusicDataManager {
             for (final CardBean cardBean : (List<CardBean>) list) {
                 String s2;
                 final String s = s2 = cardBean.getDescription();
-                if (CommonUtils.isEmptyString(s) && cardBean instanceof YouTubeVideoBean) {
+                if (StringUtils.isEmpty(s) && cardBean instanceof YouTubeVideoBean) {
                     s2 = ((YouTubeVideoBean)cardBean).getChannelName();
                 }
                 list2.add(new MySongList(null, cardBean.getId(), cardBean.getTitle(), s2, cardBean.getThumbnailUrl(), cardBean.getPublishTimestamp(), cardBean.getPlayUri(), n, Long.valueOf(cardBean.getDurationTime())));
@@ -510,7 +522,7 @@ public final class MusicDataManager {
         try {
             String s2;
             final String s = s2 = cardBean.getDescription();
-            if (CommonUtils.isEmptyString(s) && cardBean instanceof YouTubeVideoBean) {
+            if (StringUtils.isEmpty(s) && cardBean instanceof YouTubeVideoBean) {
                 s2 = ((YouTubeVideoBean)cardBean).getChannelName();
             }
             myCollectInfoDao.save(new MyCollectInfo(null, cardBean.getPublishTimestamp(), cardBean.getDurationTime(), cardBean.getId(), cardBean.getTitle(), s2, cardBean.getThumbnailUrl(), cardBean.getPlayUri()));
@@ -537,7 +549,7 @@ public final class MusicDataManager {
         try {
             String s2;
             final String s = s2 = cardBean.getDescription();
-            if (CommonUtils.isEmptyString(s) && cardBean instanceof YouTubeVideoBean) {
+            if (StringUtils.isEmpty(s) && cardBean instanceof YouTubeVideoBean) {
                 s2 = ((YouTubeVideoBean)cardBean).getChannelName();
             }
             final PlaylistInfo playlistInfo = (PlaylistInfo) this.playlistInfoDao.queryBuilder().where(PlaylistInfoDao.Properties.Id.eq(value)).unique();

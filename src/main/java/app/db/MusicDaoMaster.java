@@ -31,9 +31,9 @@ public final class MusicDaoMaster extends AbstractDaoMaster {
         super(new StandardDatabase(database), 9);
         registerDaoClass(CacheFileInfoDao.class);
         registerDaoClass(DownloadInfoDao.class);
-        registerDaoClass(FaveriteMusicInfoDao.class);
-        registerDaoClass(LocalAudioInfoDao.class);
-        registerDaoClass(MainPlaylistInfoDao.class);
+        registerDaoClass((Class) FaveriteMusicInfoDao.class);
+        registerDaoClass((Class) LocalAudioInfoDao.class);
+        registerDaoClass((Class) MainPlaylistInfoDao.class);
         registerDaoClass(MusicClickInfoDao.class);
         registerDaoClass(MyCollectInfoDao.class);
         registerDaoClass(MyCollectPlaylistInfoDao.class);

@@ -1,5 +1,7 @@
 package app.detail;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -158,7 +160,7 @@ public class ArtistFragment extends BaseFragment implements View.OnClickListener
                                                     ((ImageView) this.binding.playButton).setClickable(false);
                                                     ((RecyclerView) this.binding.recyclerView).setLayoutManager(new GridLayoutManager(getActivity(), getResources().getInteger(2131427397)));
                                                     ((Toolbar) this.binding.toolbar).setNavigationOnClickListener(new androidx.appcompat.app.b_2(this, 9));
-                                                    ((AppBarLayout) this.binding.appBar).a(new ScrollHandler(this, 1));
+                                                    ((AppBarLayout) this.binding.appBar).addOnOffsetChangedListener(new ScrollHandler(this, 1));
                                                     break bound;
                                                 }
                                             }
@@ -182,10 +184,10 @@ public class ArtistFragment extends BaseFragment implements View.OnClickListener
             YouTubeParser youtubeHelper = new YouTubeParser();
             String key = this.artist.getKey();
             ListenerDispatcher listenerDispatcher = new ListenerDispatcher(this, 8);
-            jc.a_2 disposables = new CompositeDisposable();
+            CompositeDisposable disposables = new CompositeDisposable();
             MusicLoadTask musicLoadTask = new MusicLoadTask(youtubeHelper, key, 3);
             // Load the artist's sections asynchronously
-            disposables.b(Single.fromCallable(musicLoadTask).p(tc.e_2.a).observeOn(hc.b_2.a()).doOnSuccess(s6.e_2.d).doOnError(new CallbackDispatcher(listenerDispatcher, 17)).doOnSuccess(new CallbackDispatcher(listenerDispatcher, 18)).doOnError(s6.e_2.d).doFinally(new ActionDispatcher(20)).m());
+            disposables.add(Single.fromCallable(musicLoadTask).p(tc.e_2.a).observeOn(hc.b_2.a()).doOnSuccess(s6.e_2.d).doOnError(new CallbackDispatcher(listenerDispatcher, 17)).doOnSuccess(new CallbackDispatcher(listenerDispatcher, 18)).doOnError(s6.e_2.d).doFinally(new ActionDispatcher(20)).m());
         } else {
             this.adapter.notifyDataSetChanged();
         }

@@ -12,7 +12,7 @@ import app.database.MainPlaylistInfo;
 import app.database.MusicDataManager;
 import app.database.PlaylistInfo;
 import app.dispatch2.StringDecoder;
-import app.util.FileSizeFormatter;
+import app.format.FileSizeFormatter;
 import app.util.ToastUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 

@@ -49,8 +49,8 @@ import app.util2.CommonUtils;
 import concurrency.TaskScheduler;
 import playback.events.ErrorLogger;
 import app.database.MusicDataManager;
-import disposables.DisposableGroup;
-import format.FileSizeFormatter;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import app.format.FileSizeFormatter;
 import app.task.CardDetailBinding;
 import callbacks.ActionCallback;
 import callbacks.Callback;
@@ -152,15 +152,15 @@ public abstract class Dialogs {
                         i = 2131363594;
                         if (((TextView) ViewFinder.findById(2131363594, view)) != null) {
                             ConstraintLayout llRoot = (ConstraintLayout) view;
-                            LinearLayoutManager layoutManager = new LinearLayoutManager(1);
-                            layoutManager.d1(1);
+                            LinearLayoutManager layoutManager = new LinearLayoutManager(context);
+                            layoutManager.setOrientation(1);
                             rvPlaylists.setLayoutManager(layoutManager);
                             HomeCardAdapter adapter = new HomeCardAdapter(context, 1);
                             llNew.setOnClickListener(new CardMenuListener(context, card, dialog, 9));
                             ivClose.setOnClickListener(new DismissClickListener(dialog, 7));
                             adapter.clickListener = new AddToPlaylistListener(adapter, card, dialog);
                             String source = LoaderConstants.tag;
-                            DisposableGroup disposables = new DisposableGroup(0);
+                            CompositeDisposable disposables = new CompositeDisposable();
                             PlaylistListLoader loader = new PlaylistListLoader(context, adapter, 1);
                             ScheduledSingle subscribedSingle = new CallableSingle(loader).subscribeOnScheduler(BackgroundSchedulers.io);
                             TaskScheduler mainThread = UiSchedulers.ui();
@@ -615,7 +615,7 @@ public abstract class Dialogs {
                                     if (filePathTv != null) {
                                         final CardDetailBinding binding = new CardDetailBinding((LinearLayoutCompat) inflate, fileNameTv, closeIv, artistTv, durationTv, titleTv, albumTv, fileSizeTv, filePathTv);
 
-                                        DisposableGroup disposables = new DisposableGroup(0);
+                                        CompositeDisposable disposables = new CompositeDisposable();
                                         com.airbnb.lottie.g_2 loader = new com.airbnb.lottie.g_2(12, context, card);
                                         ScheduledSingle loaderWrapper = new CallableSingle(loader).subscribeOnScheduler(BackgroundSchedulers.io);
                                         TaskScheduler getMetaDataMainScheduler = UiSchedulers.ui();

@@ -44,7 +44,7 @@ public final class DismissAction implements DialogInterface.OnDismissListener {
         }
         PlayerActivity playerActivity = (PlayerActivity) this.payload;
         Logger.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        playerActivity.binding.button.setClickable(true);
+        playerActivity.binding.btnMore.setClickable(true);
         ((Timer) this.target).cancel();
     }
 

@@ -9,7 +9,7 @@ import app.adapter.BaseCardAdapter;
 import app.database.MusicDataManager;
 import app.database.LocalAudioInfo;
 import app.database.RecentMusicInfo;
-import app.util.FileSizeFormatter;
+import app.format.FileSizeFormatter;
 import app.util.ToastUtils;
 import app.dispatch2.StringDecoder;
 import logging.Logger;

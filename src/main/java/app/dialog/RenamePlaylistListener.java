@@ -9,8 +9,7 @@ import androidx.appcompat.widget.z3_2;
 import callbacks.ResultCallback;
 import app.database.MusicDataManager;
 import app.database.PlaylistInfo;
-import app.ui.RenameCallback;
-import app.util.FileSizeFormatter;
+import app.format.FileSizeFormatter;
 import app.util.ToastUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -44,7 +43,7 @@ public final class RenamePlaylistListener implements View.OnClickListener {
         this.dialog.dismiss();
     }
 
-    public RenamePlaylistListener(z3_2 z3_2, RenameCallback callback, PlaylistInfo playlistInfo, TextView textView, BottomSheetDialog dialog) {
+    public RenamePlaylistListener(z3_2 z3_2, ResultCallback callback, PlaylistInfo playlistInfo, TextView textView, BottomSheetDialog dialog) {
         this.binding = z3_2;
         this.callback = callback;
         this.playlist = playlistInfo;

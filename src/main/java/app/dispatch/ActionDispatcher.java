@@ -2,7 +2,6 @@ package app.dispatch;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.net.Uri;
 import android.os.Bundle;
 import android.util.Base64;
 import android.util.Log;
@@ -13,9 +12,16 @@ import com.facebook.e0_2;
 import com.facebook.internal.g0_2;
 import com.facebook.internal.r_2;
 import com.facebook.v_2;
+import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
-import com.google.android.exoplayer2.drm.DrmInitData;
-import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
+import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.HeartRating;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PercentageRating;
+import com.google.android.exoplayer2.Player;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.ump.FormError;
@@ -37,13 +43,11 @@ import analytics.EventLogger;
 
 import callback.ResultListener;
 
-import codec.PriorityCodec;
 
 import components.ComponentFactory;
 import components.ComponentKey;
-import components.LazyValue;
+import com.google.firebase.components.Lazy;
 
-import context.DeliveryContext;
 
 import crashes.CrashHandler;
 
@@ -56,23 +60,6 @@ import instrument.CrashRecord;
 import validation.Checks;
 import lang.ListUtils;
 
-import media.BundleFactory;
-import media.BundleObject;
-import media.ClipPosition;
-import media.ClipSettings;
-import media.ClipSettingsBuilder;
-import media.ClipSettingsDefaults;
-import media.Format;
-import media.FormatBuilder;
-import media.MediaItemInfo;
-import media.MediaMetadata;
-import media.MediaMetadataBuilder;
-import media.MediaRequest;
-import media.PlaybackSpeed;
-import media.Rating;
-import media.SilenceInfo;
-import media.TrackIndexes;
-import app.listener.VideoListener;
 
 import monitor.MonitorStarter;
 import monitor.Watchdog;
@@ -86,30 +73,24 @@ import app.loader.YouTubeParser;
 
 import logging.Logger;
 
-import network.NetworkUtils;
 
-import playback.Defaults;
-import playback.EventInvoker;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 import reactive.TaskAction;
 import reactive.ValueConsumer;
 
-import runtime.AppRuntime;
 
 import shield.SafeGuard;
 
 import sorting.IndexedComparator;
 
-import store.EventStore;
 import store.StoreFunction;
 
-import support.IntSet;
 import support.RequestFactory;
 
 import tracking.EventTracker;
 
-import transport.ScheduleCallback;
-import transport.TransportEncoding;
+import com.google.android.datatransport.TransportScheduleCallback;
 
 import ui.DimensionUtils;
 
@@ -119,7 +100,6 @@ import versions.VersionEntry;
 import versions.VersionPublisher;
 import versions.VersionRegistry;
 
-import video.ColorDetails;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -136,7 +116,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class ActionDispatcher implements com.facebook.internal.o_2, ScheduleCallback, StoreFunction, BundleFactory, EventInvoker, ComponentFactory, ValueConsumer, TaskAction, OnCompleteListener, androidx.activity.result.b_2, ResultListener, FileUtility.ObjectInputStreamProvider {
+public final class ActionDispatcher implements com.facebook.internal.o_2, TransportScheduleCallback, StoreFunction, Bundleable.Creator, ListenerSet.Event, ComponentFactory, ValueConsumer, TaskAction, OnCompleteListener, androidx.activity.result.ActivityResultCallback, ResultListener, FileUtility.ObjectInputStreamProvider {
 
     // Selects which of the bundled callbacks this instance performs.
     public final int kind;
@@ -171,16 +151,16 @@ public final class ActionDispatcher implements com.facebook.internal.o_2, Schedu
     public void invoke(Object obj) {
         switch (this.kind) {
             case 17:
-                ((VideoListener) obj).onSeekProcessed();
+                // the seek-processed event: ExoPlayer 2.19.1's Player.Listener no longer has onSeekProcessed
                 return;
             default:
-                ((VideoListener) obj).onRenderedFirstFrame();
+                ((Player.Listener) obj).onRenderedFirstFrame();
                 return;
         }
     }
 
     @Override
-    public void ignoreError(Exception exception) {
+    public void onSchedule(Exception exception) {
     }
 
     @Override
@@ -189,16 +169,16 @@ public final class ActionDispatcher implements com.facebook.internal.o_2, Schedu
             case 0:
                 return AbtRegistrar.a(container);
             case 1:
-                LazyValue lazyExecutor = ExecutorsRegistrar.a;
+                Lazy lazyExecutor = ExecutorsRegistrar.a;
                 return (ScheduledExecutorService) lazyExecutor.get();
             case 2:
-                LazyValue lazyExecutor2 = ExecutorsRegistrar.c;
+                Lazy lazyExecutor2 = ExecutorsRegistrar.c;
                 return (ScheduledExecutorService) lazyExecutor2.get();
             case 3:
-                LazyValue lazyExecutor3 = ExecutorsRegistrar.b;
+                Lazy lazyExecutor3 = ExecutorsRegistrar.b;
                 return (ScheduledExecutorService) lazyExecutor3.get();
             case 4:
-                LazyValue lazyExecutor4 = ExecutorsRegistrar.a;
+                Lazy lazyExecutor4 = ExecutorsRegistrar.a;
                 return SharedExecutor.INSTANCE;
             case 5:
                 return TransportRegistrar.a(container);
@@ -225,7 +205,7 @@ public final class ActionDispatcher implements com.facebook.internal.o_2, Schedu
     }
 
     @Override
-    public void b(Object obj) {
+    public void onActivityResult(Object obj) {
         boolean granted = ((Boolean) obj).booleanValue();
         boolean refresh = MainActivity.needsRefresh;
         if (granted) {
@@ -255,37 +235,36 @@ public final class ActionDispatcher implements com.facebook.internal.o_2, Schedu
         switch (this.kind) {
             case 6:
                 SQLiteDatabase database = (SQLiteDatabase) obj;
-                TransportEncoding encoding = EventStore.encoding;
-                return (List) EventStore.withCursor(database.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]), new ActionDispatcher(10));
+                Cursor contextsCursor = database.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]);
+                try {
+                    return (List) new ActionDispatcher(10).apply(contextsCursor);
+                } finally {
+                    contextsCursor.close();
+                }
             case 7:
                 Throwable openError = (Throwable) obj;
-                TransportEncoding encoding2 = EventStore.encoding;
                 throw new SynchronizationException("Timed out while trying to open db.", openError);
             case 8:
                 Cursor cursor = (Cursor) obj;
-                TransportEncoding encoding3 = EventStore.encoding;
                 value = Long.valueOf(cursor.moveToNext() ? cursor.getLong(0) : 0L);
                 return value;
             case 9:
                 Throwable lockError = (Throwable) obj;
-                TransportEncoding encoding4 = EventStore.encoding;
                 throw new SynchronizationException("Timed out while trying to acquire the lock.", lockError);
             case 10:
                 Cursor cursor2 = (Cursor) obj;
-                TransportEncoding encoding5 = EventStore.encoding;
                 ArrayList contexts = new ArrayList();
                 while (cursor2.moveToNext()) {
-                    ResourceLoader contextBuilder = DeliveryContext.builder();
-                    contextBuilder.setName(cursor2.getString(1));
-                    contextBuilder.setPriority(PriorityCodec.fromValue(cursor2.getInt(2)));
+                    TransportContext.Builder contextBuilder = TransportContext.builder();
+                    contextBuilder.setBackendName(cursor2.getString(1));
+                    contextBuilder.setPriority(PriorityMapping.valueOf(cursor2.getInt(2)));
                     String extras = cursor2.getString(3);
-                    contextBuilder.value = extras == null ? null : Base64.decode(extras, 0);
+                    contextBuilder.setExtras(extras == null ? null : Base64.decode(extras, 0));
                     contexts.add(contextBuilder.build());
                 }
                 return contexts;
             case 11:
                 Cursor cursor3 = (Cursor) obj;
-                TransportEncoding encoding6 = EventStore.encoding;
                 if (cursor3.getCount() <= 0) {
                     hasRows = false;
                 }
@@ -294,7 +273,6 @@ public final class ActionDispatcher implements com.facebook.internal.o_2, Schedu
                 return Boolean.valueOf(((Cursor) obj).moveToNext());
             case 13:
                 Cursor cursor4 = (Cursor) obj;
-                TransportEncoding encoding7 = EventStore.encoding;
                 ArrayList chunks = new ArrayList();
                 int totalLength = 0;
                 while (cursor4.moveToNext()) {
@@ -312,7 +290,6 @@ public final class ActionDispatcher implements com.facebook.internal.o_2, Schedu
                 return joined;
             default:
                 Cursor cursor5 = (Cursor) obj;
-                TransportEncoding encoding8 = EventStore.encoding;
                 value = cursor5.moveToNext() ? Long.valueOf(cursor5.getLong(0)) : null;
                 return value;
         }
@@ -483,278 +460,28 @@ public final class ActionDispatcher implements com.facebook.internal.o_2, Schedu
         }
     }
 
+    // The Bundleable creators of the player's types: each kind rebuilds its object from a bundle.
     @Override
-    public BundleObject fromBundle(Bundle bundle) {
-        boolean valid = true;
-        int index = 0;
+    public Bundleable fromBundle(Bundle bundle) {
         switch (this.kind) {
             case 19:
-                Format baseFormat = Format.DEFAULT;
-                FormatBuilder formatBuilder = new FormatBuilder();
-                if (bundle != null) {
-                    ClassLoader classLoader = NetworkUtils.class.getClassLoader();
-                    int level = Defaults.level;
-                    bundle.setClassLoader(classLoader);
-                }
-                String id = bundle.getString(Format.FIELD_ID);
-                Format defaults = Format.DEFAULT;
-                formatBuilder.id = id == null ? defaults.id : id;
-                String label = bundle.getString(Format.FIELD_LABEL);
-                formatBuilder.label = label == null ? defaults.label : label;
-                String language = bundle.getString(Format.FIELD_LANGUAGE);
-                formatBuilder.language = language == null ? defaults.language : language;
-                formatBuilder.selectionFlags = bundle.getInt(Format.FIELD_SELECTION_FLAGS, defaults.selectionFlags);
-                formatBuilder.roleFlags = bundle.getInt(Format.FIELD_ROLE_FLAGS, defaults.roleFlags);
-                formatBuilder.averageBitrate = bundle.getInt(Format.FIELD_AVERAGE_BITRATE, defaults.averageBitrate);
-                formatBuilder.peakBitrate = bundle.getInt(Format.FIELD_PEAK_BITRATE, defaults.peakBitrate);
-                String codecs = bundle.getString(Format.FIELD_CODECS);
-                formatBuilder.codecs = codecs == null ? defaults.codecs : codecs;
-                Metadata metadata = (Metadata) bundle.getParcelable(Format.FIELD_METADATA);
-                formatBuilder.metadata = metadata == null ? defaults.metadata : metadata;
-                String containerMimeType = bundle.getString(Format.FIELD_CONTAINER_MIME_TYPE);
-                formatBuilder.containerMimeType = containerMimeType == null ? defaults.containerMimeType : containerMimeType;
-                String sampleMimeType = bundle.getString(Format.FIELD_SAMPLE_MIME_TYPE);
-                formatBuilder.sampleMimeType = sampleMimeType == null ? defaults.sampleMimeType : sampleMimeType;
-                formatBuilder.maxInputSize = bundle.getInt(Format.FIELD_MAX_INPUT_SIZE, defaults.maxInputSize);
-                ArrayList initializationData = new ArrayList();
-                // Initialization data entries are stored under consecutive keys until one is missing.
-                while (true) {
-                    byte[] byteArray = bundle.getByteArray(Format.keyInitData(index));
-                    if (byteArray == null) {
-                        formatBuilder.initializationData = initializationData;
-                        formatBuilder.drmInitData = (DrmInitData) bundle.getParcelable(Format.FIELD_DRM_INIT_DATA);
-                        formatBuilder.subsampleOffsetUs = bundle.getLong(Format.FIELD_SUBSAMPLE_OFFSET_US, defaults.subsampleOffsetUs);
-                        formatBuilder.width = bundle.getInt(Format.FIELD_WIDTH, defaults.width);
-                        formatBuilder.height = bundle.getInt(Format.FIELD_HEIGHT, defaults.height);
-                        formatBuilder.frameRate = bundle.getFloat(Format.FIELD_FRAME_RATE, defaults.frameRate);
-                        formatBuilder.rotationDegrees = bundle.getInt(Format.FIELD_ROTATION_DEGREES, defaults.rotationDegrees);
-                        formatBuilder.pixelWidthHeightRatio = bundle.getFloat(Format.FIELD_PIXEL_WIDTH_HEIGHT_RATIO, defaults.pixelWidthHeightRatio);
-                        formatBuilder.projectionData = bundle.getByteArray(Format.FIELD_PROJECTION_DATA);
-                        formatBuilder.stereoMode = bundle.getInt(Format.FIELD_STEREO_MODE, defaults.stereoMode);
-                        Bundle colorBundle = bundle.getBundle(Format.FIELD_COLOR_INFO);
-                        if (colorBundle != null) {
-                            formatBuilder.colorInfo = (ColorDetails) ColorDetails.CREATOR.fromBundle(colorBundle);
-                        }
-                        formatBuilder.channelCount = bundle.getInt(Format.FIELD_CHANNEL_COUNT, defaults.channelCount);
-                        formatBuilder.sampleRate = bundle.getInt(Format.FIELD_SAMPLE_RATE, defaults.sampleRate);
-                        formatBuilder.pcmEncoding = bundle.getInt(Format.FIELD_PCM_ENCODING, defaults.pcmEncoding);
-                        formatBuilder.encoderDelay = bundle.getInt(Format.FIELD_ENCODER_DELAY, defaults.encoderDelay);
-                        formatBuilder.encoderPadding = bundle.getInt(Format.FIELD_ENCODER_PADDING, defaults.encoderPadding);
-                        formatBuilder.accessibilityChannel = bundle.getInt(Format.FIELD_ACCESSIBILITY_CHANNEL, defaults.accessibilityChannel);
-                        formatBuilder.cryptoType = bundle.getInt(Format.FIELD_CRYPTO_TYPE, defaults.cryptoType);
-                        formatBuilder.tileCountHorizontal = bundle.getInt(Format.FIELD_TILE_COUNT_HORIZONTAL, defaults.tileCountHorizontal);
-                        formatBuilder.tileCountVertical = bundle.getInt(Format.FIELD_TILE_COUNT_VERTICAL, defaults.tileCountVertical);
-                        return new Format(formatBuilder);
-                    }
-                    initializationData.add(byteArray);
-                    index++;
-                }
+                return Format.CREATOR.fromBundle(bundle);
             case 20:
-                String skipKey = SilenceInfo.FIELD_SKIP;
-                int silenceType = bundle.getInt(Rating.FIELD_TYPE, -1);
-                if (silenceType != 0) {
-                    valid = false;
-                }
-                AppRuntime.check(valid);
-                return bundle.getBoolean(SilenceInfo.FIELD_SKIP, false) ? new SilenceInfo(bundle.getBoolean(SilenceInfo.FIELD_VALUE, false)) : new SilenceInfo();
+                return HeartRating.CREATOR.fromBundle(bundle);
             case 21:
-                String mediaId = bundle.getString(MediaRequest.FIELD_MEDIA_ID, "");
-                mediaId.getClass();
-                Bundle configBundle = bundle.getBundle(MediaRequest.FIELD_CONFIG);
-                ClipPosition clipPosition = configBundle == null ? ClipPosition.DEFAULT : (ClipPosition) ClipPosition.CREATOR.fromBundle(configBundle);
-                Bundle playlistBundle = bundle.getBundle(MediaRequest.FIELD_PLAYLIST);
-                MediaMetadata mediaMetadata = playlistBundle == null ? MediaMetadata.DEFAULT : (MediaMetadata) MediaMetadata.CREATOR.fromBundle(playlistBundle);
-                Bundle tracksBundle = bundle.getBundle(MediaRequest.FIELD_TRACKS);
-                ClipSettings clipSettings = tracksBundle == null ? ClipSettings.UNSET : (ClipSettings) ClipSettingsDefaults.CREATOR.fromBundle(tracksBundle);
-                Bundle extrasBundle = bundle.getBundle(MediaRequest.FIELD_EXTRAS);
-                MediaItemInfo mediaItemInfo = extrasBundle == null ? MediaItemInfo.EMPTY : (MediaItemInfo) MediaItemInfo.CREATOR.fromBundle(extrasBundle);
-                return new MediaRequest(mediaId, clipSettings, null, clipPosition, mediaMetadata, mediaItemInfo);
+                return MediaItem.CREATOR.fromBundle(bundle);
             case 22:
-                ClipSettingsBuilder clipSettingsBuilder = new ClipSettingsBuilder();
-                ClipSettingsDefaults clipSettingsDefaults = ClipSettingsDefaults.DEFAULT;
-                long defaultStartMs = clipSettingsDefaults.startMs;
-                String startKey = ClipSettingsDefaults.FIELD_START_MS;
-                long startMs = bundle.getLong(startKey, defaultStartMs);
-                AppRuntime.check(startMs >= 0);
-                clipSettingsBuilder.startMs = startMs;
-                long defaultEndMs = clipSettingsDefaults.endMs;
-                String endKey = ClipSettingsDefaults.FIELD_END_MS;
-                long endMs = bundle.getLong(endKey, defaultEndMs);
-                AppRuntime.check(endMs == Long.MIN_VALUE || endMs >= 0);
-                clipSettingsBuilder.endMs = endMs;
-                boolean defaultRelative = clipSettingsDefaults.relative;
-                String relativeKey = ClipSettingsDefaults.FIELD_RELATIVE;
-                boolean relative = bundle.getBoolean(relativeKey, defaultRelative);
-                clipSettingsBuilder.relative = relative;
-                boolean defaultStartsAt = clipSettingsDefaults.startsAt;
-                String startsAtKey = ClipSettingsDefaults.FIELD_STARTS_AT;
-                boolean startsAt = bundle.getBoolean(startsAtKey, defaultStartsAt);
-                clipSettingsBuilder.startsAt = startsAt;
-                boolean defaultEndsAt = clipSettingsDefaults.endsAt;
-                String endsAtKey = ClipSettingsDefaults.FIELD_ENDS_AT;
-                boolean endsAt = bundle.getBoolean(endsAtKey, defaultEndsAt);
-                clipSettingsBuilder.endsAt = endsAt;
-                return new ClipSettings(clipSettingsBuilder);
+                return MediaItem.ClippingConfiguration.CREATOR.fromBundle(bundle);
             case 23:
-                float speed = bundle.getFloat(ClipPosition.FIELD_SPEED, -3.4028235E38f);
-                float volume = bundle.getFloat(ClipPosition.FIELD_VOLUME, -3.4028235E38f);
-                long startPosition = bundle.getLong(ClipPosition.FIELD_START, -9223372036854775807L);
-                long endPosition = bundle.getLong(ClipPosition.FIELD_END, -9223372036854775807L);
-                long duration = bundle.getLong(ClipPosition.FIELD_DURATION, -9223372036854775807L);
-                return new ClipPosition(startPosition, endPosition, duration, speed, volume);
+                return MediaItem.LiveConfiguration.CREATOR.fromBundle(bundle);
             case 24:
-                ResourceLoader resourceLoader = new ResourceLoader();
-                Uri uri = (Uri) bundle.getParcelable(MediaItemInfo.FIELD_URI);
-                resourceLoader.uri = uri;
-                String text = bundle.getString(MediaItemInfo.FIELD_TEXT);
-                resourceLoader.value = text;
-                resourceLoader.bundle = bundle.getBundle(MediaItemInfo.FIELD_BUNDLE);
-                return new MediaItemInfo(resourceLoader);
+                return MediaItem.RequestMetadata.CREATOR.fromBundle(bundle);
             case 25:
-                MediaMetadataBuilder metadataBuilder = new MediaMetadataBuilder();
-                CharSequence title = bundle.getCharSequence(MediaMetadata.FIELD_TITLE);
-                metadataBuilder.title = title;
-                CharSequence artist = bundle.getCharSequence(MediaMetadata.FIELD_ARTIST);
-                metadataBuilder.artist = artist;
-                CharSequence album = bundle.getCharSequence(MediaMetadata.FIELD_ALBUM);
-                metadataBuilder.album = album;
-                CharSequence albumArtist = bundle.getCharSequence(MediaMetadata.FIELD_ALBUM_ARTIST);
-                metadataBuilder.albumArtist = albumArtist;
-                CharSequence displayTitle = bundle.getCharSequence(MediaMetadata.FIELD_DISPLAY_TITLE);
-                metadataBuilder.displayTitle = displayTitle;
-                CharSequence subtitle = bundle.getCharSequence(MediaMetadata.FIELD_SUBTITLE);
-                metadataBuilder.subtitle = subtitle;
-                CharSequence description = bundle.getCharSequence(MediaMetadata.FIELD_DESCRIPTION);
-                metadataBuilder.description = description;
-                byte[] artworkData = bundle.getByteArray(MediaMetadata.FIELD_ARTWORK_DATA);
-                String artworkTypeKey = MediaMetadata.FIELD_ARTWORK_TYPE;
-                Integer artworkType = bundle.containsKey(artworkTypeKey) ? Integer.valueOf(bundle.getInt(artworkTypeKey)) : null;
-                metadataBuilder.artworkData = artworkData != null ? (byte[]) artworkData.clone() : null;
-                metadataBuilder.artworkType = artworkType;
-                Uri artworkUri = (Uri) bundle.getParcelable(MediaMetadata.FIELD_ARTWORK_URI);
-                metadataBuilder.artworkUri = artworkUri;
-                CharSequence track = bundle.getCharSequence(MediaMetadata.FIELD_TRACK);
-                metadataBuilder.track = track;
-                CharSequence totalTracks = bundle.getCharSequence(MediaMetadata.FIELD_TOTAL_TRACKS);
-                metadataBuilder.totalTracks = totalTracks;
-                CharSequence disc = bundle.getCharSequence(MediaMetadata.FIELD_DISC);
-                metadataBuilder.disc = disc;
-                CharSequence year = bundle.getCharSequence(MediaMetadata.FIELD_YEAR);
-                metadataBuilder.year = year;
-                CharSequence date = bundle.getCharSequence(MediaMetadata.FIELD_DATE);
-                metadataBuilder.date = date;
-                CharSequence genre = bundle.getCharSequence(MediaMetadata.FIELD_GENRE);
-                metadataBuilder.genre = genre;
-                Bundle metadataExtras = bundle.getBundle(MediaMetadata.FIELD_EXTRAS);
-                metadataBuilder.extras = metadataExtras;
-                String userRatingKey = MediaMetadata.FIELD_USER_RATING;
-                if (bundle.containsKey(userRatingKey)) {
-                    Bundle userRatingBundle = bundle.getBundle(userRatingKey);
-                    if (userRatingBundle != null) {
-                        metadataBuilder.userRating = (Rating) Rating.CREATOR.fromBundle(userRatingBundle);
-                    }
-                }
-                String ratingKey = MediaMetadata.FIELD_RATING;
-                if (bundle.containsKey(ratingKey)) {
-                    Bundle ratingBundle = bundle.getBundle(ratingKey);
-                    if (ratingBundle != null) {
-                        metadataBuilder.rating = (Rating) Rating.CREATOR.fromBundle(ratingBundle);
-                    }
-                }
-                String trackNumberKey = MediaMetadata.FIELD_TRACK_NUMBER;
-                if (bundle.containsKey(trackNumberKey)) {
-                    int trackNumber = bundle.getInt(trackNumberKey);
-                    metadataBuilder.trackNumber = trackNumber;
-                }
-                String totalTrackCountKey = MediaMetadata.FIELD_TOTAL_TRACK_COUNT;
-                if (bundle.containsKey(totalTrackCountKey)) {
-                    int totalTrackCount = bundle.getInt(totalTrackCountKey);
-                    metadataBuilder.totalTrackCount = totalTrackCount;
-                }
-                String folderTypeKey = MediaMetadata.FIELD_FOLDER_TYPE;
-                if (bundle.containsKey(folderTypeKey)) {
-                    int folderType = bundle.getInt(folderTypeKey);
-                    metadataBuilder.folderType = folderType;
-                }
-                String isPlayableKey = MediaMetadata.FIELD_IS_PLAYABLE;
-                if (bundle.containsKey(isPlayableKey)) {
-                    boolean isPlayable = bundle.getBoolean(isPlayableKey);
-                    metadataBuilder.isPlayable = isPlayable;
-                }
-                String isBrowsableKey = MediaMetadata.FIELD_IS_BROWSABLE;
-                if (bundle.containsKey(isBrowsableKey)) {
-                    boolean isBrowsable = bundle.getBoolean(isBrowsableKey);
-                    metadataBuilder.isBrowsable = isBrowsable;
-                }
-                String yearNumberKey = MediaMetadata.FIELD_YEAR_NUMBER;
-                if (bundle.containsKey(yearNumberKey)) {
-                    int yearNumber = bundle.getInt(yearNumberKey);
-                    metadataBuilder.yearNumber = yearNumber;
-                }
-                String monthKey = MediaMetadata.FIELD_MONTH;
-                if (bundle.containsKey(monthKey)) {
-                    int month = bundle.getInt(monthKey);
-                    metadataBuilder.month = month;
-                }
-                String dayKey = MediaMetadata.FIELD_DAY;
-                if (bundle.containsKey(dayKey)) {
-                    int day = bundle.getInt(dayKey);
-                    metadataBuilder.day = day;
-                }
-                String hourKey = MediaMetadata.FIELD_HOUR;
-                if (bundle.containsKey(hourKey)) {
-                    int hour = bundle.getInt(hourKey);
-                    metadataBuilder.hour = hour;
-                }
-                String minuteKey = MediaMetadata.FIELD_MINUTE;
-                if (bundle.containsKey(minuteKey)) {
-                    int minute = bundle.getInt(minuteKey);
-                    metadataBuilder.minute = minute;
-                }
-                String secondKey = MediaMetadata.FIELD_SECOND;
-                if (bundle.containsKey(secondKey)) {
-                    int second = bundle.getInt(secondKey);
-                    metadataBuilder.second = second;
-                }
-                String widthKey = MediaMetadata.FIELD_WIDTH;
-                if (bundle.containsKey(widthKey)) {
-                    int width = bundle.getInt(widthKey);
-                    metadataBuilder.width = width;
-                }
-                String heightKey = MediaMetadata.FIELD_HEIGHT;
-                if (bundle.containsKey(heightKey)) {
-                    int height = bundle.getInt(heightKey);
-                    metadataBuilder.height = height;
-                }
-                String durationKey = MediaMetadata.FIELD_DURATION;
-                if (bundle.containsKey(durationKey)) {
-                    int metadataDuration = bundle.getInt(durationKey);
-                    metadataBuilder.duration = metadataDuration;
-                }
-                return new MediaMetadata(metadataBuilder);
+                return MediaMetadata.CREATOR.fromBundle(bundle);
             case 26:
-                String speedKey = PlaybackSpeed.FIELD_SPEED;
-                int speedType = bundle.getInt(Rating.FIELD_TYPE, -1);
-                if (speedType != 1) {
-                    valid = false;
-                }
-                AppRuntime.check(valid);
-                float playbackSpeed = bundle.getFloat(PlaybackSpeed.FIELD_SPEED, -1.0f);
-                return playbackSpeed == -1.0f ? new PlaybackSpeed() : new PlaybackSpeed(playbackSpeed);
+                return PercentageRating.CREATOR.fromBundle(bundle);
             default:
-                ArrayList<Integer> integerArrayList = bundle.getIntegerArrayList(TrackIndexes.FIELD_INDEXES);
-                TrackIndexes trackIndexes;
-                if (integerArrayList == null) {
-                    trackIndexes = TrackIndexes.DEFAULT;
-                } else {
-                    IntSet intSet = new IntSet(2);
-                    while (index < integerArrayList.size()) {
-                        intSet.add(integerArrayList.get(index).intValue());
-                        index++;
-                    }
-                    trackIndexes = new TrackIndexes(intSet.build());
-                }
-                return trackIndexes;
+                return Player.Commands.CREATOR.fromBundle(bundle);
         }
     }
 

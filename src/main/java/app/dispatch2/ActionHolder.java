@@ -45,7 +45,6 @@ import app.util.ActivityTracker;
 
 import source.Source;
 import album.AlbumFragment;
-import album.YoutubeAlbumFragment;
 
 import handler.HandlerExecutor;
 
@@ -116,7 +115,7 @@ import tasks.TaskStep;
 
 import collection.SimpleMap;
 
-import dialog.DialogBinding;
+import queue.DialogBinding;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -443,7 +442,7 @@ public final class ActionHolder implements Operation, SuccessContinuation, OnPai
                             break;
                         }
                         case album: {
-                            YoutubeAlbumFragment youtubeAlbumFragment = new YoutubeAlbumFragment();
+                            PlaylistFragment2 youtubeAlbumFragment = new PlaylistFragment2();
                             Bundle bundle = new Bundle();
                             bundle.putSerializable(StringDecoder.decode(new byte[]{}, new byte[]{}), youtubeMusicBean);
                             youtubeAlbumFragment.setArguments(bundle);
@@ -653,37 +652,37 @@ public final class ActionHolder implements Operation, SuccessContinuation, OnPai
     @Override
     public final void onInterstitialAdClicked(ATAdInfo aTAdInfo) {
         Logger.log(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        ((AdCallback) this.primary).onClicked();
+        ((AdCallback) this.primary).onAdClick();
     }
 
     @Override
     public final void onInterstitialAdClose(ATAdInfo aTAdInfo) {
         Logger.log(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        ((AdCallback) this.primary).onClosed();
+        ((AdCallback) this.primary).onAdClose();
     }
 
     @Override
     public final void onInterstitialAdLoadFail(AdError adError) {
         Logger.log(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getFullErrorInfo());
-        ((AdCallback) this.primary).onLoadFailed(adError.getDesc());
+        ((AdCallback) this.primary).onAdError(adError.getDesc());
     }
 
     @Override
     public final void onInterstitialAdLoaded() {
         Logger.log(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        ((AdCallback) this.primary).onLoaded((ATInterstitial) ((AdHolder) this.secondary).interstitial);
+        ((AdCallback) this.primary).onAdLoaded((ATInterstitial) ((AdHolder) this.secondary).toponInterstitial);
     }
 
     @Override
     public final void onInterstitialAdShow(ATAdInfo aTAdInfo) {
         Logger.log(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + aTAdInfo.getPublisherRevenue());
-        ((AdCallback) this.primary).onShown();
+        ((AdCallback) this.primary).onAdShow();
         AdCallback adCallback = (AdCallback) this.primary;
         String decodedKey = StringDecoder.decode(new byte[]{}, new byte[]{});
         NativeAdManager nativeAdManager = NativeAdManager.getInstance();
         int networkFirmId = aTAdInfo.getNetworkFirmId();
         nativeAdManager.getClass();
-        adCallback.onRevenue(decodedKey, NativeAdManager.describeCode(networkFirmId), aTAdInfo.getPublisherRevenue(), aTAdInfo.getCurrency(), 0, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        adCallback.onPaidEvent(decodedKey, NativeAdManager.describeCode(networkFirmId), aTAdInfo.getPublisherRevenue(), aTAdInfo.getCurrency(), 0, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
@@ -694,7 +693,7 @@ public final class ActionHolder implements Operation, SuccessContinuation, OnPai
     @Override
     public final void onInterstitialAdVideoError(AdError adError) {
         Logger.log(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        ((AdCallback) this.primary).onVideoError();
+        ((AdCallback) this.primary).onAdDismiss();
     }
 
     @Override
@@ -715,7 +714,7 @@ public final class ActionHolder implements Operation, SuccessContinuation, OnPai
                 AdCallback adCallback = ((NativeLoadListener) this.secondary).callback;
                 String decodedKey = StringDecoder.decode(new byte[]{}, new byte[]{});
                 NativeAdManager.getInstance().getClass();
-                adCallback.onRevenue(decodedKey, NativeAdManager.describeCode(-1), adValue.getValueMicros(), adValue.getCurrencyCode(), adValue.getPrecisionType(), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                adCallback.onPaidEvent(decodedKey, NativeAdManager.describeCode(-1), adValue.getValueMicros(), adValue.getCurrencyCode(), adValue.getPrecisionType(), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }

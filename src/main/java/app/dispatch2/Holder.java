@@ -7,15 +7,14 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.View;
 
-import androidx.appcompat.app.r0_2;
 import androidx.cardview.widget.CardView;
 
-import com.google.android.exoplayer2.upstream.AssetDataSource$AssetDataSourceException;
-import com.google.android.exoplayer2.upstream.ContentDataSource$ContentDataSourceException;
-import com.google.android.exoplayer2.upstream.FileDataSource$FileDataSourceException;
-import com.google.android.exoplayer2.upstream.HttpDataSource$HttpDataSourceException;
-import com.google.android.exoplayer2.upstream.RawResourceDataSource$RawResourceDataSourceException;
-import com.google.android.exoplayer2.upstream.UdpDataSource$UdpDataSourceException;
+import com.google.android.exoplayer2.extractor.BinarySearchSeeker;
+import com.google.android.exoplayer2.extractor.BinarySearchSeeker.TimestampSearchResult;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.TimestampAdjuster;
+import com.google.android.exoplayer2.util.Util;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.AdapterResponseInfo;
 import com.google.android.gms.ads.OnPaidEventListener;
@@ -26,10 +25,10 @@ import com.milatec.music.songer.player.andline.bean.YoutubeMusicBeanType;
 
 import persistence.Database;
 
-import insets.InsetsListener;
-import insets.WindowInsetsState;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
-import app.listener.AudioEventListener;
+import com.google.android.exoplayer2.audio.AudioRendererEventListener;
 
 import java.io.EOFException;
 import java.io.File;
@@ -45,16 +44,13 @@ import java.util.Map;
 import java.util.Queue;
 import java.util.Set;
 
-import media.ByteReader;
-import media.MediaUtils;
-import media.TimeAdjuster;
 
 import timing.ScrReader;
 
 import resources.ResourceHandle;
 
 import adapter.ListenerDispatcher;
-import album.AlbumFragment;
+import app.detail.PlaylistFragment2;
 import app.download.ResultHandler;
 import app.loader.MusicRequests;
 import app.search.MusicListFragment;
@@ -62,13 +58,13 @@ import app.search.SearchFragment;
 import app.util.AppPreferences;
 import app.util.StringUtils;
 import analytics.EventLogger;
-import ads.AdRevenueReporter;
+import ads.AdCallback;
 import ads.InterstitialLoadCallback;
 import ads.NativeAdManager;
 import audioevents.AudioEventTask;
 import bitmaps.PooledBitmap;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import counters.Metadata2;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
 import callbacks.Callback;
 import app.adapter.IndexListener;
 import encoding.EncodeOptions;
@@ -80,20 +76,18 @@ import galois.GaloisPoly;
 import hooks.LifecycleHook;
 import validation.Checks;
 import lang.CollectionUtils;
-import layout.PaddingState;
+import com.google.android.material.internal.ViewUtils;
 import locks.WriteLock;
 import logging.Logger;
 import mpeg.PackScanner;
 import pooling.BitmapRecycler;
 import pools.LockPool;
 import registry.ConverterEntry;
-import seeking.SeekableInput;
-import seeking.TimestampSearcher;
 import sources.ItemSource;
 import tokens.RunToken;
 
 public final class Holder
-        implements ResourceWriter, TimestampSearcher, InsetsListener, OnPaidEventListener, Callback, IndexListener,
+        implements ResourceWriter, BinarySearchSeeker.TimestampSeeker, OnApplyWindowInsetsListener, OnPaidEventListener, Callback, IndexListener,
         LifecycleHook {
 
     public Object primary;
@@ -172,12 +166,12 @@ public final class Holder
         this.primary = source;
     }
 
-    public Holder(TimeAdjuster adjuster) {
+    public Holder(TimestampAdjuster adjuster) {
         this.primary = adjuster;
-        this.secondary = new ByteReader();
+        this.secondary = new ParsableByteArray();
     }
 
-    public Holder(Handler handler, AudioEventListener listener) {
+    public Holder(Handler handler, AudioRendererEventListener listener) {
         this.primary = handler;
         this.secondary = listener;
     }
@@ -201,85 +195,82 @@ public final class Holder
     }
 
     @Override
-    public final r0_2 seekToTimestamp(SeekableInput input, long timeUs) throws AssetDataSource$AssetDataSourceException,
-            ContentDataSource$ContentDataSourceException, FileDataSource$FileDataSourceException,
-            HttpDataSource$HttpDataSourceException, RawResourceDataSource$RawResourceDataSourceException,
-            UdpDataSource$UdpDataSourceException, EOFException, InterruptedIOException {
-        ByteReader buffer = (ByteReader) secondary;
+    public final TimestampSearchResult searchForTimestamp(ExtractorInput input, long timeUs) throws IOException {
+        ParsableByteArray buffer = (ParsableByteArray) secondary;
         long position = input.getPosition();
         int bytesToSearch = (int) Math.min(20000L, input.getLength() - position);
-        buffer.prepare(bytesToSearch);
-        input.peekFully(buffer.data, 0, bytesToSearch);
+        buffer.reset(bytesToSearch);
+        input.peekFully(buffer.getData(), 0, bytesToSearch);
         int lastPackEnd = -1;
         int lastScrStart = -1;
         long lastScr = -9223372036854775807L;
         while (true) {
-            int limit = buffer.limit;
-            int start = buffer.position;
+            int limit = buffer.limit();
+            int start = buffer.getPosition();
             if (limit - start < 4) {
                 return lastScr != -9223372036854775807L
-                        ? new r0_2(-2, lastScr, position + lastPackEnd)
-                        : r0_2.e;
+                        ? TimestampSearchResult.underestimatedResult(lastScr, position + lastPackEnd)
+                        : TimestampSearchResult.NO_TIMESTAMP_IN_RANGE_RESULT;
             }
-            if (PackScanner.peekInt(start, buffer.data) != 442) {
-                buffer.skip(1);
+            if (PackScanner.peekInt(start, buffer.getData()) != 442) {
+                buffer.skipBytes(1);
                 continue;
             }
-            buffer.skip(4);
+            buffer.skipBytes(4);
             long scr = ScrReader.readScrValue(buffer);
             if (scr != -9223372036854775807L) {
-                long adjusted = ((TimeAdjuster) primary).adjust(scr);
+                long adjusted = ((TimestampAdjuster) primary).adjustTsTimestamp(scr);
                 if (adjusted > timeUs) {
                     return lastScr == -9223372036854775807L
-                            ? new r0_2(-1, adjusted, position)
-                            : r0_2.b(position + lastScrStart);
+                            ? TimestampSearchResult.overestimatedResult(adjusted, position)
+                            : TimestampSearchResult.targetFoundResult(position + lastScrStart);
                 }
                 if (100000L + adjusted > timeUs) {
-                    return r0_2.b(position + buffer.position);
+                    return TimestampSearchResult.targetFoundResult(position + buffer.getPosition());
                 }
-                lastScrStart = buffer.position;
+                lastScrStart = buffer.getPosition();
                 lastScr = adjusted;
             }
-            int packLimit = buffer.limit;
+            int packLimit = buffer.limit();
             packScan: {
-                if (packLimit - buffer.position < 10) {
+                if (packLimit - buffer.getPosition() < 10) {
                     buffer.setPosition(packLimit);
                 } else {
-                    buffer.skip(9);
+                    buffer.skipBytes(9);
                     int stuffingLength = buffer.readUnsignedByte() & 7;
-                    if (buffer.limit - buffer.position < stuffingLength) {
+                    if (buffer.limit() - buffer.getPosition() < stuffingLength) {
                         buffer.setPosition(packLimit);
                     } else {
-                        buffer.skip(stuffingLength);
-                        int headerLimit = buffer.limit;
-                        int headerStart = buffer.position;
+                        buffer.skipBytes(stuffingLength);
+                        int headerLimit = buffer.limit();
+                        int headerStart = buffer.getPosition();
                         if (headerLimit - headerStart >= 4) {
-                            if (PackScanner.peekInt(headerStart, buffer.data) == 443) {
-                                buffer.skip(4);
+                            if (PackScanner.peekInt(headerStart, buffer.getData()) == 443) {
+                                buffer.skipBytes(4);
                                 int headerLength = buffer.readUnsignedShort();
-                                if (buffer.limit - buffer.position < headerLength) {
+                                if (buffer.limit() - buffer.getPosition() < headerLength) {
                                     buffer.setPosition(packLimit);
                                     break packScan;
                                 }
-                                buffer.skip(headerLength);
+                                buffer.skipBytes(headerLength);
                             }
                             while (true) {
-                                int packetLimit = buffer.limit;
-                                int packetStart = buffer.position;
+                                int packetLimit = buffer.limit();
+                                int packetStart = buffer.getPosition();
                                 if (packetLimit - packetStart < 4) {
                                     break;
                                 }
-                                int startCode = PackScanner.peekInt(packetStart, buffer.data);
+                                int startCode = PackScanner.peekInt(packetStart, buffer.getData());
                                 if (startCode == 442 || startCode == 441 || startCode >>> 8 != 1) {
                                     break;
                                 }
-                                buffer.skip(4);
-                                if (buffer.limit - buffer.position < 2) {
+                                buffer.skipBytes(4);
+                                if (buffer.limit() - buffer.getPosition() < 2) {
                                     buffer.setPosition(packLimit);
                                     break;
                                 }
                                 int packetLength = buffer.readUnsignedShort();
-                                buffer.setPosition(Math.min(buffer.limit, buffer.position + packetLength));
+                                buffer.setPosition(Math.min(buffer.limit(), buffer.getPosition() + packetLength));
                             }
                         } else {
                             buffer.setPosition(packLimit);
@@ -287,16 +278,16 @@ public final class Holder
                     }
                 }
             }
-            lastPackEnd = buffer.position;
+            lastPackEnd = buffer.getPosition();
         }
     }
 
     @Override
-    public final void reset() {
-        ByteReader buffer = (ByteReader) secondary;
-        byte[] empty = MediaUtils.EMPTY_BYTES;
+    public final void onSeekFinished() {
+        ParsableByteArray buffer = (ParsableByteArray) secondary;
+        byte[] empty = Util.EMPTY_BYTE_ARRAY;
         buffer.getClass();
-        buffer.wrap(empty, empty.length);
+        buffer.reset(empty, empty.length);
     }
 
     @Override
@@ -312,9 +303,9 @@ public final class Holder
     }
 
     @Override
-    public final WindowInsetsState onApplyInsets(View v, WindowInsetsState inset) {
-        PaddingState paddingState = new PaddingState((PaddingState) secondary);
-        return ((com.google.android.material.internal.m_2) primary).a(v, inset, paddingState);
+    public final WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat inset) {
+        ViewUtils.RelativePadding paddingState = new ViewUtils.RelativePadding((ViewUtils.RelativePadding) secondary);
+        return ((ViewUtils.OnApplyWindowInsetsListener) primary).onApplyWindowInsets(v, inset, paddingState);
     }
 
     public final boolean hasToken(FullScreenCallback callback) {
@@ -366,7 +357,7 @@ public final class Holder
                             String.valueOf(2));
                     return;
                 case album:
-                    AlbumFragment albumFragment = new AlbumFragment();
+                    PlaylistFragment2 albumFragment = new PlaylistFragment2();
                     Bundle bundle2 = new Bundle();
                     YoutubeMusicBean params = new YoutubeMusicBean();
                     params.setTitle(item.getTitle());
@@ -385,7 +376,7 @@ public final class Holder
         }
     }
 
-    public final void notifyDisabled(Metadata2 metadata2) {
+    public final void notifyDisabled(DecoderCounters metadata2) {
         // synchronizes with writers of the counters before they are reported
         synchronized (metadata2) {
         }
@@ -565,10 +556,10 @@ public final class Holder
                 String part = StringDecoder.decode(new byte[]{}, new byte[]{});
                 StringBuilder sb = new StringBuilder();
                 FormatUtils.appendDecoded(new byte[]{}, new byte[]{}, sb, adSourceName, part);
-                AdRevenueReporter reporter = ((InterstitialLoadCallback) this.secondary).listener;
+                AdCallback reporter = ((InterstitialLoadCallback) this.secondary).listener;
                 String decoded = StringDecoder.decode(new byte[]{}, new byte[]{});
                 NativeAdManager.getInstance().getClass();
-                reporter.reportRevenue(decoded, NativeAdManager.describeCode(-1), adValue.getValueMicros(),
+                reporter.onPaidEvent(decoded, NativeAdManager.describeCode(-1), adValue.getValueMicros(),
                         adValue.getCurrencyCode(), adValue.getPrecisionType(),
                         StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -5,7 +5,7 @@ import app.database.MusicDataManager;
 import app.dispatch2.StringDecoder;
 import logging.Logger;
 import transfer.DownloadListener;
-import transfer.DownloadRequest2;
+import request.DownloadRequest2;
 import validation.Checks;
 
 public final class DbDownloadListener implements DownloadListener {
@@ -18,19 +18,19 @@ public final class DbDownloadListener implements DownloadListener {
     @Override
     public final void onProgress(DownloadRequest2 request, long total, long downloaded, int progress) {
         Checks.checkNotNull(request, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        CacheFileInfo cacheFileInfo = (CacheFileInfo) request.tag;
+        CacheFileInfo cacheFileInfo = (CacheFileInfo) request.downloadContext;
         Checks.checkNotNullValue(cacheFileInfo, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + request.taskId + StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheFileInfo.pId + StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheFileInfo.title + StringDecoder.decode(new byte[]{}, new byte[]{}) + progress);
+        Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + request.downloadId + StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheFileInfo.pId + StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheFileInfo.title + StringDecoder.decode(new byte[]{}, new byte[]{}) + progress);
     }
 
     @Override
     public final void onSuccess(DownloadRequest2 request) {
         Checks.checkNotNull(request, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.service.lastDownloadId = -1;
-        CacheFileInfo cacheFileInfo = (CacheFileInfo) request.tag;
+        CacheFileInfo cacheFileInfo = (CacheFileInfo) request.downloadContext;
         Checks.checkNotNullValue(cacheFileInfo, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheFileInfo.title + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        cacheFileInfo.playUri = request.uri.toString();
+        cacheFileInfo.playUri = request.destinationUri.toString();
         cacheFileInfo.size = request.downloadedBytes;
         cacheFileInfo.addTime = System.currentTimeMillis();
         cacheFileInfo.status = 2;
@@ -42,7 +42,7 @@ public final class DbDownloadListener implements DownloadListener {
         Checks.checkNotNull(request, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Checks.checkNotNull(error, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.service.lastDownloadId = -1;
-        CacheFileInfo cacheFileInfo = (CacheFileInfo) request.tag;
+        CacheFileInfo cacheFileInfo = (CacheFileInfo) request.downloadContext;
         Checks.checkNotNullValue(cacheFileInfo, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheFileInfo.title + StringDecoder.decode(new byte[]{}, new byte[]{}) + statusCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + error);
         cacheFileInfo.status = -1;

@@ -9,7 +9,7 @@ import app.util.StringUtils;
 
 import app.dispatch2.StringDecoder;
 
-import app.request.DownloadRequest2;
+import request.DownloadRequest2;
 
 import java.util.ArrayList;
 
@@ -28,12 +28,12 @@ public final class DownloadEnqueuer {
         try {
             String fileName = StringUtils.digestHexSafe(cacheFileInfo.pId);
             DownloadRequest2 downloadRequest2 = new DownloadRequest2(Uri.parse(cacheFileInfo.playUri));
-            downloadRequest2.destination = Uri.parse(DownloadStorage.getMusicFilePath(fileName));
+            downloadRequest2.destinationUri = Uri.parse(DownloadStorage.getMusicFilePath(fileName));
             downloadRequest2.networkType = 1;
-            downloadRequest2.extra = cacheFileInfo;
-            downloadRequest2.listener = downloadObserver;
+            downloadRequest2.downloadContext = cacheFileInfo;
+            downloadRequest2.downloadListener = downloadObserver;
             Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheFileInfo.title);
-            downloadId = taskExecutor.enqueue(downloadRequest2);
+            downloadId = taskExecutor.add(downloadRequest2);
             downloadIds.add(Long.valueOf(downloadId));
             lastDownloadId = downloadId;
         } catch (Exception e) {

@@ -34,7 +34,7 @@ import callbacks.ActionCallback;
 import logging.Logger;
 import notification.NotificationHelper;
 import transfer.DownloadListener;
-import transfer.DownloadRequest2;
+import request.DownloadRequest2;
 
 public final class DownloadTaskListener implements DownloadListener {
     public final DownloaderManager manager;
@@ -47,15 +47,15 @@ public final class DownloadTaskListener implements DownloadListener {
 
     @Override
     public final void onSuccess(DownloadRequest2 r) {
-        DownloadInfo downloadInfo = (DownloadInfo) r.tag;
+        DownloadInfo downloadInfo = (DownloadInfo) r.downloadContext;
         if (downloadInfo != null) {
-            downloadInfo.playUri = r.uri.toString();
+            downloadInfo.playUri = r.destinationUri.toString();
             downloadInfo.downloadSize = r.downloadedBytes;
             downloadInfo.addTime = System.currentTimeMillis();
             downloadInfo.status = 2;
             MusicDataManager.getInstance().updateDownload(downloadInfo);
             MusicDataManager dataManager = MusicDataManager.getInstance();
-            AbstractDao favoriteDao = dataManager.faveriteMusicInfoDao;
+            AbstractDao favoriteDao = dataManager.favoriteMusicInfoDao;
             try {
                 // Replace any existing favorite entry for this track with the downloaded one
                 FaveriteMusicInfo existing = (FaveriteMusicInfo) favoriteDao.queryBuilder().where(FaveriteMusicInfoDao.Properties.PId.eq(downloadInfo.pId)).unique();
@@ -63,7 +63,7 @@ public final class DownloadTaskListener implements DownloadListener {
                     favoriteDao.delete(existing);
                 }
                 favoriteDao.save(new FaveriteMusicInfo(null, downloadInfo.pId, downloadInfo.title, downloadInfo.description, downloadInfo.thumbnailUrl, downloadInfo.publishTimestamp, downloadInfo.playUri, downloadInfo.duration, ""));
-                for (ActionCallback callback : (ArrayList<ActionCallback>) dataManager.favoriteListeners) {
+                for (ActionCallback callback : (ArrayList<ActionCallback>) dataManager.changeListeners) {
                     callback.onAction();
                 }
             } catch (Exception e) {
@@ -71,20 +71,20 @@ public final class DownloadTaskListener implements DownloadListener {
             }
             MusicDataManager.getInstance().refreshDownloadingPlaylist();
             ToastUtils.showIconToast(2131755223, String.format(MusicApplication.getContext().getString(2132017571), downloadInfo.title));
-            manager.running = false;
-            manager.currentBean = null;
+            manager.busy = false;
+            manager.currentCard = null;
             manager.progress = 0;
-            manager.completedCount++;
-            if (StringUtils.isEmpty(manager.completedNames)) {
-                manager.completedNames += downloadInfo.title;
+            manager.mCounter++;
+            if (StringUtils.isEmpty(manager.statusText)) {
+                manager.statusText += downloadInfo.title;
             } else {
-                manager.completedNames += StringDecoder.decode(new byte[]{}, new byte[]{}) + downloadInfo.title;
+                manager.statusText += StringDecoder.decode(new byte[]{}, new byte[]{}) + downloadInfo.title;
             }
-            if (DownloaderManager.runningTasks.size() == 0) {
+            if (DownloaderManager.downloadQueue.size() == 0) {
                 NotificationHelper notificationHelper = NotificationHelper.getInstance();
                 Context baseContext = manager.getBaseContext();
-                String title = manager.getString(2132017570, String.valueOf(manager.completedCount));
-                String content = manager.completedNames;
+                String title = manager.getString(2132017570, String.valueOf(manager.mCounter));
+                String content = manager.statusText;
                 Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (MusicApplication.downloadNotifyEnabled && !MusicApplication.notificationSuppressed) {
                     Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -118,10 +118,10 @@ public final class DownloadTaskListener implements DownloadListener {
                     ((NotificationManager) notificationHelper.notificationManager).notify(3727, notification);
                     EventLogger.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-                manager.completedCount = 0;
-                manager.completedNames = "";
+                manager.mCounter = 0;
+                manager.statusText = "";
             }
-            manager.startNext();
+            manager.processNext();
             EventLogger.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
             AppPreferences.incrementInstallCount();
             int downloadCount = PreferenceManager.getDefaultSharedPreferences(MusicApplication.getContext()).getInt(AppPreferences.installCountKeyRef, 0);
@@ -133,15 +133,15 @@ public final class DownloadTaskListener implements DownloadListener {
 
     @Override
     public final void onFailure(DownloadRequest2 r, int errorCode, String reason) {
-        DownloadInfo downloadInfo = (DownloadInfo) r.tag;
+        DownloadInfo downloadInfo = (DownloadInfo) r.downloadContext;
         if (downloadInfo != null) {
             Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + downloadInfo.title + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + reason);
-            if (errorCode == 1002 && manager.retryCount < manager.maxRetries) {
-                manager.retryCount++;
-                if (manager.currentBean != null) {
-                    manager.currentBean.setHttpPlayUri("");
-                    manager.currentBean.setPlayUri("");
-                    manager.startDownload(manager.currentBean);
+            if (errorCode == 1002 && manager.retries < manager.maxRetries) {
+                manager.retries++;
+                if (manager.currentCard != null) {
+                    manager.currentCard.setHttpPlayUri("");
+                    manager.currentCard.setPlayUri("");
+                    manager.startThinDownload(manager.currentCard);
                 }
             } else {
                 downloadInfo.status = -1;
@@ -150,10 +150,10 @@ public final class DownloadTaskListener implements DownloadListener {
                 if (errorCode == 1002)
                     downloadInfo.failReason = manager.getString(2132017561);
                 MusicDataManager.getInstance().updateDownload(downloadInfo);
-                manager.running = false;
-                manager.currentBean = null;
+                manager.busy = false;
+                manager.currentCard = null;
                 manager.progress = 0;
-                manager.startNext();
+                manager.processNext();
                 if (!card.isRestore())
                     EventLogger.logEventWithValue(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(errorCode));
             }
@@ -162,9 +162,9 @@ public final class DownloadTaskListener implements DownloadListener {
 
     @Override
     public final void onProgress(DownloadRequest2 r, long totalBytes, long downloadedBytes, int directProgress) {
-        DownloadInfo downloadInfo = (DownloadInfo) r.tag;
+        DownloadInfo downloadInfo = (DownloadInfo) r.downloadContext;
         if (downloadInfo != null) {
-            Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + r.taskId + StringDecoder.decode(new byte[]{}, new byte[]{}) + downloadInfo.pId + StringDecoder.decode(new byte[]{}, new byte[]{}) + downloadInfo.title + StringDecoder.decode(new byte[]{}, new byte[]{}) + totalBytes + StringDecoder.decode(new byte[]{}, new byte[]{}) + downloadedBytes + StringDecoder.decode(new byte[]{}, new byte[]{}) + directProgress);
+            Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + r.downloadId + StringDecoder.decode(new byte[]{}, new byte[]{}) + downloadInfo.pId + StringDecoder.decode(new byte[]{}, new byte[]{}) + downloadInfo.title + StringDecoder.decode(new byte[]{}, new byte[]{}) + totalBytes + StringDecoder.decode(new byte[]{}, new byte[]{}) + downloadedBytes + StringDecoder.decode(new byte[]{}, new byte[]{}) + directProgress);
             if (directProgress != manager.lastProgress && directProgress >= 0) {
                 downloadInfo.downloadSize = totalBytes;
                 downloadInfo.size = downloadedBytes;

@@ -49,8 +49,8 @@ public final class NetworkChangeReceiver extends BroadcastReceiver {
                         CardBean startBean = PlayerController.getInstance().startBean;
                         PlayerController.getInstance().loadRadioPlaylist(startBean, true);
                     }
-                    if (!this.manager.running) {
-                        this.manager.startNext();
+                    if (!this.manager.busy) {
+                        this.manager.processNext();
                     }
                 }
                 ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -86,7 +86,7 @@ public final class ResultHandler implements ResultCallback {
                 cardBean.setPlayUrlGetTime(System.currentTimeMillis());
                 cardBean.setExpireTimeInmileseconds(youtubeStreamBean.getExpireTime());
                 String str = DownloaderManager.TAG;
-                downloaderManager.startDownload(cardBean);
+                downloaderManager.startCacheDownload(cardBean);
                 return;
             case 1:
                 final PlayerController playerController = (PlayerController) this.target;
@@ -96,7 +96,7 @@ public final class ResultHandler implements ResultCallback {
                     if (!StringUtils.isEmpty(youtubeStreamBean2.getTrackingParams())) {
                         String baseContinuation_key = youtubeStreamBean2.getTrackingParams();
                         String str2 = AppPreferences.installCountKey;
-                        com.applovin.exoplayer2.common.base.e_2.c().putString(AppPreferences.unusedKeyG, baseContinuation_key).commit();
+                        AppPreferences.edit().putString(AppPreferences.unusedKeyG, baseContinuation_key).commit();
                     }
                     if (!StringUtils.isEmpty(youtubeStreamBean2.getAuthor())) {
                         cardBean2.setDescription(youtubeStreamBean2.getAuthor());

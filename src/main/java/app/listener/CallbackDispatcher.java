@@ -11,7 +11,6 @@ import android.preference.PreferenceManager;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewParent;
 import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -38,7 +37,6 @@ import com.milatec.music.songer.player.andline.ui.temp.TempListActivity;
 import com.vungle.ads.internal.platform.AndroidPlatform;
 
 import java.io.IOException;
-import java.lang.ref.Reference;
 import java.util.List;
 import java.util.concurrent.ScheduledFuture;
 
@@ -69,22 +67,20 @@ import logging.Logger;
 import app.messaging.DialogBuilder;
 import app.messaging.IntentHandler;
 import app.messaging.TaskHolder;
-import app.network.NetworkUtils;
+import network.NetworkUtils;
 import app.payload.Payload;
 import app.player.PlayerController;
 import app.playlist.PlaylistDetailFragment2;
-import app.runnable.ToastTaskBase;
 import app.session.SessionData;
 import app.task.CardDetailBinding;
 import format.FormatUtils;
 import app.util.AppPreferences;
 import app.util.StringUtils;
-import app.viewcompat.ViewLayoutCompat;
 
 /**
  * Shared callback implementation; {@link #kind} selects the behaviour used for the object held in {@link #target}.
  */
-public final class CallbackDispatcher implements EventInvoker, ValueListener, Continuation, OnCompleteListener, SuccessContinuation, ATAdRevenueListener, androidx.activity.result.b_2, com.google.android.material.navigation.NavigationBarView.OnItemSelectedListener, IndexListener, ConsentInformation.OnConsentInfoUpdateFailureListener, OnSuccessListener, ContextAction, Consumer {
+public final class CallbackDispatcher implements EventInvoker, ValueListener, Continuation, OnCompleteListener, SuccessContinuation, ATAdRevenueListener, androidx.activity.result.ActivityResultCallback, com.google.android.material.navigation.NavigationBarView.OnItemSelectedListener, IndexListener, ConsentInformation.OnConsentInfoUpdateFailureListener, OnSuccessListener, ContextAction, Consumer {
     public final Object target;
     public final int kind;
 
@@ -176,7 +172,7 @@ public final class CallbackDispatcher implements EventInvoker, ValueListener, Co
                 }
                 if (!StringUtils.isEmpty(value)) {
                     String sessionValue = SessionData.value;
-                    com.applovin.exoplayer2.common.base.e_2.c().putString(AppPreferences.keySession, sessionValue).commit();
+                    AppPreferences.edit().putString(AppPreferences.keySession, sessionValue).commit();
                     PreferenceManager.getDefaultSharedPreferences(MusicApplication.getContext()).edit()
                             .putString(AppPreferences.keyConfig, value).commit();
                     if (!StringUtils.isEmpty(value)) {
@@ -238,7 +234,7 @@ public final class CallbackDispatcher implements EventInvoker, ValueListener, Co
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onActivityResult(Object obj) {
         MainActivity mainActivity = (MainActivity) this.target;
         Boolean bool = (Boolean) obj;
         if (bool.booleanValue()) {
@@ -378,30 +374,8 @@ public final class CallbackDispatcher implements EventInvoker, ValueListener, Co
     @Override
     public final boolean perform(View view) {
         SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) this.target;
-        int state = this.kind;
-        if (state == 1 || state == 2) {
-            throw new IllegalArgumentException(FormatUtils.appendAll(new StringBuilder("STATE_"), state == 1 ? "DRAGGING" : "SETTLING", " should not be set externally."));
-        }
-        Reference viewRef = sideSheetBehavior.n;
-        if (viewRef != null && viewRef.get() != null) {
-            View sheetView = (View) sideSheetBehavior.n.get();
-            ToastTaskBase settleTask = new ToastTaskBase(sideSheetBehavior, state, 5);
-            ViewParent parent = sheetView.getParent();
-            // Defer until the pending layout pass has run
-            boolean postAfterLayout;
-            if (parent != null && parent.isLayoutRequested()) {
-                postAfterLayout = ViewLayoutCompat.isLaidOut(sheetView);
-            } else {
-                postAfterLayout = false;
-            }
-            if (postAfterLayout) {
-                sheetView.post(settleTask);
-            } else {
-                settleTask.run();
-            }
-        } else {
-            sideSheetBehavior.s(state);
-        }
+        // the side sheet's accessibility action: move the sheet to the state this action stands for
+        sideSheetBehavior.setState(this.kind);
         return true;
     }
 
@@ -411,7 +385,7 @@ public final class CallbackDispatcher implements EventInvoker, ValueListener, Co
         String label = StringDecoder.c(new byte[]{}, new byte[]{});
         String describeCode = NativeAdManager.getInstance().describeCode(adInfo.getNetworkFirmId());
         Number publisherRevenue = adInfo.getPublisherRevenue();
-        adCallback.reportRevenue(label, describeCode, publisherRevenue.doubleValue(), adInfo.getCurrency(), 0, StringDecoder.c(new byte[]{}, new byte[]{}), StringDecoder.c(new byte[]{}, new byte[]{}));
+        adCallback.onPaidEvent(label, describeCode, publisherRevenue.doubleValue(), adInfo.getCurrency(), 0, StringDecoder.c(new byte[]{}, new byte[]{}), StringDecoder.c(new byte[]{}, new byte[]{}));
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.milatec.music.songer.player.andline.bean.CardBean;
 import com.milatec.music.songer.player.andline.bean.YouTubeVideoBean;
 import com.milatec.music.songer.player.andline.db.genarate.RecentMusicInfoDao;
 
-import disposal.DisposableGroup;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import functions.ErrorConsumer;
 import logging.Logger;
 import mainthread.MainScheduler;
@@ -95,7 +95,7 @@ public final class MusicActionTask implements Callable<Object>{
                 dbEntity.updateTime = System.currentTimeMillis();
             }
             recentDao.save(dbEntity);
-            for(FragmentCallback callback : (ArrayList<FragmentCallback>) dataManager.recentListeners){
+            for(FragmentCallback callback : (ArrayList<FragmentCallback>) dataManager.extraListeners){
                 MusicListFragment fragment = callback.fragment;
                 DataLoaders.post(fragment.getContext(), new FragmentRefresher(fragment, 1));
             }
@@ -109,7 +109,7 @@ public final class MusicActionTask implements Callable<Object>{
         String pId = StringUtils.digestHexSafe(card.getId());
         String filePath = DownloadStorage.getFilePath(pId);
         Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        DisposableGroup disposableGroup = new DisposableGroup(0);
+        CompositeDisposable disposableGroup = new CompositeDisposable();
 
         AlbumSearchTask searchTask = new AlbumSearchTask(pId, filePath, 0);
         ScheduledSource ioSource = new CallableSource(searchTask).subscribeOn(IoScheduler.INSTANCE);

@@ -38,7 +38,7 @@ import com.grack.nanojson.JsonObject;
 
 import logging.Logger;
 
-import lookup.FileSizeFormatter;
+import app.format.FileSizeFormatter;
 
 import app.http.HttpResponse;
 

@@ -10,7 +10,7 @@ import app.background.TaskCallable;
 import app.dispatch2.StringDecoder;
 import completion.CompletionHandler;
 import defaults.EmptyCallbacks;
-import disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.download.ResultHandler;
 import headers.HeaderProvider;
 import app.util2.CommonUtils;
@@ -54,7 +54,7 @@ public abstract class MusicRequests {
     }
 
     public static void fetchInitialData(final MusicDataCallback callback) {
-        CompositeDisposable disposables = new CompositeDisposable(0);
+        CompositeDisposable disposables = new CompositeDisposable();
         com.facebook.k_2 task = new com.facebook.k_2(11);
         ScheduledObservable subscribed = new CallableObservable(task).scheduleOn(IoScheduler.INSTANCE);
         ObserveScheduler mainScheduler = MainScheduler.get();
@@ -70,7 +70,7 @@ public abstract class MusicRequests {
 
     public static PlaylistPipe startRequest(final ResultHandler resultHandler, final String str) {
         final PlaylistPipe iterator = new PlaylistPipe(str, true);
-        CompositeDisposable disposables = new CompositeDisposable(0);
+        CompositeDisposable disposables = new CompositeDisposable();
         TaskCallable task = new TaskCallable(iterator, 10);
         ScheduledObservable subscribed = new CallableObservable(task).scheduleOn(IoScheduler.INSTANCE);
         ObserveScheduler mainScheduler = MainScheduler.get();

@@ -95,8 +95,8 @@ public final class PlaylistCallable implements Callable {
                 List<MyCollectInfo> infos = MusicDataManager.getInstance().myCollectInfoDao.loadAll();
                 List cardBeans = new ArrayList();
                 for (MyCollectInfo info : infos) {
-                    CardBean b = new CardBean(info.id, info.pId, info.name, info.author, info.cover, info
-                            .duration, false);
+                    CardBean b = new CardBean(info.pId, info.title, info.description, info.publishTimestamp, info.thumbnailUrl,
+                            info.playUri, false);
                     MySongList songList = (MySongList) MusicDataManager.getInstance().mySongListDao.queryBuilder().where(MySongListDao.Properties.PlaylistId.eq(pb.getId())).where(MySongListDao.Properties.PId.eq(b.getId())).unique();
                     if (songList != null) {
                         b.setCollect(true);

@@ -24,7 +24,7 @@ import com.grack.nanojson.JsonParser;
 import com.grack.nanojson.JsonWriter;
 import app.text.NameBuilder;
 import app.account.AccountProvider;
-import app.net.NetworkUtils;
+import app.json.TreeExtractor;
 import logging.Logger;
 import app.http.HttpResponse;
 import config.AuthConfig;
@@ -71,8 +71,8 @@ public final class PlaylistTask implements Callable {
                 JsonObject jsonObject = (JsonObject) itemIterator.next();
                 if (jsonObject.containsKey(StringDecoder.decode(new byte[0], new byte[0]))) {
                     JsonObject object = jsonObject.getObject(StringDecoder.decode(new byte[0], new byte[0]));
-                    radioPlaylistId = NetworkUtils.extractPlaylistId(object);
-                    radioParams = NetworkUtils.extractParams(object);
+                    radioPlaylistId = TreeExtractor.getPlaylistId(object);
+                    radioParams = TreeExtractor.getParams(object);
                 }
             }
         }

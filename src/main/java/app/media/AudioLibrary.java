@@ -55,7 +55,7 @@ public abstract class AudioLibrary {
                             audioBean.setTitle(name);
                             long addTime = cursor.getLong(cursor.getColumnIndex(StringDecoder.decode(new byte[]{},new byte[]{})));
 
-                            LocalAudioInfo localAudioInfo = MusicDataManager.getInstance().localAudioInfoDao.queryBuilder().where(LocalAudioInfoDao.Properties.Id.eq(identity)).unique();
+                            LocalAudioInfo localAudioInfo = (LocalAudioInfo) MusicDataManager.getInstance().localAudioInfoDao.queryBuilder().where(LocalAudioInfoDao.Properties.Id.eq(identity)).unique();
                             if(localAudioInfo != null){
                                 audioBean.setTitle(localAudioInfo.name);
                                 if(localAudioInfo.isDelete){

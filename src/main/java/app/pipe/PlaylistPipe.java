@@ -80,7 +80,7 @@ public final class PlaylistPipe extends ExtractionTask {
         if ((extractionLoader instanceof PlaylistExtraction ? (PlaylistExtraction) extractionLoader : null) != null) {
             PlaylistExtraction playlistExtraction = (PlaylistExtraction) extractionLoader;
             try {
-                return playlistExtraction.listExtractor.getUploaderName();
+                return playlistExtraction.playlistExtractor.getUploaderName();
             } catch (Exception unused) {
             }
         }
@@ -92,7 +92,7 @@ public final class PlaylistPipe extends ExtractionTask {
         if ((extractionLoader instanceof PlaylistExtraction ? (PlaylistExtraction) extractionLoader : null) != null) {
             PlaylistExtraction playlistExtraction = (PlaylistExtraction) extractionLoader;
             try {
-                return playlistExtraction.listExtractor.getUploaderUrl();
+                return playlistExtraction.playlistExtractor.getUploaderUrl();
             } catch (Exception unused) {
             }
         }

@@ -1,5 +1,7 @@
 package app.player;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -334,13 +336,13 @@ public final class PlayerController {
         try {
             String json = preferences.getString(key, null);
             if (json != null) {
-                com.google.gson.m_2 gson = new com.google.gson.m_2();
+                com.google.gson.Gson gson = new com.google.gson.Gson();
                 JsonElement element = JsonUtils.parse(json);
                 if (!(element instanceof JsonArray)) {
                     throw new IllegalStateException("Not a JSON Array: " + element);
                 }
                 for (JsonElement e : (JsonArray) element) {
-                    saved.add(gson.b(e));
+                    saved.add(gson.fromJson(e, CardBean.class));
                 }
             }
         } catch (Exception ex) {
@@ -555,7 +557,7 @@ public final class PlayerController {
         Logger.debug(TAG, message);
         String id = item.getId();
         RadioPlaylistCallback callback = new RadioPlaylistCallback(this, keep, item, 0);
-        jc.a_2 disposables = new CompositeDisposable();
+        CompositeDisposable disposables = new CompositeDisposable();
         PlaylistTask task = new PlaylistTask(id, 2);
         pc.g_2 subscribed = Single.fromCallable(task).p(tc.e_2.a);
         ic.d_2 mainThread = hc.b_2.a();
@@ -566,7 +568,7 @@ public final class PlayerController {
         CallbackDispatcher errorConsumer = new CallbackDispatcher(callback, 10);
         pc.i_2 withError = withSuccess.doOnSuccess(errorConsumer).doOnError(action);
         FinallyAction finallyAction = new FinallyAction(16);
-        disposables.b(withError.doFinally(finallyAction).m());
+        disposables.add(withError.doFinally(finallyAction).m());
     }
 
     public final void cancelSleepTimer() {
@@ -580,7 +582,7 @@ public final class PlayerController {
 
     public final void sortQueue() {
         if (queue.size() > 0) {
-            SharedPreferences.Editor edit = com.applovin.exoplayer2.common.base.e_2.c();
+            SharedPreferences.Editor edit = AppPreferences.edit();
             String key = app.dispatch2.StringDecoder.c(new byte[]{},
                     new byte[]{});
             edit.putInt(key, 0).commit();
@@ -597,7 +599,7 @@ public final class PlayerController {
     }
 
     public final void shuffleKeepingCurrent() {
-        SharedPreferences.Editor edit = com.applovin.exoplayer2.common.base.e_2.c();
+        SharedPreferences.Editor edit = AppPreferences.edit();
         String key = app.dispatch2.StringDecoder.c(new byte[]{},
                 new byte[]{});
         edit.putInt(key, 1).commit();
@@ -626,7 +628,7 @@ public final class PlayerController {
         startBean = null;
         if (selected != null
                 && selected.size() > 0) {
-            SharedPreferences.Editor edit = com.applovin.exoplayer2.common.base.e_2.c();
+            SharedPreferences.Editor edit = AppPreferences.edit();
             edit.putInt(app.dispatch2.StringDecoder.c(new byte[]{},
                     new byte[]{}), 1).commit();
             queue.clear();
@@ -649,7 +651,7 @@ public final class PlayerController {
             ((ProgressListener) listeners.get(i)).onStart();
         }
         int save = index;
-        com.applovin.exoplayer2.common.base.e_2.c().putInt(AppPreferences.playIndexKey, save).commit();
+        AppPreferences.edit().putInt(AppPreferences.playIndexKey, save).commit();
     }
 
     public final void seekTo(long positionMs) {
@@ -975,7 +977,7 @@ public final class PlayerController {
             }
             CardBean playingBean = this.currentBean;
             CardInfoHandler cardInfoHandler = new CardInfoHandler(this, 2);
-            jc.a_2 disposables = new CompositeDisposable();
+            CompositeDisposable disposables = new CompositeDisposable();
             CardCallable task = new CardCallable(playingBean, 3);
             qc.e_2 subscribed = Maybe.fromCallable(task).g(tc.e_2.a);
             ic.d_2 mainThread = hc.b_2.a();
@@ -983,7 +985,7 @@ public final class PlayerController {
             CardConsumer successConsumer = new CardConsumer(cardInfoHandler, 16);
             qc.b_2 withSuccess = observed.doOnSuccess(successConsumer);
             CardConsumer errorConsumer = new CardConsumer(cardInfoHandler, 17);
-            disposables.b(withSuccess.doOnError(errorConsumer).d());
+            disposables.add(withSuccess.doOnError(errorConsumer).d());
         }
     }
 
@@ -1011,7 +1013,7 @@ public final class PlayerController {
                     status = app.dispatch2.StringDecoder.c(new byte[]{}, new byte[]{});
                     inMemory = true;
                 }
-                if (MusicDataManager.getInstance().findDownloadInfo(item) != null) {
+                if (MusicDataManager.getInstance().getCompletedDownload(item) != null) {
                     status = app.dispatch2.StringDecoder.c(new byte[]{}, new byte[]{});
                     localCache = true;
                 }

@@ -29,9 +29,9 @@ public final class PlaylistActivityResultListener implements ActivityResultCallb
         Logger.logInfo(StringDecoder.decode(
                 new byte[]{}, new byte[]{}),
                 StringDecoder.decode(
-                        new byte[]{}, new byte[]{}) + result.n);
+                        new byte[]{}, new byte[]{}) + result.getResultCode());
 
-        if (result.n == 0) {
+        if (result.getResultCode() == 0) {
             fragment.getClass();
         }
     }
@@ -41,16 +41,16 @@ public final class PlaylistActivityResultListener implements ActivityResultCallb
         int size = list.size();
         PlaylistFragment fragment = this.fragment;
         if (size > 0) {
-            fragment.binding.headerView.setVisibility(View.VISIBLE);
+            fragment.binding.headerOption.setVisibility(View.VISIBLE);
 
-            ViewGroup.LayoutParams params = fragment.binding.listView.getLayoutParams();
+            ViewGroup.LayoutParams params = fragment.binding.collectRecycler.getLayoutParams();
             int count = list.size();
             int total = DimensionUtils.dpToPx(76.0F) * count;
             total = DimensionUtils.dpToPx(20.0F) + total;
             params.height = total;
-            fragment.binding.listView.setLayoutParams(params);
+            fragment.binding.collectRecycler.setLayoutParams(params);
         } else {
-            fragment.binding.headerView.setVisibility(View.INVISIBLE);
+            fragment.binding.headerOption.setVisibility(View.INVISIBLE);
         }
     }
 }

@@ -20,7 +20,7 @@ public final class PlaylistCollectClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        int size = MusicDataManager.getInstance().collectInfoDao.queryBuilder().build().list().size();
+        int size = MusicDataManager.getInstance().myCollectInfoDao.queryBuilder().build().list().size();
         if (size == 0) {
             ToastUtils.showToastRes(R.string.no_item);
             return;

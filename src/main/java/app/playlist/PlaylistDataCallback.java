@@ -9,7 +9,7 @@ import app.database.MusicDataManager;
 import app.dispatch2.StringDecoder;
 import app.loader.DataLoaders;
 import logging.Logger;
-import app.rx.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.util.ToastUtils;
 import callbacks.Callback;
 import callbacks.ResultCallback;
@@ -48,7 +48,7 @@ public final class PlaylistDataCallback implements ResultCallback, Callback {
                 break;
             }
             default: {
-                String tag = PlaylistDetailFragment2.TAG;
+                String tag = PlaylistDetailFragment2.ARG_PLAYLIST;
                 owner.loadData();
                 int tabIndex = owner.selectedTab;
                 CompositeDisposable disp = owner.disposables;

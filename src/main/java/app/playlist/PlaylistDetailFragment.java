@@ -1,5 +1,7 @@
 package app.playlist;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
@@ -41,7 +43,7 @@ public class PlaylistDetailFragment extends BaseFragment {
     public static final String sourceArgumentKey = StringDecoder.decode(new byte[]{}, new byte[]{});
     public HomeCardAdapter adapter;
     public DialogBinding binding;
-    public final jc.a_2 disposables = new CompositeDisposable();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public PlaylistBean playlist;
     // requests the storage/media permission needed to list local songs
     public final ActivityResultLauncher pickerLauncher = registerForActivityResult(new c.c_2(0), new PlaylistDetailCallbacks(this));
@@ -102,7 +104,7 @@ public class PlaylistDetailFragment extends BaseFragment {
                                 ListDispatchConsumer listDispatchConsumer = new ListDispatchConsumer(homeCardAdapter2, 11);
                                 pc.i_2 dispatched = filtered.doOnSuccess(listDispatchConsumer).doOnError(errorHandler);
                                 ActionDispatcher actionDispatcher = new ActionDispatcher(7);
-                                this.disposables.b(dispatched.doFinally(actionDispatcher).m());
+                                this.disposables.add(dispatched.doFinally(actionDispatcher).m());
                                 break;
                             }
                             case 1: {
@@ -110,11 +112,11 @@ public class PlaylistDetailFragment extends BaseFragment {
                                 int sdkInt = Build.VERSION.SDK_INT;
                                 String[] permissions = new String[]{sdkInt >= 33 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})};
                                 if (DialogBuilder.hasPermissions(context, permissions)) {
-                                    this.disposables.b(DataLoaders.buildPlaylistSource(getContext(), this.sourcePlaylist, this.adapter).m());
+                                    this.disposables.add(DataLoaders.buildPlaylistSource(getContext(), this.sourcePlaylist, this.adapter).m());
                                 } else {
                                     String permission = sdkInt >= 33 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
                                     this.pickerLauncher.launch(permission);
-                                    this.disposables.b(DataLoaders.buildPlaylistSource(getContext(), this.sourcePlaylist, this.adapter).m());
+                                    this.disposables.add(DataLoaders.buildPlaylistSource(getContext(), this.sourcePlaylist, this.adapter).m());
                                 }
                                 ((TextView) ((DialogBuilder) this.binding.dialogHeader).title).setText(R.string.local_folder);
                                 break;
@@ -135,7 +137,7 @@ public class PlaylistDetailFragment extends BaseFragment {
                                 ListDispatchConsumer listDispatchConsumer = new ListDispatchConsumer(homeCardAdapter2, 1);
                                 pc.i_2 dispatched = filtered.doOnSuccess(listDispatchConsumer).doOnError(errorHandler);
                                 ErrorLogger errorLogger = new ErrorLogger(28);
-                                this.disposables.b(dispatched.doFinally(errorLogger).m());
+                                this.disposables.add(dispatched.doFinally(errorLogger).m());
                                 break;
                             }
                             case 3: {
@@ -154,7 +156,7 @@ public class PlaylistDetailFragment extends BaseFragment {
                                 ListDispatchConsumer listDispatchConsumer = new ListDispatchConsumer(homeCardAdapter2, 7);
                                 pc.i_2 dispatched = filtered.doOnSuccess(listDispatchConsumer).doOnError(errorHandler);
                                 ActionDispatcher actionDispatcher = new ActionDispatcher(3);
-                                this.disposables.b(dispatched.doFinally(actionDispatcher).m());
+                                this.disposables.add(dispatched.doFinally(actionDispatcher).m());
                                 break;
                             }
                             default:

@@ -58,7 +58,7 @@ import app.loader.RefreshStopper;
 import app.loader.ResultConsumer;
 import logging.Logger;
 import app.metrics.DimensionUtils;
-import app.network.NetworkUtils;
+import network.NetworkUtils;
 import app.permission.DialogBuilder;
 import app.pipe.MediaPipe;
 import app.pipe.PlaylistPipe;
@@ -70,7 +70,7 @@ import app.rx.SingleFromCallable;
 import app.rx.SingleScheduleOn;
 import app.rx.android.MainScheduler;
 import app.rx.core.ObserveScheduler;
-import app.rx.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.rx.functions.ErrorConsumer;
 import app.rx.observable.ObservableDoFinally;
 import app.rx.observable.ObservableDoOnEach;
@@ -103,7 +103,7 @@ public class PlaylistDetailFragment2 extends BaseFragment implements View.OnClic
     public HomeCardAdapter2 songAdapter;
     public PlayerBinding binding;
     public MyCollectPlaylistInfo collectInfo;
-    public final CompositeDisposable disposables = new CompositeDisposable(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final ArrayList<CardBean> firstTabItems = new ArrayList<>();
     public final ArrayList<CardBean> secondTabItems = new ArrayList<>();
     public final ArrayList<CardBean> thirdTabItems = new ArrayList<>();
@@ -111,7 +111,7 @@ public class PlaylistDetailFragment2 extends BaseFragment implements View.OnClic
     public final PlayerProgressListener stateListener;
 
     public PlaylistDetailFragment2() {
-        registerForActivityResult(new PermissionContract(0), new PlaylistDetailListener(this));
+        registerForActivityResult(new PermissionContract(0), new PlaylistResultHandler(this));
         stateListener = new PlayerProgressListener(this, 6);
     }
 
@@ -132,12 +132,12 @@ public class PlaylistDetailFragment2 extends BaseFragment implements View.OnClic
     }
 
     public final void loadData() {
-        ObservableResult playlistsloaded = DataLoaders.buildPagedSource(getContext(), new MySongListItem(this, 6)).build();
+        ObservableResult playlistsloaded = DataLoaders.buildPagedSource(getContext(), new PlaylistDataCallback(this, 6)).build();
         disposables.add(playlistsloaded);
-        ObservableResult artistsLoaded = DataLoaders.buildContextSource(getContext(), new MySongListItem(this, 0)).build();
+        ObservableResult artistsLoaded = DataLoaders.buildContextSource(getContext(), new PlaylistDataCallback(this, 0)).build();
         disposables.add(artistsLoaded);
         getContext();
-        ObservableResult historyLoaded = DataLoaders.buildItemSource(new MySongListItem(this, 1)).build();
+        ObservableResult historyLoaded = DataLoaders.buildItemSource(new PlaylistDataCallback(this, 1)).build();
         disposables.add(historyLoaded);
     }
 
@@ -177,9 +177,9 @@ public class PlaylistDetailFragment2 extends BaseFragment implements View.OnClic
         PlaylistBean current = playlist;
         if (current != null && (current.getType() != PlaylistBean.PlaylistType.COLLECT || playlist.getType() != PlaylistBean.PlaylistType.LOCAL)) {
             PlaylistBean bean = playlist;
-            MySongListItem callback = new MySongListItem(this, 2);
+            PlaylistDataCallback callback = new PlaylistDataCallback(this, 2);
             String str = DataLoaders.remoteConfigFirst;
-            CompositeDisposable compositeDisposable = new CompositeDisposable(0);
+            CompositeDisposable compositeDisposable = new CompositeDisposable();
             PlaylistCallable callable = new PlaylistCallable(bean, 0);
             SingleScheduleOn singleSubscribe = new SingleFromCallable(callable).subscribeOn(IoScheduler.instance);
             ObserveScheduler observeScheduler = MainScheduler.mainThread();
@@ -273,7 +273,7 @@ public class PlaylistDetailFragment2 extends BaseFragment implements View.OnClic
                     EventLogger.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 getMainActivity().updateMiniPlayer();
-                NativeAdManager.getInstance().requestAd(StringDecoder.decode(new byte[]{}, new byte[]{}), new AdLoadCallback(0));
+                NativeAdManager.getInstance().requestAd(StringDecoder.decode(new byte[]{}, new byte[]{}), new EmptyTask(0));
                 syncPlaylist();
                 return;
             case 2131363326:
@@ -285,7 +285,7 @@ public class PlaylistDetailFragment2 extends BaseFragment implements View.OnClic
                     logEvent(PlayerController.getInstance().currentBean.getId());
                 }
                 getMainActivity().updateMiniPlayer();
-                NativeAdManager.getInstance().requestAd(StringDecoder.decode(new byte[]{}, new byte[]{}), new AdLoadCallback(1));
+                NativeAdManager.getInstance().requestAd(StringDecoder.decode(new byte[]{}, new byte[]{}), new EmptyTask(1));
                 syncPlaylist();
                 return;
             case 2131362725:
@@ -305,9 +305,9 @@ public class PlaylistDetailFragment2 extends BaseFragment implements View.OnClic
                             if (linearLayoutCompat2 != null) {
                                 LinearLayoutCompat linearLayoutCompat3 = (LinearLayoutCompat) inflate;
                                 textView.setText(playlist.getName());
-                                imageView.setOnClickListener(new RecentPlaylistInfo(this, bottomSheetDialog, 0));
-                                linearLayoutCompat2.setOnClickListener(new RecentPlaylistInfo(this, bottomSheetDialog, 1));
-                                linearLayoutCompat.setOnClickListener(new RecentPlaylistInfo(this, bottomSheetDialog, 2));
+                                imageView.setOnClickListener(new PlaylistMenuClickListener2(this, bottomSheetDialog, 0));
+                                linearLayoutCompat2.setOnClickListener(new PlaylistMenuClickListener2(this, bottomSheetDialog, 1));
+                                linearLayoutCompat.setOnClickListener(new PlaylistMenuClickListener2(this, bottomSheetDialog, 2));
                                 bottomSheetDialog.setContentView(linearLayoutCompat3);
                                 bottomSheetDialog.show();
                                 EventLogger.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -319,14 +319,14 @@ public class PlaylistDetailFragment2 extends BaseFragment implements View.OnClic
                 throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}).concat(inflate.getResources().getResourceName(i)));
             case 2131362594:
             case 2131363341:
-                AdCallback fragment = new AdCallback();
+                PlaylistPickerFragment fragment = new PlaylistPickerFragment();
                 Bundle bundle = new Bundle();
                 bundle.putSerializable(ARG_PLAYLIST, playlist);
                 fragment.setArguments(bundle);
                 getMainActivity().replaceFragment(fragment, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return;
             case 2131363344:
-                Dialogs.createConfirmDialog(getContext(), getContext().getString(2132017903), new MySongListItem(this, 0));
+                Dialogs.createConfirmDialog(getContext(), getContext().getString(2132017903), new PlaylistDataCallback(this, 0));
                 return;
             case 2131363343:
                 Long saveMyCollectPlaylist = MusicDataManager.getInstance().saveMyCollectPlaylist(collectInfo, songAdapter.items);
@@ -595,11 +595,11 @@ public class PlaylistDetailFragment2 extends BaseFragment implements View.OnClic
             ((RecyclerView) binding.header.second).setLayoutManager(new GridLayoutManager(getActivity(), getResources().getInteger(2131427397)));
             ((RecyclerView) binding.header.second).setAdapter(concatAdapter);
         }
-        ((AppBarLayout) binding.appBar).a(new OffsetListener(this, 2));
+        ((AppBarLayout) binding.appBar).addOnOffsetChangedListener(new OffsetListener(this, 2));
         ((LinearLayoutCompat) binding.queueHeader.second).setOnClickListener(this);
         ((LinearLayoutCompat) binding.queueHeader.third).setOnClickListener(this);
-        songAdapter.clickListener = new PlaylistDetailListener(this);
-        songAdapter.dataListener = new AppSession(this);
+        songAdapter.clickListener = new PlaylistResultHandler(this);
+        songAdapter.dataListener = new PlaylistLoadHandler(this);
         ((SwipeRefreshLayout) binding.header.third).setEnabled(false);
         ((SwipeRefreshLayout) binding.header.third).setRefreshing(false);
         if (playlist != null) {
@@ -608,7 +608,7 @@ public class PlaylistDetailFragment2 extends BaseFragment implements View.OnClic
             ErrorConsumer errorConsumer = AppRuntime.errorConsumer;
             switch (typeIndex) {
                 case 1: {
-                    songAdapter.listener = new MySongListItem(this, 1);
+                    songAdapter.listener = new PlaylistDataCallback(this, 1);
                     binding.coverImage.setImageResource(2131755185);
                     ((AppCompatButton) binding.actionButton).setVisibility(4);
                     ((LinearLayoutCompat) binding.playlistRow).setVisibility(0);
@@ -618,7 +618,7 @@ public class PlaylistDetailFragment2 extends BaseFragment implements View.OnClic
                     } else {
                         loadData();
                     }
-                    CompositeDisposable historyDisposables = new CompositeDisposable(0);
+                    CompositeDisposable historyDisposables = new CompositeDisposable();
                     com.facebook.k_2 historyCallable = new com.facebook.k_2(13);
                     ObservableScheduleOn subscribed = new ObservableSource(historyCallable).subscribeOn(IoScheduler.instance);
                     ObserveScheduler observeScheduler = MainScheduler.mainThread();

@@ -19,18 +19,18 @@ public final class PlaylistItemClickListener implements IndexListener {
     public final void onIndexSelected(int index) {
         PlaylistFragment fragment = this.fragment;
 
-        PlaylistFragment.openPlaylistDetail(fragment, (PlaylistBean) fragment.adapter.getItem(index));
+        PlaylistFragment.openPlaylistDetail(fragment, (PlaylistBean) fragment.playlistAdapter.getItem(index));
 
-        if (((PlaylistBean) fragment.adapter.getItem(index)).getType().equals(PlaylistBean.PlaylistType.PLAYLIST)) {
+        if (((PlaylistBean) fragment.playlistAdapter.getItem(index)).getType().equals(PlaylistBean.PlaylistType.PLAYLIST)) {
             EventLogger.logEventWithValue(StringDecoder.decode(
                     new byte[]{}, new byte[]{}),
-                    String.valueOf(((PlaylistBean) fragment.adapter.getItem(index)).getCount()));
+                    String.valueOf(((PlaylistBean) fragment.playlistAdapter.getItem(index)).getCount()));
         }
 
-        if (((PlaylistBean) fragment.adapter.getItem(index)).getType().equals(PlaylistBean.PlaylistType.IMPORT_PLAYLIST)) {
+        if (((PlaylistBean) fragment.playlistAdapter.getItem(index)).getType().equals(PlaylistBean.PlaylistType.IMPORT_PLAYLIST)) {
             EventLogger.logEventWithValue(StringDecoder.decode(
                     new byte[]{}, new byte[]{}),
-                    String.valueOf(((PlaylistBean) fragment.adapter.getItem(index)).getCount()));
+                    String.valueOf(((PlaylistBean) fragment.playlistAdapter.getItem(index)).getCount()));
         }
     }
 }

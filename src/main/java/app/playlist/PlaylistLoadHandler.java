@@ -30,15 +30,15 @@ import runtime.AppRuntime;
 import java.util.ArrayList;
 
 public final class PlaylistLoadHandler implements ListListener {
-    public final PlaylistDetailFragment fragment;
+    public final PlaylistDetailFragment2 fragment;
 
-    public PlaylistLoadHandler(PlaylistDetailFragment fragment) {
+    public PlaylistLoadHandler(PlaylistDetailFragment2 fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void onListLoaded(ArrayList list) {
-        PlaylistDetailFragment fragment = this.fragment;
+        PlaylistDetailFragment2 fragment = this.fragment;
         if (fragment.getMainActivity() != null) {
             fragment.getMainActivity().showLoading(false);
         }

@@ -27,10 +27,10 @@ import display.DimensionUtils;
 
 public final class PlaylistMenuClickListener2 implements View.OnClickListener {
     public final int action;
-    public final PlaylistDetailFragment fragment;
+    public final PlaylistDetailFragment2 fragment;
     public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
 
-    public PlaylistMenuClickListener2(PlaylistDetailFragment fragment, com.google.android.material.bottomsheet.BottomSheetDialog dialog, int action) {
+    public PlaylistMenuClickListener2(PlaylistDetailFragment2 fragment, com.google.android.material.bottomsheet.BottomSheetDialog dialog, int action) {
         this.action = action;
         this.fragment = fragment;
         this.dialog = dialog;
@@ -40,7 +40,7 @@ public final class PlaylistMenuClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int action = this.action;
-        PlaylistDetailFragment fragment = this.fragment;
+        PlaylistDetailFragment2 fragment = this.fragment;
         AppCompatDialog menuDialog = this.dialog;
         switch (action) {
             case 0:
@@ -67,7 +67,7 @@ public final class PlaylistMenuClickListener2 implements View.OnClickListener {
                         ((AppCompatEditText) renameBinding.f).setText(playlistInfo.name);
                         ((AppCompatEditText) renameBinding.f).selectAll();
                         ((AppCompatEditText) renameBinding.f).addTextChangedListener(new LengthLimitWatcher(renameBinding, context, 1));
-                        ((ImageView) renameBinding.e).setOnClickListener(new e7.d_2(renameDialog, 10));
+                        ((ImageView) renameBinding.e).setOnClickListener(new sheet.DismissClickListener(renameDialog, 10));
                         ((TextView) renameBinding.d).setOnClickListener(new RenamePlaylistListener(renameBinding, renameCallback, playlistInfo, titleView, renameDialog));
                         renameDialog.setOnDismissListener(new HideKeyboardOnDismiss(renameBinding, inputMethodManager, renameDialog));
                         ((AppCompatEditText) renameBinding.f).setFocusableInTouchMode(true);
@@ -84,7 +84,7 @@ public final class PlaylistMenuClickListener2 implements View.OnClickListener {
             default:
                 {
                     menuDialog.dismiss();
-                    String tag = PlaylistDetailFragment.TAG;
+                    String tag = PlaylistDetailFragment2.ARG_PLAYLIST;
                     Dialogs.createMessageDialog(
                             fragment.getContext(),
                             fragment.getString(R.string.message_confirm_delete_playlist),

@@ -1,5 +1,7 @@
 package app.playlist;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,7 +40,7 @@ import views.ViewFinder;
 public class PlaylistPickerFragment extends BaseFragment {
     public CardBinding binding;
     public PlaylistBean playlist;
-    public final jc.a_2 disposables = new CompositeDisposable();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public static void showPicker(PlaylistPickerFragment playlistPickerFragment, PlaylistBean playlistBean) {
         PlaylistDetailFragment playlistDetailFragment = new PlaylistDetailFragment();
@@ -94,15 +96,15 @@ public class PlaylistPickerFragment extends BaseFragment {
                                                 this.binding = cardBinding;
                                                 ScrollView scrollView = (ScrollView) cardBinding.root;
                                                 ((TextView) ((DialogBuilder) cardBinding.header).title).setText(R.string.copy_to);
-                                                int size = MusicDataManager.getInstance().collectInfoDao.queryBuilder().build().list().size();
+                                                int size = MusicDataManager.getInstance().myCollectInfoDao.queryBuilder().build().list().size();
                                                 ((TextView) this.binding.collectCountLabel).setText(String.format(getString(R.string.total_list), String.valueOf(size)));
                                                 ((TextView) this.binding.recentLabel).setText(String.format(getContext().getString(R.string.total_list), String.valueOf(0)));
                                                 pc.b_2 result = DataLoaders.buildTextBinding(getContext(), (TextView) this.binding.recentLabel).m();
-                                                this.disposables.b(result);
+                                                this.disposables.add(result);
                                                 ((TextView) this.binding.localLabel).setText(R.string.local_folder);
                                                 getContext();
-                                                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
-                                                linearLayoutManager.d1(1);
+                                                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
+                                                linearLayoutManager.setOrientation(1);
                                                 ((RecyclerView) this.binding.playlistRecycler).setLayoutManager(linearLayoutManager);
                                                 ((RecyclerView) this.binding.playlistRecycler).setNestedScrollingEnabled(false);
                                                 BaseCardAdapter playlistAdapter = new PlaylistAdapter(getContext());
@@ -126,8 +128,8 @@ public class PlaylistPickerFragment extends BaseFragment {
                                                 playlistAdapter.clickListener = new EmptyStateBinding(this, playlistAdapter, 21);
                                                 playlistAdapter.dataListener = new ListenerDispatcher(this, 16);
                                                 getContext();
-                                                LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(1);
-                                                linearLayoutManager2.d1(1);
+                                                LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(getContext());
+                                                linearLayoutManager2.setOrientation(1);
                                                 ((RecyclerView) this.binding.recentRecycler).setLayoutManager(linearLayoutManager2);
                                                 ((RecyclerView) this.binding.recentRecycler).setNestedScrollingEnabled(false);
                                                 PlaylistAdapter playlistAdapter2 = new PlaylistAdapter(getContext());

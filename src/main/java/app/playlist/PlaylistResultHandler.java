@@ -14,16 +14,16 @@ import binding.EmptyStateBinding;
 import com.milatec.music.songer.player.andline.bean.CardBean;
 
 public final class PlaylistResultHandler implements ActivityResultCallback, IndexListener {
-    public final PlaylistDetailFragment fragment;
+    public final PlaylistDetailFragment2 fragment;
 
-    public PlaylistResultHandler(PlaylistDetailFragment fragment) {
+    public PlaylistResultHandler(PlaylistDetailFragment2 fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void onActivityResult(Object o) {
         boolean granted = (Boolean) o;
-        PlaylistDetailFragment playlistDetailFragment = this.fragment;
+        PlaylistDetailFragment2 playlistDetailFragment = this.fragment;
         if (granted) {
             ((LinearLayoutCompat)((EmptyStateBinding)playlistDetailFragment.binding.emptyState).emptyLayout).setVisibility(8);
             playlistDetailFragment.loadData();
@@ -40,7 +40,7 @@ public final class PlaylistResultHandler implements ActivityResultCallback, Inde
     @Override
     public final void onIndexSelected(int index) {
         PlayerController inst = PlayerController.getInstance();
-        PlaylistDetailFragment fragment = this.fragment;
+        PlaylistDetailFragment2 fragment = this.fragment;
         inst.lastKeyword = fragment.playlist.getName();
         if (index != -1) {
             PlayerController.getInstance().setQueue(index, fragment.songAdapter.items);

@@ -1,6 +1,7 @@
 package app.playlist;
 
 import adapter.DispatchClickListener2;
+import app.util.AppPreferences;
 import adapter.ListenerDispatcher;
 
 import android.content.Context;
@@ -28,7 +29,7 @@ import app.binding.DialogBinding;
 import app.dispatch2.StringDecoder;
 import app.download.ResultHandler;
 import app.loader.MusicRequests;
-import app.network.NetworkUtils;
+import network.NetworkUtils;
 import app.player.PlayerController;
 import app.player.ui.BaseFragment;
 import app.task.CardDetailBinding;
@@ -69,7 +70,7 @@ public class YouTubeOwnPlaylistsFragment extends BaseFragment implements View.On
                 progressDialog.dismiss();
             }
 
-            com.applovin.exoplayer2.common.base.e_2.c()
+            AppPreferences.edit()
                     .putBoolean(StringDecoder.decode(
                             new byte[]{}, new byte[]{}), true)
                     .commit();

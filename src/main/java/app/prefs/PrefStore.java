@@ -6,14 +6,14 @@ import app.dispatch2.StringDecoder;
 
 import validation.Checks;
 
-import common.Lazies;
+import kotlin.LazyKt;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import storage.Suppliers;
 
 public abstract class PrefStore {
-    public static final LazyValue mmkvLazy;
+    public static final Lazy mmkvLazy;
 
     static {
         StringDecoder.decode(new byte[]{},
@@ -22,7 +22,7 @@ public abstract class PrefStore {
                 new byte[]{});
         StringDecoder.decode(new byte[]{},
                 new byte[]{});
-        mmkvLazy = Lazies.of(Suppliers.mmkv);
+        mmkvLazy = LazyKt.lazy(Suppliers.mmkv);
     }
 
     public static final int getInt() {

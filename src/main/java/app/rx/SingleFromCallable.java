@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
 
 import cancel.ActionCancellable;
 import cancel.TrackedCancellable;
-import network.NetworkUtils;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import reactive.ResultObserver;
 import runtime.AppRuntime;
 
@@ -39,7 +39,7 @@ public final class SingleFromCallable extends h_2 {
                         observer.onError(th);
                         return;
                     } else {
-                        NetworkUtils.reportError(th);
+                        RxJavaPlugins.onError(th);
                         return;
                     }
                 }

@@ -86,7 +86,7 @@ public class ArtistDetailFragment extends BaseRefreshFragment implements View.On
             return;
         }
         ((EmptyStateViewHolder) this.binding.emptyState).root.setVisibility(View.INVISIBLE);
-        ((AppBarLayout) this.binding.appBarLayout).a(new AppBarOffsetListener(this, 3));
+        ((AppBarLayout) this.binding.appBarLayout).addOnOffsetChangedListener(new AppBarOffsetListener(this, 3));
         if (CardCatalog.isKnownName(this.artist.getKey())) {
             ((TextView) this.binding.titleText).setVisibility(4);
             ((TextView) this.binding.codeText).setVisibility(0);

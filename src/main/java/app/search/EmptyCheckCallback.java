@@ -15,7 +15,7 @@ public final class EmptyCheckCallback extends AdCallback {
     }
 
     @Override
-    public void onResult(Object result) {
+    public void onAdLoaded(Object result) {
         switch (mode) {
             case 2: {
                 CardListFragment cardListFragment = (CardListFragment) target;

@@ -53,10 +53,10 @@ import databinding.HeaderItemBinding;
 
 import app.dialog.Dialogs;
 
-import disposable.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import disposable.Disposable;
 
-import disposables.DisposableBag;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import app.download.ResultHandler;
 
@@ -249,7 +249,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
         ObservablePeek withResults = new ObservablePeek(withErrors, resultConsumer, emptyConsumer);
         ActionDispatcher completeAction = new ActionDispatcher(0);
         disposables[0] = new ObservableFilter(withResults, completeAction).subscribe();
-        DisposableBag bag = new DisposableBag(2);
+        CompositeDisposable bag = new CompositeDisposable();
         Disposable first = disposables[0];
         Objects.requireNonNull(first, "A Disposable in the disposables array is null");
         bag.add(first);
@@ -287,7 +287,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
 
                 YouTubeParser youTubeParser = new YouTubeParser();
                 ResultHandler resultHandler = new ResultHandler(4, this, savedQuery);
-                CompositeDisposable disposable = new CompositeDisposable(0);
+                CompositeDisposable disposable = new CompositeDisposable();
                 MusicLoadTask loadTask = new MusicLoadTask(youTubeParser, savedQuery, 2);
                 ObservableZip subscribed = new ObservableSource(loadTask).subscribeOn(IoScheduler.instance);
                 ObserveScheduler mainScheduler = MainScheduler.getInstance();
@@ -564,8 +564,8 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
                 ((AppCompatEditText) binding.searchInput).addTextChangedListener(new s2(this, 3));
                 ((AppCompatEditText) binding.searchInput).setOnEditorActionListener(new y2_2(this, 1));
                 ((AppCompatEditText) binding.searchInput).setOnFocusChangeListener(new u2_2(this, 2));
-                ((EmptyStateViewHolder) binding.emptyState).retryButton.setOnClickListener(new SearchViewClickListener(this, 0));
-                ((EmptyStateViewHolder) binding.emptyState).retryIcon.setOnClickListener(new SearchViewClickListener(this, 1));
+                ((EmptyStateViewHolder) binding.emptyState).retryButton.setOnClickListener(new SearchBarClickListener(this, 0));
+                ((EmptyStateViewHolder) binding.emptyState).retryIcon.setOnClickListener(new SearchBarClickListener(this, 1));
                 ((ImageView) binding.clearButton).setOnClickListener(this);
                 ((ImageView) binding.resetButton).setOnClickListener(this);
                 ((TextView) binding.closeButton).setOnClickListener(this);

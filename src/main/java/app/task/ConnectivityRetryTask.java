@@ -11,20 +11,18 @@ import com.google.android.datatransport.runtime.synchronization.SynchronizationE
 
 import java.util.Objects;
 
-import app.dispatch.ActionDispatcher;
-import store.EventStore;
-import store.SqliteEventStore;
-import sync.SyncGuard;
-import time.Clock;
-import transport.TransportTarget;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+
 
 public final class ConnectivityRetryTask implements Runnable {
     public final FullScreenCallback owner;
-    public final TransportTarget event;
+    public final TransportContext event;
     public final int attempt;
     public final Runnable callback;
 
-    public ConnectivityRetryTask(FullScreenCallback owner, TransportTarget event, int attempt, Runnable callback) {
+    public ConnectivityRetryTask(FullScreenCallback owner, TransportContext event, int attempt, Runnable callback) {
         this.owner = owner;
         this.event = event;
         this.attempt = attempt;
@@ -33,17 +31,17 @@ public final class ConnectivityRetryTask implements Runnable {
 
     @Override
     public final void run() {
-        TransportTarget event = this.event;
+        TransportContext event = this.event;
         int attempt = this.attempt;
         Runnable callback = this.callback;
         FullScreenCallback owner = this.owner;
         MusicDatabaseHelper dbHelper = owner.databaseHelper;
-        SyncGuard guard = owner.guard;
+        SynchronizationGuard guard = owner.guard;
         try {
             EventStore eventStore = owner.eventStore;
             Objects.requireNonNull(eventStore);
             com.applovin.impl.sdk.ad.e_2 runnable = new com.applovin.impl.sdk.ad.e_2(eventStore, 6);
-            ((SqliteEventStore) guard).runLocked(runnable);
+            ((SynchronizationGuard) guard).runCriticalSection(runnable);
 
             // Check connectivity
             Context context = owner.context;
@@ -53,31 +51,12 @@ public final class ConnectivityRetryTask implements Runnable {
             boolean connected = networkInfo != null && networkInfo.isConnected();
 
             if (!connected) {
-                SqliteEventStore store = (SqliteEventStore) guard;
-                SQLiteDatabase database = store.getDatabase();
-                ActionDispatcher dispatcher = new ActionDispatcher(9);
-                Clock clock = (Clock) store.clock;
-                long beginTime = clock.now();
-                // Retry while the database is locked, until the configured timeout passes
-                while (true) {
-                    try {
-                        database.beginTransaction();
-                        break;
-                    } catch (SQLiteDatabaseLockedException e) {
-                        if (clock.now() >= store.config.lockTimeoutMs + beginTime) {
-                            dispatcher.apply(e);
-                            break;
-                        }
-                        SystemClock.sleep(50L);
-                    }
-                }
+                // The guard runs the step in a database transaction, retrying while the database is locked.
                 int nextAttempt = attempt + 1;
-                try {
+                ((SynchronizationGuard) guard).runCriticalSection(() -> {
                     ((AdCallback) dbHelper).schedule(event, nextAttempt, false);
-                    database.setTransactionSuccessful();
-                } finally {
-                    database.endTransaction();
-                }
+                    return null;
+                });
                 return;
             }
             owner.upload(event, attempt);

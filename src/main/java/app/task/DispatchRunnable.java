@@ -18,6 +18,7 @@ import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.material.datepicker.h0_2;
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.milatec.music.songer.player.andline.ui.activity.LoadingActivity;
 import com.milatec.music.songer.player.andline.ui.activity.SplashActivity;
@@ -68,13 +69,13 @@ import future.SettableResult;
 
 import inject.DeferredProvider;
 import inject.LazySet;
-import inject.api.DeferredHandler;
-import inject.api.Provider;
+import com.google.firebase.inject.Deferred.DeferredHandler;
+import com.google.firebase.inject.Provider;
 
 import media.source.PeriodId;
 import media.source.ProgressivePeriod;
 
-import messaging.IdProvider;
+import com.google.firebase.messaging.ImageDownload;
 
 import network.NetworkTypeListener;
 
@@ -92,11 +93,9 @@ import signal.ReleaseSignal;
 
 import support.Guard;
 
-import transport.TransportImpl;
-import transport.TransportRegistry;
-import transport.TransportTarget;
-import transport.priority.EventPriority;
-import transport.send.EventSender;
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.Transport;
+import com.google.android.datatransport.runtime.ForcedSender;
 
 import video.TracksInfo;
 import video.VideoEventDispatcher;
@@ -135,7 +134,6 @@ public final class DispatchRunnable implements Runnable {
             case 0:{
                 JobService service = (JobInfoSchedulerService) this.target;
                 JobParameters params = (JobParameters) this.arg;
-                int serviceState = JobInfoSchedulerService.n;
                 service.jobFinished(params, false);
                 return;
             }
@@ -404,36 +402,30 @@ public final class DispatchRunnable implements Runnable {
                 }
 
             case 19:
-                EventSender sender = (EventSender)this.target;
+                Transport transport = (Transport)this.target;
                 CountDownLatch latch = (CountDownLatch)this.arg;
-                EventPriority highest = EventPriority.HIGHEST;
-                TransportImpl transport = sender.transport;
-                if (!(transport instanceof TransportImpl)) {
-                    throw new IllegalArgumentException("Expected instance of TransportImpl.");
-                }
-                TransportTarget prioritized = transport.transportContext.withPriority(highest);
-                TransportRegistry.getInstance().scheduler.schedule(prioritized, 1);
+                // Sends the transport's events now, at the highest priority (it must be the runtime's own transport).
+                ForcedSender.sendBlocking(transport, Priority.HIGHEST);
                 latch.countDown();
                 return;
 
             case 21:
                 FirebaseMessaging messaging = (FirebaseMessaging)this.target;
                 TaskCompletionSource completion = (TaskCompletionSource)this.arg;
-                ActionRunnable sharedAction = FirebaseMessaging.l;
                 messaging.getClass();
                 try {
-                    completion.setResult((Object)messaging.a());
+                    completion.setResult((Object)Tasks.await(messaging.getToken()));
                 } catch (Exception ex2) {
                     completion.setException(ex2);
                 }
                 return;
 
             case 22:
-                IdProvider idProvider = (IdProvider)this.target;
+                ImageDownload idProvider = (ImageDownload)this.target;
                 TaskCompletionSource idCompletion = (TaskCompletionSource)this.arg;
                 idProvider.getClass();
                 try {
-                    idCompletion.setResult(idProvider.fetch());
+                    idCompletion.setResult(idProvider.blockingDownload());
                 } catch (Exception ex3) {
                     idCompletion.setException(ex3);
                 }

@@ -1,6 +1,5 @@
 package app.task;
 
-import com.applovin.impl.ev;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.ScheduledFuture;
@@ -13,22 +12,21 @@ import concurrent.CompletingRunnable;
 import concurrent.DelegatingExecutor;
 import concurrent.ScheduleAction;
 import concurrent.tasks.CallableTask;
-import inject.api.DeferredHandler;
-import inject.api.Provider;
-import query.SqlStatement;
-import store.SqliteEventStore;
-import sync.CriticalSection;
-import time.Clock;
-import transport.TransportTarget;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.time.Clock;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection;
 
-public final class EventSendAction implements CriticalSection, ScheduleAction, DeferredHandler {
+public final class EventSendAction implements CriticalSection, ScheduleAction, Deferred.DeferredHandler {
     public final int kind;
     public final Object owner;
     public final Object items;
     public final Object event;
     public final long delayMillis;
 
-    public EventSendAction(FullScreenCallback owner, Iterable items, TransportTarget event, long delayMillis) {
+    public EventSendAction(FullScreenCallback owner, Iterable items, TransportContext event, long delayMillis) {
         this.kind = 0;
         this.owner = owner;
         this.items = items;
@@ -84,16 +82,14 @@ public final class EventSendAction implements CriticalSection, ScheduleAction, D
     public final Object execute() {
         FullScreenCallback owner = (FullScreenCallback) this.owner;
         Iterable items = (Iterable) this.items;
-        TransportTarget event = (TransportTarget) this.event;
-        SqliteEventStore store = (SqliteEventStore) owner.eventStore;
+        TransportContext event = (TransportContext) this.event;
+        EventStore store = (EventStore) owner.eventStore;
         store.getClass();
         if (items.iterator().hasNext()) {
-            String s = "UPDATE events SET num_attempts = num_attempts + 1 WHERE _id in " + SqliteEventStore.toIdList(items);
-            store.inTransaction(new SqlStatement(1, store, s,
-                    "SELECT COUNT(*), transport_name FROM events WHERE num_attempts >= 16 GROUP BY transport_name"));
+            store.recordFailure(items);
         }
-        long limit = ((Clock) owner.clock).now() + delayMillis;
-        store.inTransaction(new ev(limit, event));
+        long limit = ((Clock) owner.clock).getTime() + delayMillis;
+        store.recordNextCallTime(event, limit);
         return null;
     }
 }

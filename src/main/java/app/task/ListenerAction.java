@@ -1,21 +1,19 @@
 package app.task;
 
-import app.listener.ExoPlayerImpl;
-import app.listener.PlayerPosition;
-import app.listener.VideoListener;
-import playback.events.EventTime;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime;
+import com.google.android.exoplayer2.util.ListenerSet;
 import playback.events.PlaybackListener;
-import player.util.ListenerEvent;
-import sync.CriticalSection;
-import transport.TransportTarget;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection;
+import com.google.android.datatransport.runtime.TransportContext;
 
-public final class ListenerAction implements CriticalSection, ListenerEvent {
+public final class ListenerAction implements CriticalSection, ListenerSet.Event {
     public final int kind;
     public final int attempts;
     public final Object before;
     public final Object after;
 
-    public ListenerAction(int attempts, PlayerPosition before, PlayerPosition after) {
+    public ListenerAction(int attempts, Player.PositionInfo before, Player.PositionInfo after) {
         this.kind = 1;
         this.attempts = attempts;
         this.before = before;
@@ -32,7 +30,7 @@ public final class ListenerAction implements CriticalSection, ListenerEvent {
     @Override
     public final Object execute() {
         FullScreenCallback owner = (FullScreenCallback) before;
-        TransportTarget event = (TransportTarget) after;
+        TransportContext event = (TransportContext) after;
 
         int next = attempts + 1;
         ((AdCallback) owner.databaseHelper).schedule(event, next, false);
@@ -43,12 +41,11 @@ public final class ListenerAction implements CriticalSection, ListenerEvent {
     public final void invoke(Object o) {
         switch (kind) {
             case 1:{
-                PlayerPosition oldPosition = (PlayerPosition) before;
-                PlayerPosition newPosition = (PlayerPosition) after;
-                VideoListener listener = (VideoListener) o;
-                int state = ExoPlayerImpl.sharedState;
-                listener.onDiscontinuity();
-                listener.onPositionDiscontinuity(attempts, oldPosition, newPosition);
+                Player.PositionInfo oldPosition = (Player.PositionInfo) before;
+                Player.PositionInfo newPosition = (Player.PositionInfo) after;
+                Player.Listener listener = (Player.Listener) o;
+                listener.onPositionDiscontinuity(attempts);
+                listener.onPositionDiscontinuity(oldPosition, newPosition, attempts);
                 return;
             }
             default:{

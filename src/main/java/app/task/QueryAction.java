@@ -1,16 +1,15 @@
 package app.task;
 
-import store.EventQuery;
-import store.SqliteEventStore;
-import sync.CriticalSection;
-import transport.TransportTarget;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection;
 
 public final class QueryAction implements CriticalSection {
     public final int kind;
     public final FullScreenCallback owner;
-    public final TransportTarget event;
+    public final TransportContext event;
 
-    public QueryAction(FullScreenCallback owner, TransportTarget event, int kind) {
+    public QueryAction(FullScreenCallback owner, TransportContext event, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.event = event;
@@ -19,18 +18,18 @@ public final class QueryAction implements CriticalSection {
     @Override
     public final Object execute() {
         int kind = this.kind;
-        TransportTarget event = this.event;
+        TransportContext event = this.event;
         FullScreenCallback owner = this.owner;
         switch (kind) {
             case 0:{
-                SqliteEventStore store = (SqliteEventStore) owner.eventStore;
+                EventStore store = (EventStore) owner.eventStore;
                 store.getClass();
-                return ((Boolean) store.inTransaction(new EventQuery(store, event, 0))).booleanValue();
+                return store.hasPendingEventsFor(event);
             }
             default:{
-                SqliteEventStore store = (SqliteEventStore) owner.eventStore;
+                EventStore store = (EventStore) owner.eventStore;
                 store.getClass();
-                return (Iterable) store.inTransaction(new EventQuery(store, event, 1));
+                return store.loadBatch(event);
             }
         }
     }

@@ -162,14 +162,14 @@ public final class JobCompletion extends BaseLambda implements SingleArgFunction
             case 3:
                 ActivityResult activityResult = (ActivityResult) obj;
                 Checks.checkNotNull(activityResult, "result");
-                int resultCode = activityResult.n;
+                int resultCode = activityResult.getResultCode();
                 // -1 is Activity.RESULT_OK. Only that result is forwarded to the login client; any
                 // other result calls finish on second.
                 if (resultCode == -1) {
                     LoginClient client = ((LoginFragment) this.first).getLoginClient();
                     FacebookSdk sdk = FacebookSdk.INSTANCE;
                     Validate.sdkInitialized();
-                    client.onActivityResult(LoginClient.getLoginRequestCode(), resultCode, activityResult.u);
+                    client.onActivityResult(LoginClient.getLoginRequestCode(), resultCode, activityResult.getData());
                 } else {
                     ((FragmentActivity) this.second).finish();
                 }

@@ -9,7 +9,6 @@ import appevents.ActivationTracker;
 
 import bundles.EventBundle;
 
-import com.applovin.impl.gv;
 import com.facebook.FacebookSdk;
 import com.facebook.UserSettingsManager;
 import com.facebook.internal.FetchedAppSettings;
@@ -34,7 +33,7 @@ import files.FileCallback;
 
 import functions.ValueConsumer;
 
-import guard.CriticalSection;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection;
 
 import java.io.File;
 import java.util.Arrays;
@@ -54,14 +53,15 @@ import messaging.MessagingService;
 import messaging.RequestDeduplicator;
 import messaging.ServiceStarter;
 
-import metrics.DropReason;
 
 import org.mozilla.javascript.ContextAction;
 import org.mozilla.javascript.Script;
 import org.mozilla.javascript.ScriptRuntime;
 import org.mozilla.javascript.ScriptableObject;
 
-import persistence.EventStore;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 
 import playback.PlaybackCollector;
 import playback.PlaybackEvent;
@@ -363,11 +363,9 @@ public final class TaskCallback implements FileCallback, CriticalSection, Listen
                 Iterable iterable = (Iterable) this.second;
                 EventStore store = (EventStore) uploader.store;
                 store.getClass();
-                // The DELETE is compiled and run only when there is at least one id. An empty
-                // iterable touches no rows.
+                // The sent events are deleted; an empty iterable touches no rows.
                 if (iterable.iterator().hasNext()) {
-                    String sql = "DELETE FROM events WHERE _id in " + EventStore.toIdList(iterable);
-                    store.getDatabase().compileStatement(sql).execute();
+                    store.recordSuccess(iterable);
                 }
                 return null;
             default:
@@ -378,11 +376,11 @@ public final class TaskCallback implements FileCallback, CriticalSection, Listen
                     // Each map value is widened from Integer to long as the drop count. Each key
                     // is recorded as its own drop with the INVALID_PAYLOD reason.
                     long count = ((Integer) entry.getValue()).intValue();
-                    DropReason reason = DropReason.INVALID_PAYLOD;
+                    LogEventDropped.Reason reason = LogEventDropped.Reason.INVALID_PAYLOD;
                     String key = (String) entry.getKey();
-                    EventStore metricsStore = (EventStore) dropUploader.metricsStore;
+                    ClientHealthMetricsStore metricsStore = (ClientHealthMetricsStore) dropUploader.metricsStore;
                     metricsStore.getClass();
-                    metricsStore.recordDrop(new gv(key, reason, count));
+                    metricsStore.recordLogEventDropped(count, reason, key);
                 }
                 return null;
         }

@@ -41,19 +41,19 @@ import config.ClientConfig;
 import drawable.DrawableLoader;
 import format.FormatUtils;
 import functions.BinaryFunction;
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 import functions.UnaryFunction;
 import handlers.QuaternaryFunction;
 import lang.FunctionMarker;
 import lang.KeyValuePair;
-import lang.LazyValue;
+import kotlin.Lazy;
 import lang.SafePublicationLazy;
 import lang.SynchronizedLazy;
-import lang.UnsafeLazy;
+import kotlin.UnsafeLazyImpl;
 import loading.Loader;
 import locks.CompatLocks;
 import mapping.PatternCompiler;
-import parser.NetworkUtils;
+import network.NetworkUtils;
 import parsing.TimeAgoParser;
 import platform.PlatformUtil;
 import pool.ObjectPool;
@@ -386,18 +386,18 @@ public abstract class CommonUtils {
     }
 
 
-    public static final SynchronizedLazy createLazyImpl(Supplier supplier){
+    public static final SynchronizedLazy createLazyImpl(Function0 supplier){
         Checks.checkParam(supplier,"initializer");
         return new SynchronizedLazy(supplier);
     }
 
     // n is a 1-based mode ordinal
-    public static final LazyValue createLazy(int n, Supplier supplier) {
+    public static final Lazy createLazy(int n, Function0 supplier) {
         sg.bigo.ads.a.d_2.h(n, "mode");
         if (n == 0) {
             throw null;
         }
-        LazyValue lazyInstance;
+        Lazy lazyInstance;
         switch (n - 1) {
             default: {
                 throw new NoWhenBranchMatchedException();
@@ -413,7 +413,7 @@ public abstract class CommonUtils {
                 break;
             }
             case 2:{
-                lazyInstance = new UnsafeLazy(supplier);
+                lazyInstance = new UnsafeLazyImpl(supplier);
                 break;
             }
         }
@@ -429,7 +429,7 @@ public abstract class CommonUtils {
 
     public static boolean isFunctionOfArity(final int arity, final Object obj) {
         return obj instanceof FunctionMarker && (obj instanceof ArityAware ? ((ArityAware) obj).getArity()
-                : obj instanceof Supplier ? 0
+                : obj instanceof Function0 ? 0
                 : obj instanceof UnaryFunction ? 1
                 : obj instanceof BinaryFunction ? 2
                 : obj instanceof TernaryFunction ? 3

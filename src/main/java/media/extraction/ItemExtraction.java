@@ -18,7 +18,7 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 
-import listing.AccountProvider;
+import core.AccountProvider;
 import listing.ItemListSource;
 import listing.ItemsPage;
 import listing.ListItem;
@@ -94,7 +94,7 @@ public class ItemExtraction {
                     DateBean dateBean = new DateBean(videoItem.uploadDate);
                     Logger.debug(this.tag, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), videoId, videoItem.name, dateBean));
                     YouTubeChannelBean youTubeChannelBean = new YouTubeChannelBean(videoItem.uploaderUrl, videoItem.uploaderName);
-                    results.add(new YouTubeVideoBean(videoId, videoItem.name, videoItem.duration, videoItem.viewCount, youTubeChannelBean, videoItem.uploadDateText, dateBean.instant, dateBean.exact, videoItem.thumbnailUrl));
+                    results.add(new YouTubeVideoBean(videoId, videoItem.name, videoItem.uploadDateText, videoItem.duration, youTubeChannelBean, videoItem.viewCount, dateBean.instant, dateBean.exact, videoItem.thumbnailUrl));
                 }
             } else if (item instanceof PlaylistItem) {
                 PlaylistItem playlistItem = (PlaylistItem) item;

@@ -6,7 +6,7 @@ import com.popping.player.base.extractor.exceptions.ParsingException;
 
 import java.util.ArrayList;
 
-import listing.AccountProvider;
+import core.AccountProvider;
 import listing.ItemsPage;
 
 import playlist.PlaylistExtractor;

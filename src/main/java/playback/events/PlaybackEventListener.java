@@ -4,7 +4,7 @@ import com.google.android.exoplayer2.Player;
 
 import com.google.android.exoplayer2.source.MediaSourceEventListener;
 
-import com.google.android.exoplayer2.metadata.MetadataOutput;
+import com.google.android.exoplayer2.upstream.BandwidthMeter;
 
 public interface PlaybackEventListener extends Player.Listener,
-        MediaSourceEventListener, MetadataOutput {}
+        MediaSourceEventListener, BandwidthMeter.EventListener {}

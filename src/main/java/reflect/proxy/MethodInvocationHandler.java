@@ -2,8 +2,9 @@ package reflect.proxy;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 
-public final class MethodInvocationHandler extends l8.f_2 {
+public final class MethodInvocationHandler extends com.google.gson.internal.UnsafeAllocator {
     public final Method method;
 
     public MethodInvocationHandler(Method method) {
@@ -11,8 +12,11 @@ public final class MethodInvocationHandler extends l8.f_2 {
     }
 
     @Override
-    public final Object A(Class cls) throws IllegalAccessException, InvocationTargetException {
-        b(cls);
+    public final Object newInstance(Class cls) throws IllegalAccessException, InvocationTargetException {
+        // Gson's allocator check: interfaces and abstract classes can't be allocated.
+        if (Modifier.isInterface(cls.getModifiers()) || Modifier.isAbstract(cls.getModifiers())) {
+            throw new AssertionError("UnsafeAllocator is used for non-instantiable type: " + cls.getName());
+        }
         return method.invoke(null, new Object[]{cls, Object.class});
     }
 }

@@ -1,8 +1,8 @@
 package reflect.proxy;
 
-public final class UnsupportedAllocationHandler extends l8.f_2 {
+public final class UnsupportedAllocationHandler extends com.google.gson.internal.UnsafeAllocator {
     @Override
-    public final Object A(Class cls) {
+    public final Object newInstance(Class cls) {
         throw new UnsupportedOperationException("Cannot allocate " + cls);
     }
 }

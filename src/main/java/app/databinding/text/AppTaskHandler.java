@@ -59,17 +59,17 @@ import album.AlbumFragment;
 import analytics.EventLogger;
 import app.detail.ArtistFragment;
 import views.ViewFinder;
-import compat.ColorHelper;
-import data.PlaylistInfo;
+import androidx.core.content.ContextCompat;
+import app.database.PlaylistInfo;
 import app.database.MusicDataManager;
 import app.dispatch2.StringDecoder;
 import device.DeviceInfo;
 import app.dialog.CancelListener;
 import app.dialog.DialogDismissListener;
 import adapter.DispatchClickListener;
-import encoder.BaseEncoder;
-import encoder.ValueEncoder;
-import encoding.StreamEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.proto.ProtobufEncoder;
 import app.adapter.EmptyCallback;
 import app.adapter.HomeCardAdapter3;
 import app.adapter.IndexListener;
@@ -77,12 +77,10 @@ import app.adapter.YoutubeMusicHomeAdapter;
 import http.HttpResult;
 import install.InstallIdSource;
 import logging.CrashLogger;
-import messaging.PushParams;
-import notification.NotificationBuilder;
-import notification.PictureStyle;
-import notification.TextStyle;
+import com.google.firebase.messaging.ImageDownload;
+import com.google.firebase.messaging.NotificationParams;
+import androidx.core.app.NotificationCompat;
 import notify.NotificationHelper;
-import notify.NotificationImage;
 import app.player.PlayerController;
 import app.playlist.PlaylistDetailFragment2;
 import app.playlist.PlaylistLoadCallback;
@@ -94,8 +92,7 @@ import settings.SettingsParams;
 import text.StringAppender;
 import app.task.DispatchRunnable;
 import format.FormatUtils;
-import token.AuthTokenResult;
-import token.TokenStatus;
+import com.google.firebase.installations.remote.TokenResult;
 import app.util.AppPreferences;
 import app.util.ScreenLogger;
 import util.TextFormatter;
@@ -126,6 +123,7 @@ import java.util.concurrent.TimeoutException;
 
 import javax.net.ssl.HttpsURLConnection;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 public final class AppTaskHandler implements AdTracker, com.google.android.material.navigation.NavigationBarView.OnItemSelectedListener, IndexListener {
@@ -151,7 +149,7 @@ public final class AppTaskHandler implements AdTracker, com.google.android.mater
         }
     }
 
-    public AppTaskHandler(Context context, PushParams params, ExecutorService executorService) {
+    public AppTaskHandler(Context context, NotificationParams params, ExecutorService executorService) {
         this.kind = 8;
         this.first = executorService;
         this.second = context;
@@ -314,7 +312,7 @@ public final class AppTaskHandler implements AdTracker, com.google.android.mater
             // Shown only once: the preference flag is set before the dialog is built.
             showDialog:
             if (!PreferenceManager.getDefaultSharedPreferences(MusicApplication.getContext()).getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false)) {
-                com.applovin.exoplayer2.common.base.e_2.c().putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true).commit();
+                AppPreferences.edit().putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true).commit();
                 Context context = playlistFragment.getContext();
                 PlaylistLoadCallback playlistLoadCallback = new PlaylistLoadCallback(playlistFragment);
                 View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_agree_playlist, null, false);
@@ -361,13 +359,13 @@ public final class AppTaskHandler implements AdTracker, com.google.android.mater
         }
     }
 
-    public final AuthTokenResult buildTokenResult() {
+    public final TokenResult buildTokenResult() {
         String str = "";
         if (((Long) this.second) == null) {
             str = " tokenExpirationTimestamp";
         }
         if (str.isEmpty()) {
-            return new AuthTokenResult((String) this.first, (Long) this.second, (TokenStatus) this.third);
+            return TokenResult.builder().setToken((String) this.first).setTokenExpirationTimestamp((Long) this.second).setResponseCode((TokenResult.ResponseCode) this.third).build();
         }
         throw new IllegalStateException("Missing required properties:".concat(str));
     }
@@ -529,10 +527,17 @@ public final class AppTaskHandler implements AdTracker, com.google.android.mater
 
     public final void encodeObject(Object obj, ByteArrayOutputStream byteArrayOutputStream) throws IOException {
         Map map = (Map) this.first;
-        StreamEncoder streamEncoder = new StreamEncoder(byteArrayOutputStream, map, (Map) this.second, (ValueEncoder) this.third);
-        BaseEncoder encoder = (ValueEncoder) map.get(obj.getClass());
+        ObjectEncoder encoder = (ObjectEncoder) map.get(obj.getClass());
         if (encoder != null) {
-            encoder.encode(obj, streamEncoder);
+            // The protobuf encoder built from the same object and value encoders and fallback.
+            ProtobufEncoder.Builder protobuf = ProtobufEncoder.builder().registerFallbackEncoder((ObjectEncoder) this.third);
+            for (Map.Entry entry : (java.util.Set<Map.Entry>) map.entrySet()) {
+                protobuf.registerEncoder((Class) entry.getKey(), (ObjectEncoder) entry.getValue());
+            }
+            for (Map.Entry entry : (java.util.Set<Map.Entry>) ((Map) this.second).entrySet()) {
+                protobuf.registerEncoder((Class) entry.getKey(), (ValueEncoder) entry.getValue());
+            }
+            protobuf.build().encode(obj, byteArrayOutputStream);
             return;
         }
         throw new EncodingException("No encoder for " + String.valueOf(obj.getClass()));
@@ -607,7 +612,7 @@ public final class AppTaskHandler implements AdTracker, com.google.android.mater
     }
 
     public final boolean showNotification() {
-        if (((PushParams) this.third).getBoolean("gcm.n.noui")) {
+        if (((NotificationParams) this.third).getBoolean("gcm.n.noui")) {
             return true;
         }
         // No notification is posted while the app's own process is in the foreground.
@@ -632,22 +637,17 @@ public final class AppTaskHandler implements AdTracker, com.google.android.mater
         if (isForeground) {
             return false;
         }
-        String imageUrl = ((PushParams) this.third).getString("gcm.n.image");
-        NotificationImage image = null;
+        String imageUrl = ((NotificationParams) this.third).getString("gcm.n.image");
+        ImageDownload image = null;
         if (!TextUtils.isEmpty(imageUrl)) {
-            try {
-                image = new NotificationImage(new URL(imageUrl));
-            } catch (MalformedURLException unused) {
-                Log.w("FirebaseMessaging", "Not downloading image, bad URL: ".concat(String.valueOf(imageUrl)));
-            }
+            // Logs and gives null for a bad URL.
+            image = ImageDownload.create(imageUrl);
         }
         if (image != null) {
-            TaskCompletionSource source = new TaskCompletionSource<>();
-            image.future = ((ExecutorService) this.first).submit(new DispatchRunnable(22, image, source));
-            image.task = source.getTask();
+            image.start((ExecutorService) this.first);
         }
         Context context = (Context) this.second;
-        PushParams params = (PushParams) this.third;
+        NotificationParams params = (NotificationParams) this.third;
         PackageManager packageManager = context.getPackageManager();
         String packageName = context.getPackageName();
         Bundle metaData = Bundle.EMPTY;
@@ -706,16 +706,16 @@ public final class AppTaskHandler implements AdTracker, com.google.android.mater
         String packageName2 = context.getPackageName();
         Resources resources = context.getResources();
         PackageManager packageManager2 = context.getPackageManager();
-        NotificationBuilder builder = new NotificationBuilder(context, channelId);
-        String title = params.getLocalizedString(packageName2, resources, "gcm.n.title");
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
+        String title = params.getPossiblyLocalizedString(resources, packageName2, "gcm.n.title");
         if (!TextUtils.isEmpty(title)) {
-            builder.setTitle(title);
+            builder.setContentTitle(title);
         }
-        String body = params.getLocalizedString(packageName2, resources, "gcm.n.body");
+        String body = params.getPossiblyLocalizedString(resources, packageName2, "gcm.n.body");
         if (!TextUtils.isEmpty(body)) {
-            builder.contentText = NotificationBuilder.clip(body);
-            TextStyle textStyle = new TextStyle();
-            textStyle.bigText = NotificationBuilder.clip(body);
+            builder.setContentText(body);
+            NotificationCompat.BigTextStyle textStyle = new NotificationCompat.BigTextStyle();
+            textStyle.bigText(body);
             builder.setStyle(textStyle);
         }
         String iconName = params.getString("gcm.n.icon");
@@ -744,8 +744,7 @@ public final class AppTaskHandler implements AdTracker, com.google.android.mater
                 iconId = android.R.drawable.sym_def_app_icon;
             }
         }
-        Notification notification = builder.notification;
-        notification.icon = iconId;
+        builder.setSmallIcon(iconId);
         String sound = params.getString("gcm.n.sound2");
         if (TextUtils.isEmpty(sound)) {
             sound = params.getString("gcm.n.sound");
@@ -778,31 +777,26 @@ public final class AppTaskHandler implements AdTracker, com.google.android.mater
         if (intent != null) {
             intent.addFlags(67108864);
             // Notification-only keys are not passed on to the launched activity.
-            Bundle extras = new Bundle(params.data);
-            for (String key : params.data.keySet()) {
-                if (key.startsWith("google.c.") || key.startsWith("gcm.n.") || key.startsWith("gcm.notification.")) {
-                    extras.remove(key);
-                }
-            }
+            Bundle extras = params.paramsWithReservedKeysRemoved();
             intent.putExtras(extras);
             if (params.getBoolean("google.c.a.e")) {
-                intent.putExtra("gcm.n.analytics_data", params.analyticsData());
+                intent.putExtra("gcm.n.analytics_data", params.paramsForAnalyticsIntent());
             }
             pendingIntent = PendingIntent.getActivity(context, NotificationHelper.requestCounter.incrementAndGet(), intent, 1140850688);
         }
-        builder.contentIntent = pendingIntent;
+        builder.setContentIntent(pendingIntent);
         PendingIntent deleteIntent;
         if (!params.getBoolean("google.c.a.e")) {
             deleteIntent = null;
         } else {
-            Intent dismissIntent = new Intent("com.google.firebase.messaging.NOTIFICATION_DISMISS").putExtras(params.analyticsData());
+            Intent dismissIntent = new Intent("com.google.firebase.messaging.NOTIFICATION_DISMISS").putExtras(params.paramsForAnalyticsIntent());
             deleteIntent = PendingIntent.getBroadcast(context, NotificationHelper.requestCounter.incrementAndGet(),
                     new Intent("com.google.firebase.MESSAGING_EVENT")
                             .setComponent(new ComponentName(context, "com.google.firebase.iid.FirebaseInstanceIdReceiver"))
                             .putExtra("wrapped_intent", dismissIntent), 1140850688);
         }
         if (deleteIntent != null) {
-            notification.deleteIntent = deleteIntent;
+            builder.setDeleteIntent(deleteIntent);
         }
         String colorValue = params.getString("gcm.n.color");
         Integer color;
@@ -818,7 +812,7 @@ public final class AppTaskHandler implements AdTracker, com.google.android.mater
             int colorRes = metaData.getInt("com.google.firebase.messaging.default_notification_color", 0);
             if (colorRes != 0) {
                 try {
-                    color = ColorHelper.getColor(context, colorRes);
+                    color = ContextCompat.getColor(context, colorRes);
                 } catch (Resources.NotFoundException unused) {
                     Log.w("FirebaseMessaging", "Cannot find the color resource referenced in AndroidManifest.");
                     color = null;
@@ -828,13 +822,13 @@ public final class AppTaskHandler implements AdTracker, com.google.android.mater
             }
         }
         if (color != null) {
-            builder.color = color;
+            builder.setColor(color);
         }
-        builder.setFlag(16, !params.getBoolean("gcm.n.sticky"));
-        builder.localOnly = params.getBoolean("gcm.n.local_only");
+        builder.setAutoCancel(!params.getBoolean("gcm.n.sticky"));
+        builder.setLocalOnly(params.getBoolean("gcm.n.local_only"));
         String ticker = params.getString("gcm.n.ticker");
         if (ticker != null) {
-            builder.notification.tickerText = NotificationBuilder.clip(ticker);
+            builder.setTicker(ticker);
         }
         Integer priority = params.getInteger("gcm.n.notification_priority");
         if (priority != null) {
@@ -844,7 +838,7 @@ public final class AppTaskHandler implements AdTracker, com.google.android.mater
                 priority = null;
             }
             if (priority != null) {
-                builder.priority = priority;
+                builder.setPriority(priority);
             }
         }
         Integer visibility = params.getInteger("gcm.n.visibility");
@@ -855,7 +849,7 @@ public final class AppTaskHandler implements AdTracker, com.google.android.mater
                 visibility = null;
             }
             if (visibility != null) {
-                builder.visibility = visibility;
+                builder.setVisibility(visibility);
             }
         }
         Integer count = params.getInteger("gcm.n.notification_count");
@@ -866,19 +860,28 @@ public final class AppTaskHandler implements AdTracker, com.google.android.mater
                 count = null;
             }
             if (count != null) {
-                builder.number = count;
+                builder.setNumber(count);
             }
         }
-        Long eventTime = params.getEventTime();
+        Long eventTime = params.getLong("gcm.n.event_time");
         if (eventTime != null) {
-            builder.showWhen = true;
-            notification.when = eventTime;
+            builder.setShowWhen(true);
+            builder.setWhen(eventTime);
         }
         long[] vibrateTimings = params.getVibrateTimings();
         if (vibrateTimings != null) {
-            notification.vibrate = vibrateTimings;
+            builder.setVibrate(vibrateTimings);
         }
-        int[] lightSettings = params.getLightSettings();
+        // The light settings are [colour, on ms, off ms].
+        int[] lightSettings = null;
+        JSONArray lightArray = params.getJSONArray("gcm.n.light_settings");
+        if (lightArray != null && lightArray.length() == 3) {
+            try {
+                lightSettings = new int[]{Color.parseColor(lightArray.optString(0)), lightArray.optInt(1), lightArray.optInt(2)};
+            } catch (IllegalArgumentException e) {
+                Log.w("NotificationParams", "LightSettings is invalid: " + lightArray + ". Skipping setting LightSettings");
+            }
+        }
         if (lightSettings != null) {
             builder.setLights(lightSettings[0], lightSettings[1], lightSettings[2]);
         }
@@ -889,29 +892,18 @@ public final class AppTaskHandler implements AdTracker, com.google.android.mater
         if (params.getBoolean("gcm.n.default_light_settings")) {
             defaults |= 4;
         }
-        notification.defaults = defaults;
-        if ((defaults & 4) != 0) {
-            notification.flags |= 1;
-        }
+        builder.setDefaults(defaults);
         String tag = params.getString("gcm.n.tag");
         if (TextUtils.isEmpty(tag)) {
             tag = "FCM-Notification:" + SystemClock.uptimeMillis();
         }
         if (image != null) {
             try {
-                Bitmap bitmap = (Bitmap) Tasks.await(Preconditions.checkNotNull(image.task), 5L, TimeUnit.SECONDS);
+                Bitmap bitmap = (Bitmap) Tasks.await(Preconditions.checkNotNull(image.getTask()), 5L, TimeUnit.SECONDS);
                 builder.setLargeIcon(bitmap);
-                PictureStyle pictureStyle = new PictureStyle();
-                IconCompat iconCompat;
-                if (bitmap == null) {
-                    iconCompat = null;
-                } else {
-                    iconCompat = new IconCompat(1);
-                    iconCompat.b = bitmap;
-                }
-                pictureStyle.picture = iconCompat;
-                pictureStyle.bigLargeIcon = null;
-                pictureStyle.bigLargeIconSet = true;
+                NotificationCompat.BigPictureStyle pictureStyle = new NotificationCompat.BigPictureStyle();
+                pictureStyle.bigPicture(bitmap);
+                pictureStyle.bigLargeIcon(null);
                 builder.setStyle(pictureStyle);
             } catch (ExecutionException e) {
                 Log.w("FirebaseMessaging", "Failed to download image: " + e.getCause());

@@ -14,7 +14,7 @@ import ads.NativeAdManager;
 
 import ads.banner.AdManager;
 
-import ads.loader.NativeAdLoader;
+import ads.NativeAdRenderer;
 
 import analytics.EventLogger;
 
@@ -28,7 +28,7 @@ import app.prefs.PrefStore;
 
 import app.util.AppPreferences;
 
-import app.util2.NetworkUtils;
+import network.NetworkUtils;
 
 import logging.Logger;
 
@@ -95,8 +95,8 @@ public final class AdRefreshTask implements Runnable {
                                 ATNative atNative = (ATNative) NativeAdManager.getInstance().fallbackLoader.loadedAd;
                                 nativeAdManager.getClass();
                                 try {
-                                    NativeAdLoader.getInstance().show(MusicApplication.getContext(), bannerWrapper,
-                                            atNative, AdPosition.playerNative, nativeAdManager.fallbackLoader.adConfig);
+                                    NativeAdRenderer.getInstance().renderAd(MusicApplication.getContext(), bannerWrapper,
+                                            atNative, AdPosition.playerNative, nativeAdManager.fallbackLoader);
                                 } catch (Exception ex) {
                                 }
                             }

@@ -29,13 +29,13 @@ public final class CardDeleteHandler implements Callback, IndexListener {
     }
 
     @Override
-    public final void onItemClick(int position) {
+    public final void onIndexSelected(int position) {
         if (owner.relatedAdapter != null) {
             if (position != -1) {
                 PlayerController playerController = PlayerController.getInstance();
                 Object item = owner.relatedAdapter.getItem(position);
                 playerController.playNext((CardBean) item);
-                owner.sheet.C(4);
+                owner.sheet.setState(4);
                 owner.relatedAdapter.refresh();
                 EventLogger.logItemEvent(PlayerController.getInstance().currentBean.getId(),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -48,7 +48,7 @@ public final class CardDeleteHandler implements Callback, IndexListener {
     }
 
     @Override
-    public final void onConfirm() {
+    public final void onStart() {
         CardBean selectedCard = owner.card;
         if (selectedCard != null) {
             DownloadActions.deleteDownload(selectedCard);
@@ -58,6 +58,6 @@ public final class CardDeleteHandler implements Callback, IndexListener {
     }
 
     @Override
-    public final void onDismiss() {
+    public final void onStop() {
     }
 }

@@ -31,7 +31,7 @@ public final class CardRemoveListener implements IndexListener, ListListener {
     }
 
     @Override
-    public final void onItemClick(int position) {
+    public final void onIndexSelected(int position) {
         if (owner.queueAdapter != null) {
             if (position != -1) {
                 PlayerController playerController = PlayerController.getInstance();

@@ -1,8 +1,8 @@
 package app.player.ui;
 
-import playback.events.PlaybackListener;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
 
-public final class PlaybackStateListener implements PlaybackListener {
+public final class PlaybackStateListener implements AnalyticsListener {
     public final PlayerFragment owner;
 
     public PlaybackStateListener(PlayerFragment owner) {
@@ -10,12 +10,12 @@ public final class PlaybackStateListener implements PlaybackListener {
     }
 
     @Override
-    public final void onPlaybackChanged() {
+    public final void onIsPlayingChanged(EventTime eventTime, boolean isPlaying) {
         int idx = PlayerFragment.repeatMode;
         owner.refreshUi(true);
     }
 
     @Override
-    public final void onPlaybackEvent() {
+    public final void onPlaybackStateChanged(EventTime eventTime, int state) {
     }
 }

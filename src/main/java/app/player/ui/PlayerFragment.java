@@ -1,5 +1,7 @@
 package app.player.ui;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
 import com.google.android.exoplayer2.ExoPlayer;
 import android.content.Context;
 import android.content.Intent;
@@ -40,8 +42,8 @@ import app.adapter.CardAdapter;
 import app.adapter.SingleCardAdapter;
 import ads.NativeAdManager;
 import analytics.EventLogger;
-import banner.AdManager;
-import callback.PlayerStateCallback;
+import ads.banner.AdManager;
+import ads.core.PlayerProgressListener;
 import app.dispatch2.StringDecoder;
 import app.util2.CommonUtils;
 import app.database.DownloadInfo;
@@ -90,12 +92,12 @@ public class PlayerFragment extends BaseFragment implements View.OnClickListener
     public int tab = 0;
     public String lastCardId = "";
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public final AdTracker resumeTask = new AdTracker(this, 2);
+    public final AdRefreshTask resumeTask = new AdRefreshTask(this, 2);
     public boolean orderTipPending = true;
     public boolean repeatTipPending = true;
-    public final PlayerEventListener playerListener = new PlayerEventListener(this);
-    public final PlayerStateCallback playerCallback = new PlayerStateCallback(this, 4);
-    public final AdLoadCallback connectivityListener = new AdLoadCallback(this, 1);
+    public final PlaybackStateListener playerListener = new PlaybackStateListener(this);
+    public final PlayerProgressListener playerCallback = new PlayerProgressListener(this, 4);
+    public final AdContainerCallback connectivityListener = new AdContainerCallback(this, 1);
 
     public final void toggleCollect() {
         if (card.isCollect()) {
@@ -146,7 +148,7 @@ public class PlayerFragment extends BaseFragment implements View.OnClickListener
             Object titlePath = YouTubeParser.TITLE_PATH;
             String cardId = this.card.getId();
             DataLoadCallback callback = new DataLoadCallback(this, 0);
-            jc.a_2 disposables = new CompositeDisposable();
+            CompositeDisposable disposables = new CompositeDisposable();
             PlaylistTask playlistTask = new PlaylistTask(cardId, 1);
             pc.g_2 source = Single.fromCallable(playlistTask).p(tc.e_2.a);
             ic.d_2 mainScheduler = hc.b_2.a();
@@ -157,7 +159,7 @@ public class PlayerFragment extends BaseFragment implements View.OnClickListener
             CallbackDispatcher onError = new CallbackDispatcher(callback, 6);
             pc.i_2 withError = withSuccess.doOnSuccess(onError).doOnError(emptyConsumer);
             ActionDispatcher errorHandler = new ActionDispatcher(14);
-            disposables.b(withError.doFinally(errorHandler).m());
+            disposables.add(withError.doFinally(errorHandler).m());
         } else if (!StringUtils.isEmpty(((SheetBinding) binding.sheetBinding).searchInput.getText().toString())) {
             ((SheetBinding) binding.sheetBinding).resultsFrame.setVisibility(0);
         }
@@ -270,7 +272,7 @@ public class PlayerFragment extends BaseFragment implements View.OnClickListener
                                                                             downloadText.setText(2132017558);
                                                                         }
                                                                         Timer timer = new Timer();
-                                                                        if (PlayerController.getInstance().sleepTimer == 0) {
+                                                                        if (PlayerController.getInstance().sleepMinutes == 0) {
                                                                             sleepTimerText.setText(getString(2132017990)
                                                                                     + StringDecoder.decode(new byte[]{},
                                                                                     new byte[]{}) + getString(2132017881));
@@ -330,12 +332,12 @@ public class PlayerFragment extends BaseFragment implements View.OnClickListener
         if (currentAdapter == null) {
             CardAdapter cardAdapter = new CardAdapter(getContext(), 1);
             this.queueAdapter = cardAdapter;
-            cardAdapter.clickListener = new FullScreenCallback(this);
+            cardAdapter.clickListener = new CardRemoveListener(this);
             cardAdapter.setItems(PlayerController.getInstance().queue);
             ((SheetBinding) binding.sheetBinding).queueList.setAdapter(this.queueAdapter);
             AdManager.getInstance();
             FrameLayout frameLayout = ((SheetBinding) binding.sheetBinding).resultsFrame;
-            AdManager.showBanner(frameLayout);
+            AdManager.showAd(frameLayout);
         } else {
             currentAdapter.notifyDataSetChanged();
             ((SheetBinding) binding.sheetBinding).resultsFrame.setVisibility(0);
@@ -364,13 +366,13 @@ public class PlayerFragment extends BaseFragment implements View.OnClickListener
             ((SheetBinding) binding.sheetBinding).pagerHint.setVisibility(8);
             SingleCardAdapter relatedSet = new SingleCardAdapter(getContext());
             this.relatedAdapter = relatedSet;
-            relatedSet.clickListener = new ResultClickListener(this);
-            relatedSet.dataListener = new FullScreenCallback(this);
+            relatedSet.clickListener = new CardDeleteHandler(this);
+            relatedSet.dataListener = new CardRemoveListener(this);
             if (card != null) {
                 YouTubeParser youTubeParser = new YouTubeParser();
                 String cardId = card.getId();
                 DataLoadCallback callback = new DataLoadCallback(this, 1);
-                jc.a_2 disposables = new CompositeDisposable();
+                CompositeDisposable disposables = new CompositeDisposable();
                 MusicLoadTask loadTask = new MusicLoadTask(youTubeParser, cardId, 0);
                 pc.g_2 source = Single.fromCallable(loadTask).p(tc.e_2.a);
                 ic.d_2 mainScheduler = hc.b_2.a();
@@ -381,7 +383,7 @@ public class PlayerFragment extends BaseFragment implements View.OnClickListener
                 CallbackDispatcher onError = new CallbackDispatcher(callback, 12);
                 pc.i_2 withError = withSuccess.doOnSuccess(onError).doOnError(emptyConsumer);
                 ActionDispatcher errorHandler = new ActionDispatcher(17);
-                disposables.b(withError.doFinally(errorHandler).m());
+                disposables.add(withError.doFinally(errorHandler).m());
             }
             ((SheetBinding) binding.sheetBinding).relatedList.setAdapter(this.relatedAdapter);
         }
@@ -423,8 +425,8 @@ public class PlayerFragment extends BaseFragment implements View.OnClickListener
     public final void selectTab(int value) {
         tab = value;
         BottomSheetBehavior behavior = this.sheet;
-        if (behavior != null && behavior.L == 4) {
-            behavior.C(3);
+        if (behavior != null && behavior.getState() == 4) {
+            behavior.setState(3);
         }
         if (value != 0) {
             if (value != 1) {
@@ -520,14 +522,14 @@ public class PlayerFragment extends BaseFragment implements View.OnClickListener
         binding.adLabelTwo.setVisibility(0);
         ((FrameLayout) binding.adContainer).setVisibility(0);
         String prefsName = AppPreferences.PREFS_NAME;
-        com.applovin.exoplayer2.common.base.e_2.c().putBoolean(AppPreferences.KEY_GUIDE_SHOWN, true).commit();
+        AppPreferences.edit().putBoolean(AppPreferences.KEY_GUIDE_SHOWN, true).commit();
     }
 
     public final void updateDownloadState() {
         if (card.getType() != CardBean.CardDataType.local_audio && (StringUtils.isEmpty(card.getThumbnailUrl()) || !card.getThumbnailUrl()
                 .startsWith(StringDecoder.decode(new byte[]{}, new byte[]{})))) {
             try {
-                if ((download = MusicDataManager.getInstance().getDownloadInfo(card)) != null) {
+                if ((download = MusicDataManager.getInstance().getDownloadByPId(card)) != null) {
                     Logger.info(StringDecoder.decode(new byte[]{},
                             new byte[]{}),
                             StringDecoder.decode(new byte[]{},
@@ -599,7 +601,7 @@ public class PlayerFragment extends BaseFragment implements View.OnClickListener
                 EventLogger.logEvent(StringDecoder.decode(new byte[]{},
                         new byte[]{}));
                 NativeAdManager.getInstance()
-                        .requestAd(StringDecoder.decode(new byte[]{}, new byte[]{}), new AdLoadCallback(this, 2));
+                        .requestAd(StringDecoder.decode(new byte[]{}, new byte[]{}), new AdContainerCallback(this, 2));
             } else {
                 PlayerController.getInstance().togglePlayPause();
                 EventLogger.logEvent(StringDecoder.decode(new byte[]{},
@@ -616,7 +618,7 @@ public class PlayerFragment extends BaseFragment implements View.OnClickListener
             EventLogger.logEvent(StringDecoder.decode(new byte[]{},
                     new byte[]{}));
             NativeAdManager.getInstance()
-                    .requestAd(StringDecoder.decode(new byte[]{}, new byte[]{}), new AdLoadCallback(this, 3));
+                    .requestAd(StringDecoder.decode(new byte[]{}, new byte[]{}), new AdContainerCallback(this, 3));
         } else if (id == 2131363319) {
             repeatMode = (repeatMode + 1) % 3;
             PreferenceManager.getDefaultSharedPreferences(getContext()).edit()
@@ -634,7 +636,7 @@ public class PlayerFragment extends BaseFragment implements View.OnClickListener
             refreshUi(true);
             if (repeatTipPending) {
                 repeatTipPending = false;
-                new Handler().postDelayed(new AdTracker(this, 0), 5000L);
+                new Handler().postDelayed(new AdRefreshTask(this, 0), 5000L);
             }
             PlayerController.getInstance().notifyPlaybackChanged();
         } else if (id == 2131363325) {
@@ -652,7 +654,7 @@ public class PlayerFragment extends BaseFragment implements View.OnClickListener
                     startDownload();
                     playDownloadAnim();
                     NativeAdManager.getInstance()
-                            .requestAd(StringDecoder.decode(new byte[]{}, new byte[]{}), new AdLoadCallback(this, 4));
+                            .requestAd(StringDecoder.decode(new byte[]{}, new byte[]{}), new AdContainerCallback(this, 4));
                     EventLogger.logDownload(this.card.getId(),
                             StringDecoder.decode(new byte[]{},
                             new byte[]{}));
@@ -667,14 +669,14 @@ public class PlayerFragment extends BaseFragment implements View.OnClickListener
                     startDownload();
                     playDownloadAnim();
                     NativeAdManager.getInstance()
-                            .requestAd(StringDecoder.decode(new byte[]{}, new byte[]{}), new AdLoadCallback(this, 0));
+                            .requestAd(StringDecoder.decode(new byte[]{}, new byte[]{}), new AdContainerCallback(this, 0));
                     EventLogger.logDownload(this.card.getId(),
                             StringDecoder.decode(new byte[]{},
                             new byte[]{}));
                 }
             } else if (id == 2131363318) {
                 ((ImageView) binding.deleteButton).setClickable(false);
-                Dialogs.showConfirmDialog(getContext(), getString(2132017711), new ResultClickListener(this))
+                Dialogs.showConfirmDialog(getContext(), getString(2132017711), new CardDeleteHandler(this))
                         .setOnDismissListener(new ClickableResetListener(this, 22));
                 EventLogger.logEvent(StringDecoder.decode(new byte[]{},
                         new byte[]{}));
@@ -721,7 +723,7 @@ public class PlayerFragment extends BaseFragment implements View.OnClickListener
         card = PlayerController.getInstance().currentBean;
         receiver = new b0_2(this);
         collectListener = new RefreshTask(this, 17);
-        AdLoadCallback callback = connectivityListener;
+        AdContainerCallback callback = connectivityListener;
         if (callback != null) {
             NativeAdManager.getInstance().adQueue.add(callback);
         }
@@ -875,7 +877,7 @@ public class PlayerFragment extends BaseFragment implements View.OnClickListener
                                                                                                 ((RelativeLayout) binding.overlayLayout).setVisibility(8);
                                                                                                 ((ImageView) binding.backButton).setOnClickListener(this);
                                                                                                 ExoPlayer exoPlayer = PlayerController.getInstance().createPlayer();
-                                                                                                PlayerEventListener listener = playerListener;
+                                                                                                PlaybackStateListener listener = playerListener;
                                                                                                 exoPlayer.addAnalyticsListener(listener);
                                                                                                 PlayerController.getInstance().addListener(playerCallback);
                                                                                                 ((StyledPlayerView) binding.playerView)
@@ -912,17 +914,14 @@ public class PlayerFragment extends BaseFragment implements View.OnClickListener
                                                                                                 ((SheetBinding) binding.sheetBinding).indicator0.setVisibility(4);
                                                                                                 BottomSheetBehavior behavior = this.sheet;
                                                                                                 SheetStateCallback stateCallback = new SheetStateCallback(this, 1);
-                                                                                                ArrayList callbacks = behavior.W;
-                                                                                                if (!callbacks.contains(stateCallback)) {
-                                                                                                callbacks.add(stateCallback);
-                                                                                                }
+                                                                                                behavior.addBottomSheetCallback(stateCallback);
                                                                                                 getContext();
-                                                                                                LinearLayoutManager listLayoutManager = new LinearLayoutManager(1);
-                                                                                                listLayoutManager.d1(1);
+                                                                                                LinearLayoutManager listLayoutManager = new LinearLayoutManager(getContext());
+                                                                                                listLayoutManager.setOrientation(1);
                                                                                                 ((SheetBinding) binding.sheetBinding).queueList.setLayoutManager(listLayoutManager);
                                                                                                 getContext();
-                                                                                                LinearLayoutManager layoutManager = new LinearLayoutManager(1);
-                                                                                                layoutManager.d1(1);
+                                                                                                LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+                                                                                                layoutManager.setOrientation(1);
                                                                                                 ((SheetBinding) binding.sheetBinding).relatedList.setLayoutManager(layoutManager);
                                                                                                 break bound;
                                                                                                 }
@@ -984,14 +983,14 @@ public class PlayerFragment extends BaseFragment implements View.OnClickListener
                 }
             } catch (Exception ignored) {}
         }
-        binding.root.postDelayed(new AdTracker(this, 1), 500L);
+        binding.root.postDelayed(new AdRefreshTask(this, 1), 500L);
         return binding.root;
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        AdLoadCallback callback = connectivityListener;
+        AdContainerCallback callback = connectivityListener;
         if (callback != null) {
             NativeAdManager.getInstance().adQueue.remove(callback);
         }
@@ -1006,7 +1005,7 @@ public class PlayerFragment extends BaseFragment implements View.OnClickListener
         getMainActivity().setMiniPlayerVisible(true);
         PlayerController.getInstance().removeListener(playerCallback);
         ExoPlayer exoPlayer = PlayerController.getInstance().createPlayer();
-        PlayerEventListener listener = playerListener;
+        PlaybackStateListener listener = playerListener;
         exoPlayer.removeAnalyticsListener(listener);
         if (receiver != null) {
             getContext().unregisterReceiver(receiver);

@@ -1,5 +1,7 @@
 package app.ui.home;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -30,7 +32,7 @@ import app.loader.DataLoaders;
 import app.loader.RefreshStopper;
 import app.loader.RefreshSuccessConsumer;
 import app.loader.ResultConsumer;
-import app.net.NetworkUtils;
+import network.NetworkUtils;
 import app.player.ui.BaseFragment;
 import app.runtime.AppRuntime;
 import app.search.EmptyCheckCallback;
@@ -122,8 +124,8 @@ public final class CardListFragment extends BaseFragment {
                         }
                     }
                     getContext();
-                    LinearLayoutManager layoutManager = new LinearLayoutManager(1);
-                    layoutManager.d1(1);
+                    LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+                    layoutManager.setOrientation(1);
                     ((RecyclerView) ((AppTaskHandler) this.binding.listBinding).second).setLayoutManager(layoutManager);
                     int i4 = this.mode;
                     if (i4 == 0) {
@@ -140,7 +142,7 @@ public final class CardListFragment extends BaseFragment {
                         this.adapter.clickListener = new ListenerDispatcher(this, 20);
                     }
                     ListenerDispatcher refreshListener = new ListenerDispatcher(this, 14);
-                    jc.a_2 disposables = new CompositeDisposable();
+                    CompositeDisposable disposables = new CompositeDisposable();
                     Context context = getContext();
                     BaseCardAdapter baseCardAdapter = this.adapter;
                     SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ((AppTaskHandler) this.binding.listBinding).third;
@@ -150,7 +152,7 @@ public final class CardListFragment extends BaseFragment {
                     }
                     nc.a_2 errorConsumer = AppRuntime.noOp;
                     // builds the load pipeline for this mode and keeps its subscription
-                    disposables.b(Single.fromCallable(new com.airbnb.lottie.d_2(i4, context)).p(tc.e_2.a).observeOn(hc.b_2.a()).doOnSuccess(errorConsumer).doOnError(new ResultConsumer(refreshListener, 27)).doOnSuccess(new RefreshSuccessConsumer(baseCardAdapter, refreshListener, swipeRefreshLayout)).doOnError(errorConsumer).doFinally(new RefreshStopper(swipeRefreshLayout, 4)).m());
+                    disposables.add(Single.fromCallable(new com.airbnb.lottie.d_2(i4, context)).p(tc.e_2.a).observeOn(hc.b_2.a()).doOnSuccess(errorConsumer).doOnError(new ResultConsumer(refreshListener, 27)).doOnSuccess(new RefreshSuccessConsumer(baseCardAdapter, refreshListener, swipeRefreshLayout)).doOnError(errorConsumer).doFinally(new RefreshStopper(swipeRefreshLayout, 4)).m());
                     ((SwipeRefreshLayout) ((AppTaskHandler) this.binding.listBinding).third).setRefreshing(false);
                     ((SwipeRefreshLayout) ((AppTaskHandler) this.binding.listBinding).third).setEnabled(false);
                     CompactBinding compactBinding = this.binding;

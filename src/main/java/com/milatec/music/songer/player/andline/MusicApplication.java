@@ -22,7 +22,7 @@ import com.anythink.core.api.ATSDK;
 import com.anythink.network.mintegral.MintegralATInitConfig;
 import com.anythink.network.pangle.PangleATInitConfig;
 import com.anythink.network.vungle.VungleATInitConfig;
-import com.applovin.exoplayer2.common.base.e_2;
+import app.util.AppPreferences;
 import com.facebook.k_2;
 import com.facebook.FacebookSdk;
 import com.google.android.gms.ads.MobileAds;
@@ -70,11 +70,11 @@ import playback.events.ErrorLogger;
 import startup.StartupTask;
 import tasks.TaskRunner;
 import actions.ActionRunnable;
-import net.NetworkUtils;
+import network.NetworkUtils;
 import provider.DefaultProvider;
 import schedulers.SchedulerPool;
 import scheduling.ObserveScheduler;
-import disposables.DisposableBag;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import functions.ErrorConsumer;
 import runtime.AppRuntime;
 
@@ -144,7 +144,7 @@ public class MusicApplication extends BaseApplication implements LifecycleEventO
             String lastDateKey = AppPreferences.lastDateKey;
             // Reset the daily values once the day has changed
             if (!date.equals(PreferenceManager.getDefaultSharedPreferences(getContext()).getString(lastDateKey, ""))) {
-                e_2.c().putInt(AppPreferences.sessionTokenKey, 0).commit();
+                AppPreferences.edit().putInt(AppPreferences.sessionTokenKey, 0).commit();
                 PreferenceManager.getDefaultSharedPreferences(getContext()).edit().putInt(AppPreferences.counterKey, 0).commit();
                 PreferenceManager.getDefaultSharedPreferences(getContext()).edit().putBoolean(AppPreferences.dailyFlagKey, false).commit();
                 PreferenceManager.getDefaultSharedPreferences(getContext()).edit().putFloat(AppPreferences.playbackRateKey, 0f).commit();
@@ -260,7 +260,7 @@ public class MusicApplication extends BaseApplication implements LifecycleEventO
                 .getString(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (CommonUtils.isEmptyString(pushToken)) {
-            DisposableBag disposables = new DisposableBag(0);
+            CompositeDisposable disposables = new CompositeDisposable();
             ListenerDispatcher listener = new ListenerDispatcher(this, 0);
             String loaderValue = LoaderConstants.value;
             k_2 source = new k_2(3);

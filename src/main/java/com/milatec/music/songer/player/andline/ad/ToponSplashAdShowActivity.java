@@ -39,13 +39,13 @@ public class ToponSplashAdShowActivity extends Activity implements ATSplashExLis
     @Override
     public final void onAdClick(ATAdInfo info) {
         Logger.log(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + info.toString());
-        ((AdCallback) ActionHandler.getInstance().target).onAdClicked();
+        ((AdCallback) ActionHandler.getInstance().target).onAdClick();
     }
 
     @Override
     public final void onAdDismiss(ATAdInfo info, ATSplashAdExtraInfo extraInfo) {
         Logger.log(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + extraInfo.getDismissType() + '\n' + info.toString());
-        ((AdCallback) ActionHandler.getInstance().target).onAdDismissed();
+        ((AdCallback) ActionHandler.getInstance().target).onAdClose();
         finish();
     }
 
@@ -69,7 +69,7 @@ public class ToponSplashAdShowActivity extends Activity implements ATSplashExLis
     @Override
     public final void onAdShow(ATAdInfo info) {
         Logger.log(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + info.toString());
-        ((AdCallback) ActionHandler.getInstance().target).onAdShown();
+        ((AdCallback) ActionHandler.getInstance().target).onAdShow();
     }
 
     @Override

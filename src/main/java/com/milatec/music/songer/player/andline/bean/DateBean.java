@@ -9,7 +9,7 @@ import wb.DateHolder;
 
 import app.dispatch2.StringDecoder;
 
-import id.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class DateBean {
     public static final Companion Companion;

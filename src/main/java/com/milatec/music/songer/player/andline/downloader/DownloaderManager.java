@@ -54,7 +54,7 @@ import queue.DialogBinding;
 
 import request.DownloadRequest2;
 
-import subscription.SubscriptionSet;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import app.util.AppPreferences;
 import app.util.StringUtils;
@@ -72,6 +72,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
  */
 public class DownloaderManager extends Service {
 
+    public static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
     public final static String ACTION_ENQUEUE;
     public final static String ACTION_COMPLETE;
     public final static String ACTION_CACHE;
@@ -95,6 +96,8 @@ public class DownloaderManager extends Service {
     public int failCount;
     public int mCounter;
     public String statusText;
+    public int progress;
+    public int lastProgress = -1;
 
     static {
         StringDecoder.decode(new byte[]{},
@@ -429,7 +432,7 @@ public class DownloaderManager extends Service {
                     MusicDataManager.getInstance().saveDownload(downloadInfo);
                 }
 
-                SubscriptionSet subscriptions = new SubscriptionSet(0);
+                CompositeDisposable subscriptions = new CompositeDisposable();
                 subscriptions.add(DataLoaders.buildCardObservable(data, new ListenerDispatcher(this, 1))
                         .subscribe());
 
@@ -491,7 +494,7 @@ public class DownloaderManager extends Service {
                             request.priority = 2;
                             request.downloadContext = downloadInfo;
                             request.downloadListener = new DownloadTaskListener(this, mCurrentCard);
-                            currentRequestId = thinDownloader.enqueue(request);
+                            currentRequestId = thinDownloader.add(request);
                             Logger.debug(StringDecoder.decode(new byte[]{},
                                     new byte[]{}),
                                     StringDecoder.decode(new byte[]{},
@@ -605,8 +608,8 @@ public class DownloaderManager extends Service {
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         ActionHandler downloader = thinDownloader;
-        downloader.checkReleased("pauseAll() called on a released ThinDownloadManager.");
-        DialogBinding requestQueue = (DialogBinding) downloader.requestQueue;
+        downloader.checkNotReleased("pauseAll() called on a released ThinDownloadManager.");
+        DialogBinding requestQueue = (DialogBinding) downloader.target;
         // requests without resume support are only reported; all requests are cancelled below
         synchronized ((Set) requestQueue.currentRequests) {
             for (DownloadRequest2 request : (Set<DownloadRequest2>) requestQueue.currentRequests) {
@@ -686,8 +689,8 @@ public class DownloaderManager extends Service {
                         // the card is downloading: cancel its request and start the next one
                         ActionHandler downloader = thinDownloader;
                         int requestId = currentRequestId;
-                        downloader.checkReleased("cancel(...) called on a released ThinDownloadManager.");
-                        DialogBinding requestQueue = (DialogBinding) downloader.requestQueue;
+                        downloader.checkNotReleased("cancel(...) called on a released ThinDownloadManager.");
+                        DialogBinding requestQueue = (DialogBinding) downloader.target;
                         synchronized ((Set) requestQueue.currentRequests) {
                             Iterator iterator = ((Set) requestQueue.currentRequests).iterator();
                             while (iterator.hasNext()) {

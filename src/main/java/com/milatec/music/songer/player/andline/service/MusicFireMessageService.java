@@ -22,7 +22,7 @@ import java.util.Map;
 import billing.Purchases;
 
 
-import compat.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 import validation.Checks;
 
@@ -74,14 +74,14 @@ public final class MusicFireMessageService extends FirebaseMessagingService {
                         PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
                 String channelId = getString(2132017939);
                 Uri parse = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-                NotificationBuilder builder =
-                        new NotificationBuilder(this, channelId);
-                builder.notification.icon = 2131755183;
+                NotificationCompat.Builder builder =
+                        new NotificationCompat.Builder(this, channelId);
+                builder.setSmallIcon(2131755183);
                 builder.setContentTitle(title);
-                builder.contentText = NotificationBuilder.limitLength(body);
-                builder.setFlag(16, true);
+                builder.setContentText(body);
+                builder.setAutoCancel(true);
                 builder.setSound(parse);
-                builder.contentIntent = pendingIntent;
+                builder.setContentIntent(pendingIntent);
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 Object systemService = getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 NotificationManager notificationManager = (NotificationManager) systemService;

@@ -30,7 +30,7 @@ import app.player.PlayerController;
 import app.prefs.PrefStore;
 import app.prefs.ToastMessages;
 import startup.StartupTask;
-import subscriptions.SubscriptionGroup;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.util.AppPreferences;
 
 import java.util.LinkedHashMap;
@@ -134,12 +134,12 @@ public final class LoadingActivity extends BaseActivity {
 
         PlayerController.getInstance();
         Log.d(StringDecoder.decrypt(new byte[]{}, new byte[]{}), StringDecoder.decrypt(new byte[]{}, new byte[]{}));
-        new SubscriptionGroup(0).add(DataLoaders.create(new ActivityHolder(this, 0)).subscribe());
+        new CompositeDisposable().add(DataLoaders.create(new ActivityHolder(this, 0)).subscribe());
         Log.d(StringDecoder.decrypt(new byte[]{}, new byte[]{}), StringDecoder.decrypt(new byte[]{}, new byte[]{}));
-        new SubscriptionGroup(0).add(DataLoaders.defer(new StartupTask(1)).subscribe());
+        new CompositeDisposable().add(DataLoaders.defer(new StartupTask(1)).subscribe());
         FirebaseInstallations.getInstance().getId().addOnCompleteListener(new ActionDispatcher(24));
         com.facebook.appevents.f_2.x().q();
-        new SubscriptionGroup(0).add(DataLoaders.fromTask(new StartupTask(0)).subscribe());
+        new CompositeDisposable().add(DataLoaders.fromTask(new StartupTask(0)).subscribe());
         LifecycleCoroutineScope _scope = LifecycleKt.getCoroutineScope(getLifecycle());
         BuildersKt.launch(_scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new LoadingSplashCoroutine(this, null));
     }

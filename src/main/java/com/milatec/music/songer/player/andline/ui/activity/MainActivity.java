@@ -1,5 +1,7 @@
 package com.milatec.music.songer.player.andline.ui.activity;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -51,7 +53,7 @@ import com.milatec.music.songer.player.andline.ui.playlist.PlaylistFragment;
 import com.milatec.music.songer.player.andline.ui.view.CircleProgress;
 
 import app.prefs.AdPosition;
-import adcontrol.AdManager;
+import ads.banner.AdManager;
 import ads.NativeAdManager;
 import ads.ResultCallback;
 import analytics.AdRevenueTracker;
@@ -63,7 +65,7 @@ import ads.core.BaseActivity;
 import ads.core.ClickAction;
 import ads.core.PlayerProgressListener;
 import ads.core.ServiceBinder;
-import binding.DialogBinding;
+import databinding.MiniPlayerBinding;
 import callback.SimpleCallback;
 import app.dispatch2.StringDecoder;
 import config.Config;
@@ -76,7 +78,7 @@ import app.player.ui.PlayerFragment;
 import app.player.ui.SelectionFragment;
 import homebase.HomeFragmentBase;
 import json.JsonWriter;
-import app.model.CardBinding;
+import databinding.ActivityMainBinding;
 import loader.DialogBuilder;
 import logging.Logger;
 import ui.fragment.MainTabFragment;
@@ -91,7 +93,7 @@ import render.NativeAdRenderer;
 import request.RequestCallback;
 import results.ActivityResultHandler;
 import app.search.SearchFragment;
-import storage.FileSizeFormatter;
+import app.format.FileSizeFormatter;
 import text.StringChecks;
 import update.Updater;
 import app.util.AppPreferences;
@@ -107,8 +109,8 @@ import java.util.UUID;
 public class MainActivity extends BaseActivity {
     public static boolean needsRefresh;
     public static MainActivity instance;
-    public CardBinding binding;
-    public DialogBinding miniPlayer;
+    public ActivityMainBinding binding;
+    public MiniPlayerBinding miniPlayer;
     public long lastAdLoadTime = 0L;
     public long lastBTriggerTime;
     public long lastATriggerTime;
@@ -369,16 +371,16 @@ public class MainActivity extends BaseActivity {
                                                 miniId = R.id.tv_name;
                                                 TextView textName = (TextView) ViewFinder.find(R.id.tv_name, findViewById);
                                                 if (textName != null) {
-                                                    DialogBinding lyMiniItem = new DialogBinding((RelativeLayout) findViewById, btnPlay, btnSkip, circleBar, textName, 14);
+                                                    MiniPlayerBinding lyMiniItem = new MiniPlayerBinding((RelativeLayout) findViewById, btnPlay, btnSkip, circleBar, textName);
                                                     i = R.id.tv_playtype;
                                                     ImageView tvSref = (ImageView) ViewFinder.find(R.id.tv_playtype, rootView);
                                                     if (tvSref != null) {
                                                         i = R.id.tv_tip;
                                                         TextView t2 = (TextView) ViewFinder.find(R.id.tv_tip, rootView);
                                                         if (t2 != null) {
-                                                            CardBinding cardBinding = new CardBinding(root, frad, root, t1, lin, textView, fragmentContainerView, bottomNavigationView, lyMiniItem, tvSref, t2, 1);
+                                                            ActivityMainBinding cardBinding = new ActivityMainBinding(root, frad, root, t1, lin, textView, fragmentContainerView, bottomNavigationView, lyMiniItem, tvSref, t2);
                                                             this.binding = cardBinding;
-                                                            this.miniPlayer = (DialogBinding) cardBinding.miniPlayer;
+                                                            this.miniPlayer = cardBinding.miniPlayer;
                                                             setContentView(cardBinding.getRoot());
                                                             BottomNavigationView navView = (BottomNavigationView) findViewById(R.id.bottom_navigation);
                                                             navView.setItemIconTintList(null);
@@ -392,7 +394,7 @@ public class MainActivity extends BaseActivity {
                                                             transaction.hide(fragment2);
                                                             transaction.commit();
                                                             navView.setOnItemSelectedListener(new AppTaskHandler(15, this, fragment1, fragment2));
-                                                            ((RelativeLayout) ((DialogBinding) this.binding.miniPlayer).container).setOnClickListener(new ClickAction(this, 0));
+                                                            ((RelativeLayout) this.binding.miniPlayer.container).setOnClickListener(new ClickAction(this, 0));
                                                             ((ImageView) this.miniPlayer.playButton).setOnClickListener(new ClickAction(this, 1));
                                                             ((ImageView) this.miniPlayer.nextButton).setOnClickListener(new ClickAction(this, 2));
                                                             ((TextView) this.binding.listText).setOnClickListener(new ClickAction(this, 3));
@@ -476,11 +478,11 @@ public class MainActivity extends BaseActivity {
         super.onResume();
         Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         MusicApplication.currentActivity = this;
-        if (NativeAdManager.getInstance().config == null) {
-            NativeAdManager.getInstance().loadConfig(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (NativeAdManager.getInstance().primaryLoader == null) {
+            NativeAdManager.getInstance().requestPrimary(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        if (NativeAdManager.getInstance().interstitial == null || NativeAdManager.getInstance().interstitial.isExpired()) {
-            NativeAdManager.getInstance().loadInterstitial();
+        if (NativeAdManager.getInstance().retryLoader == null || NativeAdManager.getInstance().retryLoader.isExpired()) {
+            NativeAdManager.getInstance().loadRetry();
             EventLogger.logEventWithValue(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         AdRevenueTracker adRevenueTracker = AdRevenueTracker.getInstance();
@@ -617,16 +619,16 @@ public class MainActivity extends BaseActivity {
         if (System.currentTimeMillis() - this.lastAdLoadTime > 30000L) {
             AdManager.getInstance();
             FrameLayout flAd = (FrameLayout) this.binding.adContainer;
-            if (NativeAdManager.getInstance().nativeAd != null && NativeAdManager.getInstance().nativeAd.ad != null) {
+            if (NativeAdManager.getInstance().fallbackLoader != null && NativeAdManager.getInstance().fallbackLoader.loadedAd != null) {
                 if (!NetworkUtils.isNetworkAvailable(MusicApplication.getContext())) {
                     flAd.setVisibility(8);
                 } else {
-                    Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + NativeAdManager.getInstance().nativeAd.ad.toString());
+                    Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + NativeAdManager.getInstance().fallbackLoader.loadedAd.toString());
                     bindAd:
                     {
-                        if (NativeAdManager.getInstance().nativeAd.ad instanceof NativeAd) {
+                        if (NativeAdManager.getInstance().fallbackLoader.loadedAd instanceof NativeAd) {
                             Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                            NativeAd nativeAd = (NativeAd) NativeAdManager.getInstance().nativeAd.ad;
+                            NativeAd nativeAd = (NativeAd) NativeAdManager.getInstance().fallbackLoader.loadedAd;
                             View view = LayoutInflater.from(MusicApplication.getContext()).inflate(2131558445, null, false);
                             // Id of the view that is looked up next; reported if the layout lacks it
                             int i = 2131361883;
@@ -688,12 +690,12 @@ public class MainActivity extends BaseActivity {
                             throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}).concat(resourceName));
                         }
                     }
-                    if ((NativeAdManager.getInstance().nativeAd.ad instanceof ATNative) && ((ATNative) NativeAdManager.getInstance().nativeAd.ad).checkAdStatus().isReady()) {
+                    if ((NativeAdManager.getInstance().fallbackLoader.loadedAd instanceof ATNative) && ((ATNative) NativeAdManager.getInstance().fallbackLoader.loadedAd).checkAdStatus().isReady()) {
                         Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         NativeAdManager adManager = NativeAdManager.getInstance();
-                        ATNative atNative = (ATNative) NativeAdManager.getInstance().nativeAd.ad;
+                        ATNative atNative = (ATNative) NativeAdManager.getInstance().fallbackLoader.loadedAd;
                         try {
-                            NativeAdRenderer.getInstance().render(MusicApplication.getContext(), flAd, atNative, AdPosition.nativeScene, adManager.nativeAd.placementId);
+                            NativeAdRenderer.getInstance().renderAd(MusicApplication.getContext(), flAd, atNative, AdPosition.nativeScene, adManager.fallbackLoader);
                         } catch (Exception e) {
                             String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + e.getMessage();
                             Logger.debug(NativeAdManager.TAG, message);
@@ -701,7 +703,7 @@ public class MainActivity extends BaseActivity {
                     }
                 }
             } else {
-                NativeAdManager.getInstance().loadNative();
+                NativeAdManager.getInstance().loadFallback();
                 flAd.removeAllViews();
                 flAd.setVisibility(8);
                 EventLogger.logEventWithValue(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(2));
@@ -726,7 +728,7 @@ public class MainActivity extends BaseActivity {
         Dialog dialog = Dialogs.createLoadingDialog(context);
         dialog.show();
         RequestCallback callback = new RequestCallback(this, dialog, context, 1);
-        jc.a_2 disposables = new CompositeDisposable();
+        CompositeDisposable disposables = new CompositeDisposable();
         com.facebook.k_2 source = new com.facebook.k_2(10);
         pc.g_2 subscribed = Single.fromCallable(source).p(tc.e_2.a);
         ic.d_2 mainScheduler = hc.b_2.a();
@@ -737,7 +739,7 @@ public class MainActivity extends BaseActivity {
         CallbackDispatcher onError = new CallbackDispatcher(callback, 1);
         pc.i_2 second = first.doOnSuccess(onError).doOnError(emptyAction);
         SimpleCallback consumer = new SimpleCallback(11);
-        disposables.b(second.doFinally(consumer).m());
+        disposables.add(second.doFinally(consumer).m());
     }
 
     public final void setMiniPlayerVisible(boolean show) {

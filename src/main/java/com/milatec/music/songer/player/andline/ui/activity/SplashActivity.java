@@ -40,9 +40,9 @@ import org.greenrobot.eventbus.Subscribe;
 
 import validation.Checks;
 
-import disposables.DisposableGroup;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import tasks.StartupTask;
+import startup.StartupTask;
 
 public final class SplashActivity extends BaseActivity {
     public static final String PREF_KEY;
@@ -111,9 +111,9 @@ public final class SplashActivity extends BaseActivity {
 
         PlayerController.getInstance();
         Log.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        (new DisposableGroup(0)).add(DataLoaders.loadSplash(new ActivityHolder(this, 1)).subscribe());
+        (new CompositeDisposable()).add(DataLoaders.loadSplash(new ActivityHolder(this, 1)).subscribe());
         Log.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        (new DisposableGroup(0)).add(DataLoaders.runTask(new StartupTask(3)).subscribe());
+        (new CompositeDisposable()).add(DataLoaders.runTask(new StartupTask(3)).subscribe());
         com.facebook.appevents.f_2.x().q();
         if (PrefStore.getStore().getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true)) {
             PrefStore.getStore().encode(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
@@ -126,8 +126,8 @@ public final class SplashActivity extends BaseActivity {
         NativeAdManager.getInstance().requestTertiary(StringDecoder.decode(new byte[]{}, new byte[]{}));
         NativeAdManager.getInstance().requestPrimary(StringDecoder.decode(new byte[]{}, new byte[]{}));
         NativeAdManager.getInstance().loadRetry();
-        (new DisposableGroup(0)).add(DataLoaders.runLater(new StartupTask(2)).subscribe());
-        NativeAdManager.getInstance().loadCallback = new CallbackDispatcher(this, 7);
+        (new CompositeDisposable()).add(DataLoaders.runLater(new StartupTask(2)).subscribe());
+        NativeAdManager.getInstance().pendingConfig = new CallbackDispatcher(this, 7);
     }
 
     @Subscribe(

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.u2_2;
-import androidx.appcompat.widget.z3_2;
+import databinding.ToolbarBinding;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -60,10 +60,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import listeners.ItemStateListener;
+import listener.ItemStateListener;
 import listeners.ViewClickListener;
 
-import disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import databinding.HomeFragmentBinding;
 
@@ -90,7 +90,7 @@ public class HomeFragment extends BaseFragment {
         Context context = fragment.getContext();
         ListenerDispatcher dispatcher = new ListenerDispatcher(fragment, 10);
         String loaderTag = DataLoaders.tag;
-        CompositeDisposable compositeDisposable = new CompositeDisposable(0);
+        CompositeDisposable compositeDisposable = new CompositeDisposable();
         HomeListLoader homeListLoader = new HomeListLoader(context, 1);
         SingleSubscribeWrapper subscribed = new SingleFromCallable(homeListLoader).subscribeOn(IoScheduler.INSTANCE);
         ObserveScheduler mainScheduler = MainScheduler.get();
@@ -103,7 +103,7 @@ public class HomeFragment extends BaseFragment {
         Context context = getContext();
         HomeLoadCallback callback = new HomeLoadCallback(1, this, refresh);
         String loaderTag = DataLoaders.tag;
-        CompositeDisposable compositeDisposable = new CompositeDisposable(0);
+        CompositeDisposable compositeDisposable = new CompositeDisposable();
         HomeListLoader homeListLoader = new HomeListLoader(context, 3);
         SingleSubscribeWrapper subscribed = new SingleFromCallable(homeListLoader).subscribeOn(IoScheduler.INSTANCE);
         ObserveScheduler mainScheduler = MainScheduler.get();
@@ -138,7 +138,7 @@ public class HomeFragment extends BaseFragment {
                 i = R.id.search_bar;
                 View searchBarView = ViewFinder.find(R.id.search_bar, root);
                 if (searchBarView != null) {
-                    z3_2 searchBar = z3_2.h(searchBarView);
+                    ToolbarBinding searchBar = ToolbarBinding.bind(searchBarView);
                     i = R.id.song_recyclerview;
                     RecyclerView songsRecyclerView = (RecyclerView) ViewFinder.find(R.id.song_recyclerview, root);
                     if (songsRecyclerView != null) {
@@ -149,7 +149,7 @@ public class HomeFragment extends BaseFragment {
                             AppCompatEditText txtSearchContent = (AppCompatEditText) ViewFinder.find(R.id.txtSearchContent, root);
                             if (txtSearchContent != null) {
                                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) root;
-                                this.binding = new HomeFragmentBinding(coordinatorLayout, appBarLayout, searchBar, songsRecyclerView, txtSearchCancel, txtSearchContent, 10);
+                                this.binding = new HomeFragmentBinding(coordinatorLayout, appBarLayout, searchBar, songsRecyclerView, txtSearchCancel, txtSearchContent);
                             }
                         }
                     }
@@ -162,12 +162,12 @@ public class HomeFragment extends BaseFragment {
                                 .concat(root.getResources().getResourceName(i)));
             }
         }
-        ((TextView) ((z3_2) this.binding.searchBar).d).setVisibility(View.INVISIBLE);
-        ((ImageView) ((z3_2) this.binding.searchBar).h).setVisibility(View.VISIBLE);
-        ((ImageView) ((z3_2) this.binding.searchBar).g).setVisibility(View.VISIBLE);
+        this.binding.searchBar.titleText.setVisibility(View.INVISIBLE);
+        this.binding.searchBar.logoImage.setVisibility(View.VISIBLE);
+        this.binding.searchBar.actionButton.setVisibility(View.VISIBLE);
         ((AppCompatEditText) this.binding.searchContent).setOnFocusChangeListener(new u2_2(this, 1));
-        ((ImageView) ((z3_2) this.binding.searchBar).g).setOnClickListener(new ViewClickListener(this, 0));
-        ((ImageView) ((z3_2) this.binding.searchBar).f).setOnClickListener(new ViewClickListener(this, 1));
+        this.binding.searchBar.actionButton.setOnClickListener(new ViewClickListener(this, 0));
+        this.binding.searchBar.searchButton.setOnClickListener(new ViewClickListener(this, 1));
         if (this.adapter == null) {
             this.adapter = new YoutubeMusicHomeAdapter(getContext(), this);
             RecyclerView recyclerView = (RecyclerView) this.binding.recyclerView;
@@ -332,7 +332,7 @@ public class HomeFragment extends BaseFragment {
             }
         }
         getMainActivity().refreshAds(true);
-        if (((BottomNavigationView) getMainActivity().binding.bottomNavigation).getSelectedItemId() == R.id.home) {
+        if (((BottomNavigationView) getMainActivity().binding.bottomNavigation).getSelectedItemId() == R.id.navigation_foryou) {
             EventLogger.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         getMainActivity().updateMiniPlayer();

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.b0_2;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.appcompat.widget.z3_2;
+import databinding.ToolbarBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -57,9 +57,9 @@ import databinding.PlaylistFragmentBinding;
 
 import java.util.ArrayList;
 
-import observer.ItemStateListener;
+import listener.ItemStateListener;
 
-import disposables.DisposableGroup;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import k3.e_2;
 
@@ -74,7 +74,7 @@ public class PlaylistFragment extends BaseFragment {
     public ItemStateListener stateListener;
     public b0_2 receiver;
     public PlaylistAdapter playlistAdapter;
-    public final DisposableGroup disposable = new DisposableGroup(0);
+    public final CompositeDisposable disposable = new CompositeDisposable();
     public int lastCount = 0;
     public final ActivityResultLauncher resultLauncher = registerForActivityResult(new d_2(), new PlaylistActivityResultListener(this));
 
@@ -155,7 +155,7 @@ public class PlaylistFragment extends BaseFragment {
                                 missingId = 2131362721;
                                 View toolbarView = ViewFinder.find(missingId, root);
                                 if (toolbarView != null) {
-                                    z3_2 toolbar = z3_2.h(toolbarView);
+                                    ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
                                     missingId = 2131362909;
                                     ImageView collectCover = (ImageView)ViewFinder.find(missingId, root);
                                     if (collectCover != null) {
@@ -226,8 +226,8 @@ public class PlaylistFragment extends BaseFragment {
             }
         }
 
-        ((TextView)this.binding.toolbar.d).setText(2132017998);
-        ((ImageView)this.binding.toolbar.g).setVisibility(View.VISIBLE);
+        this.binding.toolbar.titleText.setText(2132017998);
+        this.binding.toolbar.actionButton.setVisibility(View.VISIBLE);
         this.setHasOptionsMenu(true);
         this.getMainActivity().refreshAds(true);
         this.updateSongCount();
@@ -239,8 +239,8 @@ public class PlaylistFragment extends BaseFragment {
         }
 
 
-        ((ImageView)this.binding.toolbar.c).setVisibility(View.VISIBLE);
-        ((ImageView)this.binding.toolbar.f).setVisibility(View.GONE);
+        this.binding.toolbar.findButton.setVisibility(View.VISIBLE);
+        this.binding.toolbar.searchButton.setVisibility(View.GONE);
         this.binding.localCount.setText(String.format(this.getContext().getString(2132017414), String.valueOf(0)));
         ObservableResult observable = DataLoaders.loadSongCount(this.getContext(), this.binding.localCount).subscribe();
         this.disposable.add(observable);
@@ -262,21 +262,21 @@ public class PlaylistFragment extends BaseFragment {
         this.getContext();
         DataLoaders.loadLocalPlaylists(localAdapter);
 
-        ((ImageView)this.binding.toolbar.g).setOnClickListener(new PlaylistMenuClickListener(this, 4));
+        this.binding.toolbar.actionButton.setOnClickListener(new PlaylistMenuClickListener(this, 4));
         this.getContext();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
-        layoutManager.d1(1);
-        layoutManager.w = true;
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+        layoutManager.setOrientation(1);
+        layoutManager.setReverseLayout(true);
         this.binding.playlistRecycler.setHasFixedSize(true);
         this.binding.playlistRecycler.setLayoutManager(layoutManager);
         this.getContext();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
-        layoutManager.d1(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
+        layoutManager.setOrientation(1);
         this.binding.collectRecycler.setLayoutManager(linearLayoutManager);
         this.binding.addEntry.setOnClickListener(new PlaylistMenuClickListener(this, 5));
         this.binding.collectEntry.setOnClickListener(new PlaylistCollectClickListener(this));
         this.binding.localEntry.setOnClickListener(new LocalPlaylistClickListener(this));
-        ((ImageView)this.binding.toolbar.c).setOnClickListener(new PlaylistMenuClickListener(this, 0));
+        this.binding.toolbar.findButton.setOnClickListener(new PlaylistMenuClickListener(this, 0));
         this.binding.moreEntry.setOnClickListener(new PlaylistMenuClickListener(this, 1));
         this.binding.headerOption.setOnClickListener(new PlaylistMenuClickListener(this, 2));
         this.binding.headerAction.setOnClickListener(new PlaylistMenuClickListener(this, 3));

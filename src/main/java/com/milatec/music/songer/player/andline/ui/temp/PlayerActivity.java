@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.b_2;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.appcompat.widget.z3_2;
+import databinding.ItemMoreBottomSheetBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.preference.h_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -25,7 +25,7 @@ import com.milatec.music.songer.player.andline.R;
 import com.milatec.music.songer.player.andline.bean.CardBean;
 import com.milatec.music.songer.player.andline.bean.YouTubeVideoBean;
 
-import sheets.SheetCallback;
+import sheet.SheetStateCallback;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import views.ViewFinder;
@@ -35,7 +35,7 @@ import app.dialog.DismissAction;
 
 import ads.ActionHandler;
 
-import app.player.ui.ProgressTask;
+import app.player.ui.SleepTimerTask;
 
 import java.util.ArrayList;
 import java.util.Timer;
@@ -55,7 +55,7 @@ import ads.core.BaseActivity;
 import ads.core.PlayerProgressListener;
 
 import databinding.ActivityPlayerBinding;
-import databinding.SheetBinding;
+import databinding.PlayerQueueBinding;
 
 import app.dispatch2.StringDecoder;
 
@@ -107,30 +107,30 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
                                 missingId = R.id.tvTimer;
                                 TextView textView3 = (TextView) ViewFinder.findById(R.id.tvTimer, inflate);
                                 if (textView3 != null) {
-                                    z3_2 bottomSheetBinding = new z3_2((LinearLayoutCompat) inflate, relativeLayout, imageView, textView, linearLayout, textView2, textView3, 15);
-                                    ((TextView) bottomSheetBinding.h).setText(card.getTitle());
+                                    ItemMoreBottomSheetBinding bottomSheetBinding = new ItemMoreBottomSheetBinding((LinearLayoutCompat) inflate, relativeLayout, imageView, textView, linearLayout, textView2, textView3);
+                                    ((TextView) bottomSheetBinding.tvAppName).setText(card.getTitle());
                                     String desc = card.getDescription();
                                     if (CommonUtils.isEmpty(desc) && (card instanceof YouTubeVideoBean)) {
                                         desc = ((YouTubeVideoBean) card).getChannelName();
                                     }
-                                    ((TextView) bottomSheetBinding.d).setText(desc);
-                                    ((LinearLayoutCompat) bottomSheetBinding.f).setOnClickListener(new PlayerMenuClickListener(this, bottomSheetDialog, 0));
+                                    ((TextView) bottomSheetBinding.tvCastingTo).setText(desc);
+                                    ((LinearLayoutCompat) bottomSheetBinding.clCastingTo).setOnClickListener(new PlayerMenuClickListener(this, bottomSheetDialog, 0));
                                     Timer timer = new Timer();
-                                    if (PlayerController.getInstance().sleepTimer == 0) {
-                                        ((TextView) bottomSheetBinding.g).setText(getString(R.string.txt_set_time) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getString(R.string.txt_off_sleep_timer));
+                                    if (PlayerController.getInstance().sleepMinutes == 0) {
+                                        ((TextView) bottomSheetBinding.tvTimer).setText(getString(R.string.txt_set_time) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getString(R.string.txt_off_sleep_timer));
                                     } else {
-                                        timer.schedule(new ProgressTask(1, this, bottomSheetBinding), 0L, 1000L);
+                                        timer.schedule(new SleepTimerTask(1, this, bottomSheetBinding), 0L, 1000L);
                                     }
                                     bottomSheetDialog.setOnDismissListener(new DismissAction(this, timer, 2));
-                                    ((ImageView) bottomSheetBinding.e).setOnClickListener(new PlayerMenuClickListener(this, bottomSheetDialog, 1));
-                                    ((LinearLayoutCompat) bottomSheetBinding.c).setOnClickListener(new PlayerMenuClickListener(this, bottomSheetDialog, 2));
+                                    ((ImageView) bottomSheetBinding.ivImg).setOnClickListener(new PlayerMenuClickListener(this, bottomSheetDialog, 1));
+                                    ((LinearLayoutCompat) bottomSheetBinding.llCasting).setOnClickListener(new PlayerMenuClickListener(this, bottomSheetDialog, 2));
                                     LinearLayoutCompat relativeLayout2;
                                     switch (15) {
                                         case 10:
-                                            relativeLayout2 = (LinearLayoutCompat) bottomSheetBinding.b;
+                                            relativeLayout2 = (LinearLayoutCompat) bottomSheetBinding.root;
                                             break;
                                         default:
-                                            relativeLayout2 = (LinearLayoutCompat) bottomSheetBinding.b;
+                                            relativeLayout2 = (LinearLayoutCompat) bottomSheetBinding.root;
                                             break;
                                     }
                                     bottomSheetDialog.setContentView(relativeLayout2);
@@ -246,7 +246,7 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
                                                                 i = R.id.tvPlaylistContainer;
                                                                 View playlistView = ViewFinder.findById(R.id.tvPlaylistContainer, inflate);
                                                                 if (playlistView != null) {
-                                                                    SheetBinding recyclerPlayList = SheetBinding.bind(playlistView);
+                                                                    PlayerQueueBinding recyclerPlayList = PlayerQueueBinding.bind(playlistView);
                                                                     i = R.id.ivNext;
                                                                     ImageView imageView9 = (ImageView) ViewFinder.findById(R.id.ivNext, inflate);
                                                                     if (imageView9 != null) {
@@ -308,12 +308,9 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
                                                                                                 this.binding.playlistContainer.headerStart.setVisibility(View.INVISIBLE);
                                                                                                 this.binding.playlistContainer.headerEnd.setVisibility(View.INVISIBLE);
                                                                                                 BottomSheetBehavior behavior = this.sheetBehavior;
-                                                                                                SheetCallback sheetCallback = new SheetCallback(this, 2);
-                                                                                                ArrayList callbacks = behavior.callbacks;
+                                                                                                SheetStateCallback sheetCallback = new SheetStateCallback(this, 2);
                                                                                                 // register the callback only once
-                                                                                                if (!callbacks.contains(sheetCallback)) {
-                                                                                                    callbacks.add(sheetCallback);
-                                                                                                }
+                                                                                                behavior.addBottomSheetCallback(sheetCallback);
                                                                                                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.getApplicationContext());
                                                                                                 linearLayoutManager.setOrientation(1);
                                                                                                 this.binding.playlistContainer.recyclerView.setLayoutManager(linearLayoutManager);

@@ -1,5 +1,7 @@
 package com.milatec.music.songer.player.andline.ui.temp;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -62,8 +64,8 @@ public final class TempListActivity extends BaseActivity {
 
         ((TextView) this.findCachedView(R.id.toolbarTitle)).setText(bean.getTitle());
         this.adapter = new CardListAdapter(this, type);
-        LinearLayoutManager lm = new LinearLayoutManager(1);
-        lm.d1(1);
+        LinearLayoutManager lm = new LinearLayoutManager(this);
+        lm.setOrientation(1);
         ((RecyclerView) this.findCachedView(R.id.viewRecommend)).setLayoutManager(lm);
         ((RecyclerView) this.findCachedView(R.id.viewRecommend)).setAdapter(this.adapter);
 
@@ -87,7 +89,7 @@ public final class TempListActivity extends BaseActivity {
 
         // load the list for this card
         RxAutoDispose aManager = new RxAutoDispose(this, 15);
-        jc.a_2 disposables = new CompositeDisposable();
+        CompositeDisposable disposables = new CompositeDisposable();
         CardListAdapter listAdapter = adapter;
         SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) this.findCachedView(R.id.swiperefresh);
         String tag = DataLoaders.TAG;
@@ -104,7 +106,7 @@ public final class TempListActivity extends BaseActivity {
         TaskCallback resultCallback = new TaskCallback(1, listAdapter, aManager);
         pc.i_2 withResult = withError.doOnSuccess(resultCallback).doOnError(noOp);
         RefreshStopper refreshStopper = new RefreshStopper(refreshLayout, 3);
-        disposables.b(withResult.doFinally(refreshStopper).m());
+        disposables.add(withResult.doFinally(refreshStopper).m());
 
         adapter.clickListener = new CallbackDispatcher(this, 9);
         PlayerController.getInstance().addListener(playerListener);

@@ -18,7 +18,7 @@ import android.view.View;
 
 import com.milatec.music.songer.player.andline.R;
 
-import listener.ArcGestureListener;
+import ui.listener.ArcSeekBarTapListener;
 import listener.OnChangeListener;
 
 import app.dispatch2.StringDecoder;
@@ -183,7 +183,7 @@ public class ArcSeekBar extends View {
 
         tickCount = (int) (sweepAngle / (tickGap + tickWidth));
 
-        gestureDetector = new GestureDetector(getContext(), new ArcGestureListener(this));
+        gestureDetector = new GestureDetector(getContext(), new ArcSeekBarTapListener(this));
     }
 
     @Override

@@ -1,0 +1,74 @@
+package app.player.ui;
+
+import android.content.Context;
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.milatec.music.songer.player.andline.MusicApplication;
+import com.milatec.music.songer.player.andline.bean.CardBean;
+
+import app.dialog.CardMenuListener;
+import app.dialog.Dialogs;
+import app.player.PlayerController;
+import app.util.ToastUtils;
+import network.NetworkUtils;
+
+/**
+ * The rows of the player's options sheet: 0 favourite, 1 play next, 2 close, 3 download or delete the download,
+ * 4 search the title, 5 file info, 6 add to a playlist, 7 share.
+ */
+public final class OptionClickListener implements View.OnClickListener {
+    public final PlayerFragment fragment;
+    public final BottomSheetDialog dialog;
+    public final int kind;
+
+    public OptionClickListener(PlayerFragment fragment, BottomSheetDialog dialog, int kind) {
+        this.fragment = fragment;
+        this.dialog = dialog;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PlayerFragment fragment = this.fragment;
+        Context context = fragment.getContext();
+        CardBean card = fragment.card;
+        switch (this.kind) {
+            case 0:
+                fragment.toggleCollect();
+                this.dialog.dismiss();
+                return;
+            case 1:
+                PlayerController.getInstance().enqueueNext(card);
+                this.dialog.dismiss();
+                return;
+            case 2:
+                this.dialog.dismiss();
+                return;
+            case 3:
+                this.dialog.dismiss();
+                if (card.isDownloaded()) {
+                    Dialogs.showConfirmDialog(context, fragment.getString(2132017711), new CardDeleteHandler(fragment));
+                } else if (!NetworkUtils.isConnected(MusicApplication.getContext())) {
+                    ToastUtils.showRes(2132017867);
+                } else {
+                    fragment.startDownload();
+                    fragment.playDownloadAnim();
+                }
+                return;
+            case 4:
+                this.dialog.dismiss();
+                fragment.openSearch(0, card.getTitle());
+                return;
+            case 5:
+                new CardMenuListener(context, card, this.dialog, 2).onClick(view);
+                return;
+            case 6:
+                new CardMenuListener(context, card, this.dialog, 0).onClick(view);
+                return;
+            default:
+                new CardMenuListener(context, card, this.dialog, 1).onClick(view);
+                return;
+        }
+    }
+}
