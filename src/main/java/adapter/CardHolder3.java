@@ -102,8 +102,8 @@ public final class CardHolder3 extends RecyclerView.ViewHolder {
         }
 
         // Check if playing
-        if (PlayerController.getInstance().currentCard != null
-                && this.card.getId().equals(PlayerController.getInstance().currentCard.getId())) {
+        if (PlayerController.getInstance().currentBean != null
+                && this.card.getId().equals(PlayerController.getInstance().currentBean.getId())) {
             binding.playingIcon.setVisibility(View.VISIBLE);
             binding.titleText.setTextColor(context.getColor(R.color.theme));
             binding.descriptionText.setTextColor(context.getColor(R.color.theme));

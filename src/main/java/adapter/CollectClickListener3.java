@@ -9,7 +9,7 @@ import app.database.MusicDataManager;
 import app.dialog.Dialogs;
 import app.dispatch2.StringDecoder;
 import app.loader.DataLoaders;
-import app.runtime.AppRuntime;
+import runtime.AppRuntime;
 import app.util.ToastUtils;
 
 import com.milatec.music.songer.player.andline.bean.CardBean;

@@ -8,7 +8,7 @@ import app.database.DownloadInfo;
 import app.database.MusicDataManager;
 import app.dialog.Dialogs;
 import app.dispatch2.StringDecoder;
-import app.runtime.AppRuntime;
+import runtime.AppRuntime;
 import app.util.ToastUtils;
 import analytics.EventLogger;
 import ads.ActionHandler;

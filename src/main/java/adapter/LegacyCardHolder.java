@@ -146,8 +146,8 @@ public final class LegacyCardHolder extends RecyclerView.ViewHolder {
         }
 
         // Check if playing
-        if (PlayerController.getInstance().currentCard != null
-                && this.card.getId().equals(PlayerController.getInstance().currentCard.getId())) {
+        if (PlayerController.getInstance().currentBean != null
+                && this.card.getId().equals(PlayerController.getInstance().currentBean.getId())) {
             ((ImageView) binding.playingIcon).setVisibility(0);
             ((TextView) binding.titleText).setTextColor(context.getColor(R.color.theme));
             ((TextView) binding.descriptionText).setTextColor(context.getColor(R.color.theme));

@@ -33,7 +33,7 @@ public final class ItemStateListener implements ChangeListener {
             default: {
                 PlaylistFragment playlistFragment = (PlaylistFragment) this.fragment;
                 if (playlistFragment.getContext() != null && playlistFragment.playlistAdapter != null) {
-                    DataLoaders.loadCreatedPlaylists(playlistFragment.getContext(), playlistFragment.playlistAdapter);
+                    DataLoaders.subscribeFeed(playlistFragment.getContext(), playlistFragment.playlistAdapter);
                     playlistFragment.updateSongCount();
                 }
                 return;

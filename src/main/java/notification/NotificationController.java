@@ -49,7 +49,7 @@ public final class NotificationController {
         if (isLollipopAndHigher) {
             try {
                 String url = bean.getThumbnailUrl();
-                if (StringUtils.isNumeric(bean.getThumbnailUrl())) {
+                if (StringUtils.isPatternMatch(bean.getThumbnailUrl())) {
                     // A numeric thumbnail is loaded as a resource id.
                     RequestBuilder glideRequest = (RequestBuilder) ((RequestBuilder) Glide.d(ctx).i().z(Integer.
                             parseInt(bean.getThumbnailUrl())).h(256, 256)).u(new e_2().r(
@@ -57,7 +57,7 @@ public final class NotificationController {
                             2131755176);
                     glideRequest.y(new NotificationArtTarget(this, 0), glideRequest);
                 } else if (url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                    AudioLibrary.prepare(ctx, bean);
+                    AudioLibrary.loadAudioDetails(ctx, bean);
                     RequestBuilder glideRequest = Glide.d(ctx).i().
                             A(ThumbnailLoader.getAlbumArtUri(ctx, bean.getSongId(),
                                     bean.getAlubmId()));

@@ -14,19 +14,19 @@ import binding.EmptyStateBinding;
 
 import crash.CrashReportEntry;
 
-import event.ReportPriority;
-import event.TransportEvent;
+import com.google.android.datatransport.Event;
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.Transport;
 
 import handlers.IndexedHandler;
 
 import settings.ReportSettings;
 
-import transport.ReportTransport;
 
 public final class ReportSender {
 
 
-    public final ReportTransport transport;
+    public final Transport transport;
     public final EmptyStateBinding listener;
 
     public final double uploadRate;
@@ -40,7 +40,7 @@ public final class ReportSender {
     public int backlog;
     public long lastTimestamp;
 
-    public ReportSender(ReportTransport transport, ReportSettings licenseChecker, EmptyStateBinding retryPolicy) {
+    public ReportSender(Transport transport, ReportSettings licenseChecker, EmptyStateBinding retryPolicy) {
         double uploadRate = licenseChecker.uploadRate;
         double backoffBase = licenseChecker.backoffBase;
         long stepMillis = licenseChecker.stepSeconds * 1000L;
@@ -90,9 +90,10 @@ public final class ReportSender {
             Log.d("FirebaseCrashlytics", string, null);
         }
         ReportPayload payload = report.payload;
-        ReportPriority priority = ReportPriority.HIGHEST;
-        TransportEvent event = new TransportEvent(payload, priority);
+        Priority priority = Priority.HIGHEST;
+        // An urgent event goes out at the highest priority.
+        Event event = Event.ofUrgent(payload);
         IndexedHandler handler = new IndexedHandler(5, this, taskCompletionSource, report);
-        this.transport.send(event, handler);
+        this.transport.schedule(event, handler);
     }
 }

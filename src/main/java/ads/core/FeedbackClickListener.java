@@ -12,7 +12,7 @@ import app.databinding.text.AppTaskHandler;
 
 import app.util.ToastUtils;
 
-import support.AppRuntime;
+import runtime.AppRuntime;
 
 /**
  * Click listener for the buttons of the feedback screen.

@@ -75,7 +75,7 @@ public final class HomeCardAdapter2 extends BaseCardAdapter {
                                 ImageView imageView5 = (ImageView) ViewFinder.findView(2131362762, inflate);
                                 if (imageView5 != null) {
                                     CardItemBinding cardItemBinding = new CardItemBinding((ConstraintLayout) inflate, imageView, imageView2, imageView3, textView, textView2, imageView4, imageView5, 1);
-                                    return new PlaylistCardHolder(cardItemBinding, BaseCardAdapter.clickListener, this.context);
+                                    return new PlaylistCardHolder(cardItemBinding, this.clickListener, this.context);
                                 }
                             }
                         }

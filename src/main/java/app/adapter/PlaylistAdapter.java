@@ -59,7 +59,7 @@ public final class PlaylistAdapter extends BaseCardAdapter {
                 TextView textView2 = (TextView) ViewFinder.findView(2131363352, inflate);
                 if (textView2 != null) {
                     compactBinding = new CompactBinding((ConstraintLayout) inflate, textView, imageView, textView2, 12);
-                    return new CompactCardHolder(compactBinding, BaseCardAdapter.clickListener, this.context);
+                    return new CompactCardHolder(compactBinding, this.clickListener, this.context);
                 }
             }
         }

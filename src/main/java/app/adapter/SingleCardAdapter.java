@@ -31,6 +31,6 @@ public final class SingleCardAdapter extends BaseCardAdapter {
 
     @Override
     public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new SongCardHolder(CardItemBinding.inflate(LayoutInflater.from(this.context), viewGroup), BaseCardAdapter.clickListener, this.context);
+        return new SongCardHolder(CardItemBinding.inflate(LayoutInflater.from(this.context), viewGroup), this.clickListener, this.context);
     }
 }

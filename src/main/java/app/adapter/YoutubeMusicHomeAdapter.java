@@ -263,17 +263,17 @@ public final class YoutubeMusicHomeAdapter extends BaseCardAdapter {
                                              switch (viewType) {
                                                 case 2:
                                                    ((RecyclerView) binding.recyclerView).setLayoutManager(
-                                                           new GridLayoutManager(3, 0)
+                                                           new GridLayoutManager(this.context, 3, 0, false)
                                                    );
                                                    break;
                                                 case 3:
                                                    ((RecyclerView) binding.recyclerView).setLayoutManager(
-                                                           new GridLayoutManager(3, 0)
+                                                           new GridLayoutManager(this.context, 3, 0, false)
                                                    );
                                                    break;
                                                 default:
                                                    ((RecyclerView) binding.recyclerView).setLayoutManager(
-                                                           new GridLayoutManager(1, 0)
+                                                           new GridLayoutManager(this.context, 1, 0, false)
                                                    );
                                                    break;
                                              }

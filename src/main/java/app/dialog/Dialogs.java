@@ -103,7 +103,7 @@ public abstract class Dialogs {
         webView.loadUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    public static AlertDialog showMessageDialog(final Context context, String title, Callback callback) {
+    public static AlertDialog createMessageDialog(final Context context, String title, Callback callback) {
         final MessageDialogBinding binding = MessageDialogBinding.inflate(LayoutInflater.from(context));
         ((TextView) binding.messageText).setText(title);
         AlertDialog.Builder builder = new AlertDialog.Builder(context, 2132083085).setView((LinearLayoutCompat) binding.root);

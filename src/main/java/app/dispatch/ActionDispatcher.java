@@ -6,12 +6,24 @@ import android.os.Bundle;
 import android.util.Base64;
 import android.util.Log;
 
-import androidx.appcompat.widget.z3_2;
+import com.google.firebase.components.ComponentContainer;
 
-import com.facebook.e0_2;
 import com.facebook.internal.g0_2;
-import com.facebook.internal.r_2;
-import com.facebook.v_2;
+import com.facebook.FacebookSdk;
+import com.facebook.GraphRequest;
+import com.facebook.GraphRequestBatch;
+import com.facebook.UserSettingsManager;
+import com.facebook.appevents.codeless.CodelessManager;
+import com.facebook.internal.FeatureManager;
+import com.facebook.internal.Utility;
+import com.facebook.internal.instrument.ExceptionAnalyzer;
+import com.facebook.internal.instrument.InstrumentData;
+import com.facebook.internal.instrument.InstrumentUtility;
+import com.facebook.internal.instrument.anrreport.ANRHandler;
+import com.facebook.internal.instrument.crashreport.CrashHandler;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+import com.facebook.internal.instrument.errorreport.ErrorReportData;
+import kotlin.collections.CollectionsKt;
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
 import com.google.android.datatransport.runtime.util.PriorityMapping;
@@ -25,12 +37,11 @@ import com.google.android.exoplayer2.Player;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.ump.FormError;
-import com.google.firebase.abt.component.AbtRegistrar;
 import com.google.firebase.concurrent.ExecutorsRegistrar;
 import com.google.firebase.datatransport.TransportRegistrar;
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
 import com.google.firebase.messaging.FirebaseMessagingRegistrar;
-import com.google.firebase.remoteconfig.RemoteConfigRegistrar;
+import com.google.firebase.platforminfo.DefaultUserAgentPublisher;
 import com.milatec.music.songer.player.andline.ui.activity.LoadingActivity;
 import com.milatec.music.songer.player.andline.ui.activity.MainActivity;
 import com.milatec.music.songer.player.andline.ui.temp.BaseTActivity;
@@ -44,25 +55,16 @@ import analytics.EventLogger;
 import callback.ResultListener;
 
 
-import components.ComponentFactory;
-import components.ComponentKey;
-import com.google.firebase.components.Lazy;
+import com.google.firebase.components.ComponentFactory;
 
 
-import crashes.CrashHandler;
 
-import errors.ErrorRecord;
 
-import executors.SharedExecutor;
 
-import instrument.CrashRecord;
 
 import validation.Checks;
-import lang.ListUtils;
 
 
-import monitor.MonitorStarter;
-import monitor.Watchdog;
 
 import app.playlist.PlaylistDetailFragment2;
 
@@ -80,25 +82,18 @@ import reactive.TaskAction;
 import reactive.ValueConsumer;
 
 
-import shield.SafeGuard;
 
 import sorting.IndexedComparator;
 
 import store.StoreFunction;
 
-import support.RequestFactory;
 
-import tracking.EventTracker;
 
 import com.google.android.datatransport.TransportScheduleCallback;
 
-import ui.DimensionUtils;
 
 import app.util.AppPreferences;
 
-import versions.VersionEntry;
-import versions.VersionPublisher;
-import versions.VersionRegistry;
 
 
 import org.json.JSONArray;
@@ -116,7 +111,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class ActionDispatcher implements com.facebook.internal.o_2, TransportScheduleCallback, StoreFunction, Bundleable.Creator, ListenerSet.Event, ComponentFactory, ValueConsumer, TaskAction, OnCompleteListener, androidx.activity.result.ActivityResultCallback, ResultListener, FileUtility.ObjectInputStreamProvider {
+public final class ActionDispatcher implements FeatureManager.Callback, TransportScheduleCallback, StoreFunction, Bundleable.Creator, ListenerSet.Event, ComponentFactory, ValueConsumer, TaskAction, OnCompleteListener, androidx.activity.result.ActivityResultCallback, ResultListener, FileUtility.ObjectInputStreamProvider {
 
     // Selects which of the bundled callbacks this instance performs.
     public final int kind;
@@ -164,43 +159,36 @@ public final class ActionDispatcher implements com.facebook.internal.o_2, Transp
     }
 
     @Override
-    public Object create(z3_2 container) {
+    public Object create(ComponentContainer container) {
         switch (this.kind) {
+            // Each case is one Firebase registrar's component factory, reached through the registrar's components.
             case 0:
-                return AbtRegistrar.a(container);
+                // Firebase A/B testing (firebase-abt) is not served here.
+                throw new UnsupportedOperationException("Firebase A/B testing is not available");
             case 1:
-                Lazy lazyExecutor = ExecutorsRegistrar.a;
-                return (ScheduledExecutorService) lazyExecutor.get();
+                // The background executor.
+                return (ScheduledExecutorService) new ExecutorsRegistrar().getComponents().get(0).getFactory().create(container);
             case 2:
-                Lazy lazyExecutor2 = ExecutorsRegistrar.c;
-                return (ScheduledExecutorService) lazyExecutor2.get();
+                // The blocking executor.
+                return (ScheduledExecutorService) new ExecutorsRegistrar().getComponents().get(1).getFactory().create(container);
             case 3:
-                Lazy lazyExecutor3 = ExecutorsRegistrar.b;
-                return (ScheduledExecutorService) lazyExecutor3.get();
+                // The lightweight executor.
+                return (ScheduledExecutorService) new ExecutorsRegistrar().getComponents().get(2).getFactory().create(container);
             case 4:
-                Lazy lazyExecutor4 = ExecutorsRegistrar.a;
-                return SharedExecutor.INSTANCE;
+                // The main-thread executor.
+                return new ExecutorsRegistrar().getComponents().get(3).getFactory().create(container);
             case 5:
-                return TransportRegistrar.a(container);
+                return new TransportRegistrar().getComponents().get(0).getFactory().create(container);
             case 6:
-                return FirebaseInstallationsRegistrar.a(container);
+                return new FirebaseInstallationsRegistrar().getComponents().get(0).getFactory().create(container);
             case 7:
-                return FirebaseMessagingRegistrar.a(container);
+                return new FirebaseMessagingRegistrar().getComponents().get(0).getFactory().create(container);
             case 8:
-                Set versionEntries = container.g(ComponentKey.of(VersionEntry.class));
-                VersionRegistry registry = VersionRegistry.instance;
-                if (registry == null) {
-                    synchronized (VersionRegistry.class) {
-                        registry = VersionRegistry.instance;
-                        if (registry == null) {
-                            registry = new VersionRegistry(0);
-                            VersionRegistry.instance = registry;
-                        }
-                    }
-                }
-                return new VersionPublisher(versionEntries, registry);
+                // The user agent publisher over the registered library versions and the global registrar.
+                return DefaultUserAgentPublisher.component().getFactory().create(container);
             default:
-                return RemoteConfigRegistrar.a(container);
+                // Firebase Remote Config (firebase-config) is not served here.
+                throw new UnsupportedOperationException("Firebase Remote Config is not available");
         }
     }
 
@@ -296,29 +284,27 @@ public final class ActionDispatcher implements com.facebook.internal.o_2, Transp
     }
 
     @Override
-    public void h(boolean enabled) {
+    public void onCompleted(boolean enabled) {
         switch (this.kind) {
             case 0:
                 if (enabled) {
-                    EventTracker tracker = EventTracker.INSTANCE;
-                    if (!SafeGuard.isBlocked(EventTracker.class)) {
+                    CodelessManager tracker = CodelessManager.INSTANCE;
+                    if (!CrashShieldHandler.isObjectCrashing(CodelessManager.class)) {
                         try {
-                            AtomicBoolean trackingFlag = EventTracker.enabled;
-                            trackingFlag.set(true);
+                            CodelessManager.enable();
                         } catch (Throwable error) {
-                            SafeGuard.handle(EventTracker.class, error);
+                            CrashShieldHandler.handleThrowable(error, CodelessManager.class);
                         }
                     }
                     break;
                 } else {
-                    EventTracker tracker2 = EventTracker.INSTANCE;
-                    if (!SafeGuard.isBlocked(EventTracker.class)) {
+                    CodelessManager tracker2 = CodelessManager.INSTANCE;
+                    if (!CrashShieldHandler.isObjectCrashing(CodelessManager.class)) {
                         try {
-                            AtomicBoolean trackingFlag2 = EventTracker.enabled;
-                            trackingFlag2.set(false);
+                            CodelessManager.disable();
                             break;
                         } catch (Throwable error) {
-                            SafeGuard.handle(EventTracker.class, error);
+                            CrashShieldHandler.handleThrowable(error, CodelessManager.class);
                             break;
                         }
                     }
@@ -326,26 +312,14 @@ public final class ActionDispatcher implements com.facebook.internal.o_2, Transp
                 break;
             case 1:
                 if (enabled) {
-                    synchronized (CrashHandler.LOCK) {
-                        com.facebook.l_2 sdk = com.facebook.l_2.a;
-                        if (e0_2.c()) {
-                            v_2.o();
-                        }
-                        if (CrashHandler.instance != null) {
-                            Log.w(CrashHandler.TAG, "Already enabled!");
-                        } else {
-                            Thread.UncaughtExceptionHandler defaultUncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler();
-                            CrashHandler crashHandler = new CrashHandler(defaultUncaughtExceptionHandler);
-                            CrashHandler.instance = crashHandler;
-                            Thread.setDefaultUncaughtExceptionHandler(crashHandler);
-                        }
-                    }
-                    r_2 manager = r_2.a;
-                    if (r_2.c(com.facebook.internal.p.CrashShield)) {
-                        com.facebook.appevents.o_2.b = true;
-                        if (e0_2.c() && !com.facebook.internal.i0_2.A()) {
+                    // Sends the stored crash analysis reports when events are logged, then takes over uncaught exceptions.
+                    CrashHandler.enable();
+                    FeatureManager manager = FeatureManager.INSTANCE;
+                    if (FeatureManager.isEnabled(FeatureManager.Feature.CrashShield)) {
+                        ExceptionAnalyzer.enable();
+                        if (UserSettingsManager.getAutoLogAppEventsEnabled() && !Utility.isDataProcessingRestricted()) {
                             File[] reportFiles;
-                            File reportDir = com.facebook.internal.h_2.l();
+                            File reportDir = InstrumentUtility.getInstrumentReportDir();
                             if (reportDir == null) {
                                 reportFiles = new File[0];
                             } else {
@@ -361,39 +335,36 @@ public final class ActionDispatcher implements com.facebook.internal.o_2, Transp
                                 File file = reportFiles[fileIndex];
                                 fileIndex++;
                                 Checks.requireNotNull(file, "file");
-                                CrashRecord record = new CrashRecord(file);
+                                InstrumentData record = InstrumentData.Builder.load(file);
                                 if (record.isValid()) {
                                     JSONObject payload = new JSONObject();
                                     try {
                                         payload.put("crash_shield", record.toString());
-                                        String graphValue = com.facebook.r_2.j;
-                                        String appId = com.facebook.l_2.b();
+                                        String appId = FacebookSdk.getApplicationId();
                                         String path = String.format("%s/instruments", Arrays.copyOf(new Object[]{appId}, 1));
                                         Checks.requireNotNullValue(path, "java.lang.String.format(format, *args)");
-                                        requests.add(RequestFactory.newPostRequest(null, path, payload, new com.facebook.c_2(record, 3)));
+                                        requests.add(GraphRequest.newPostRequest(null, path, payload, new com.facebook.c_2(record, 3)));
                                     } catch (JSONException ignored) {
                                     }
                                 }
                             }
                             if (!requests.isEmpty()) {
-                                com.facebook.u_2 batch = new com.facebook.u_2(requests);
-                                String graphValue2 = com.facebook.r_2.j;
-                                DimensionUtils.prepare(batch);
-                                new com.facebook.s_2(batch).executeOnExecutor(com.facebook.l_2.c(), new Void[0]);
+                                GraphRequestBatch batch = new GraphRequestBatch(requests);
+                                batch.executeAsync();
                             }
                         }
-                        SafeGuard.enabled = true;
+                        CrashShieldHandler.enable();
                     }
-                    r_2 manager2 = r_2.a;
-                    r_2.c(com.facebook.internal.p.ThreadCheck);
+                    FeatureManager manager2 = FeatureManager.INSTANCE;
+                    FeatureManager.isEnabled(FeatureManager.Feature.ThreadCheck);
                 }
                 break;
             case 2:
                 if (enabled) {
-                    com.facebook.l_2 sdk2 = com.facebook.l_2.a;
-                    if (e0_2.c() && !com.facebook.internal.i0_2.A()) {
+                    FacebookSdk sdk2 = FacebookSdk.INSTANCE;
+                    if (UserSettingsManager.getAutoLogAppEventsEnabled() && !Utility.isDataProcessingRestricted()) {
                         File[] errorFiles;
-                        File errorDir = com.facebook.internal.h_2.l();
+                        File errorDir = InstrumentUtility.getInstrumentReportDir();
                         if (errorDir == null) {
                             errorFiles = new File[0];
                         } else {
@@ -406,12 +377,12 @@ public final class ActionDispatcher implements com.facebook.internal.o_2, Transp
                         while (errorIndex < errorCount) {
                             File errorFile = errorFiles[errorIndex];
                             errorIndex++;
-                            ErrorRecord errorRecord = new ErrorRecord(errorFile);
-                            if ((errorRecord.errorMessage == null || errorRecord.timestamp == null ? 0 : 1) != 0) {
+                            ErrorReportData errorRecord = new ErrorReportData(errorFile);
+                            if (errorRecord.isValid()) {
                                 errorRecords.add(errorRecord);
                             }
                         }
-                        ListUtils.sortWith(errorRecords, new IndexedComparator(3));
+                        CollectionsKt.sortWith(errorRecords, new IndexedComparator(3));
                         JSONArray reports = new JSONArray();
                         int reportIndex = 0;
                         // At most 1000 reports are sent.
@@ -423,38 +394,15 @@ public final class ActionDispatcher implements com.facebook.internal.o_2, Transp
                             reports.put(report);
                             reportIndex = nextIndex;
                         }
-                        com.facebook.internal.h_2.x("error_reports", reports, new com.facebook.c_2(errorRecords, 4));
+                        InstrumentUtility.sendReports("error_reports", reports, new com.facebook.c_2(errorRecords, 4));
                         break;
                     }
                 }
                 break;
             default:
                 if (enabled) {
-                    AtomicBoolean startedFlag = MonitorStarter.started;
-                    Class<MonitorStarter> starterClass = MonitorStarter.class;
-                    synchronized (starterClass) {
-                        if (!SafeGuard.isBlocked(starterClass)) {
-                            try {
-                                if (!MonitorStarter.started.getAndSet(true)) {
-                                    com.facebook.l_2 sdk3 = com.facebook.l_2.a;
-                                    if (e0_2.c()) {
-                                        MonitorStarter.start();
-                                    }
-                                    int interval = Watchdog.intervalMs;
-                                    Class<Watchdog> watchdogClass = Watchdog.class;
-                                    if (!SafeGuard.isBlocked(watchdogClass)) {
-                                        try {
-                                            Watchdog.executor.scheduleWithFixedDelay(Watchdog.task, 0L, 500, TimeUnit.MILLISECONDS);
-                                        } catch (Throwable scheduleError) {
-                                            SafeGuard.handle(watchdogClass, scheduleError);
-                                        }
-                                    }
-                                }
-                            } catch (Throwable startError) {
-                                SafeGuard.handle(starterClass, startError);
-                            }
-                        }
-                    }
+                    // Once: sends the stored ANR reports when events are logged, then checks the main thread every 500 ms.
+                    ANRHandler.enable();
                 }
                 break;
         }

@@ -1,5 +1,7 @@
 package app.dispatch2;
 
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
@@ -9,7 +11,6 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 
-import com.google.android.exoplayer2.extractor.BinarySearchSeeker;
 import com.google.android.exoplayer2.extractor.BinarySearchSeeker.TimestampSearchResult;
 import com.google.android.exoplayer2.extractor.ExtractorInput;
 import com.google.android.exoplayer2.util.ParsableByteArray;
@@ -23,7 +24,7 @@ import com.milatec.music.songer.player.andline.MusicApplication;
 import com.milatec.music.songer.player.andline.bean.YoutubeMusicBean;
 import com.milatec.music.songer.player.andline.bean.YoutubeMusicBeanType;
 
-import persistence.Database;
+import androidx.room.RoomDatabase;
 
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
@@ -67,8 +68,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.exoplayer2.decoder.DecoderCounters;
 import callbacks.Callback;
 import app.adapter.IndexListener;
-import encoding.EncodeOptions;
-import encoding.ResourceWriter;
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceEncoder;
 import files.HomeFragmentBinding;
 import format.FormatUtils;
 import galois.GaloisField;
@@ -87,8 +89,8 @@ import sources.ItemSource;
 import tokens.RunToken;
 
 public final class Holder
-        implements ResourceWriter, BinarySearchSeeker.TimestampSeeker, OnApplyWindowInsetsListener, OnPaidEventListener, Callback, IndexListener,
-        LifecycleHook {
+        implements ResourceEncoder, OnApplyWindowInsetsListener, OnPaidEventListener, Callback, IndexListener,
+        LifecycleHook, TabLayoutMediator.TabConfigurationStrategy {
 
     public Object primary;
     public Object secondary;
@@ -103,7 +105,7 @@ public final class Holder
         this.primary = second;
     }
 
-    public Holder(Database database, int variant) {
+    public Holder(RoomDatabase database, int variant) {
         if (variant != 2) {
             this.primary = database;
             this.secondary = new EntityInsertAdapter(this, database, 3);
@@ -194,7 +196,7 @@ public final class Holder
         }
     }
 
-    @Override
+    // BinarySearchSeeker.TimestampSeeker's search (that interface is protected in ExoPlayer, so not implemented here)
     public final TimestampSearchResult searchForTimestamp(ExtractorInput input, long timeUs) throws IOException {
         ParsableByteArray buffer = (ParsableByteArray) secondary;
         long position = input.getPosition();
@@ -282,7 +284,6 @@ public final class Holder
         }
     }
 
-    @Override
     public final void onSeekFinished() {
         ParsableByteArray buffer = (ParsableByteArray) secondary;
         byte[] empty = Util.EMPTY_BYTE_ARRAY;
@@ -295,9 +296,9 @@ public final class Holder
     }
 
     @Override
-    public final boolean encode(Object obj, File file, EncodeOptions options) {
+    public final boolean encode(Object obj, File file, Options options) {
         ResourceHandle handle = (ResourceHandle) obj;
-        ResourceWriter writer = (ResourceWriter) secondary;
+        ResourceEncoder writer = (ResourceEncoder) secondary;
         return writer.encode(new PooledBitmap(((BitmapDrawable) handle.get()).getBitmap(), (BitmapRecycler) primary),
                 file, options);
     }
@@ -387,8 +388,8 @@ public final class Holder
     }
 
     @Override
-    public final int getStrategy(EncodeOptions options) {
-        return ((ResourceWriter) secondary).getStrategy(options);
+    public final EncodeStrategy getEncodeStrategy(Options options) {
+        return ((ResourceEncoder) secondary).getEncodeStrategy(options);
     }
 
     public final void decodeReedSolomon(int eccCount, int[] combined) {
@@ -591,6 +592,12 @@ public final class Holder
             token = (RunToken) ((Map) secondary).remove(callback);
         }
         return token;
+    }
+
+    // MainTabFragment's tab titles (new Holder(fragment, titles, 24)): each tab shows its title
+    @Override
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
+        tab.setText(((String[]) primary)[position]);
     }
 
     public final void setShadowPadding(int left, int top, int right, int bottom) {

@@ -1,12 +1,12 @@
 package app.dispatch2;
 
-import persistence.Database;
+import androidx.room.RoomDatabase;
 import statements.SqlStatement;
 
 public final class WorkProgressDeleteQuery extends SqlStatement {
     public final int type;
 
-    public WorkProgressDeleteQuery(Database database, int type) {
+    public WorkProgressDeleteQuery(RoomDatabase database, int type) {
         super(database);
         this.type = type;
     }

@@ -12,7 +12,7 @@ import com.grack.nanojson.JsonWriter;
 
 import app.dispatch2.RequestBuilder;
 import app.dispatch2.StringDecoder;
-import app.json.NodeText;
+import app.json.NodeTextExtractor;
 import app.loader.YouTubeParser;
 import app.prefs.PrefStore;
 
@@ -89,7 +89,7 @@ public final class AlbumSearchTask implements Callable {
                             while (itemIterator.hasNext()) {
                                 JsonObject albumObject = ((JsonObject) itemIterator.next()).getObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 AlbumBean albumBean = new AlbumBean();
-                                albumBean.setId(NodeText.readFirstText(albumObject));
+                                albumBean.setId(NodeTextExtractor.getFirstValue(albumObject));
                                 String title;
                                 try {
                                     JsonObject titleObject = albumObject.getObject(StringDecoder.decode(new byte[]{}, new byte[]{})).getArray(StringDecoder.decode(new byte[]{}, new byte[]{})).getObject(0);
@@ -98,13 +98,13 @@ public final class AlbumSearchTask implements Callable {
                                             new byte[]{38, 72, 69, -48, 19, -66, 54, 47}
                                     ), null);
                                 } catch (Exception e) {
-                                    Logger.error(NodeText.TAG, e);
+                                    Logger.error(NodeTextExtractor.TAG, e);
                                     title = "";
                                 }
                                 albumBean.setTitle(title);
-                                albumBean.setDescription(NodeText.concatText(albumObject));
-                                albumBean.setThumbnailUrl(NodeText.readLastText(albumObject));
-                                albumBean.setParam(NodeText.readNamedText(albumObject));
+                                albumBean.setDescription(NodeTextExtractor.joinAllText(albumObject));
+                                albumBean.setThumbnailUrl(NodeTextExtractor.getLastText(albumObject));
+                                albumBean.setParam(NodeTextExtractor.getFirstText(albumObject));
                                 arrayList.add(albumBean);
                             }
                         }

@@ -215,7 +215,7 @@ public final class ResultHandler implements ResultCallback {
                                 MusicDataManager.getInstance().addSongToPlaylist(cardBean3, unique2.id);
                             }
                             playlistDetailFragment2.songAdapter.items.clear();
-                            playlistDetailFragment2.disposables.add(DataLoaders.loadPlaylistSongs(true, playlistBean.getId(), playlistDetailFragment2.songAdapter, (SwipeRefreshLayout) ((AppTaskHandler) playlistDetailFragment2.binding.content).third).subscribe());
+                            playlistDetailFragment2.disposables.add(DataLoaders.buildRefreshSource(true, playlistBean.getId(), playlistDetailFragment2.songAdapter, (SwipeRefreshLayout) ((AppTaskHandler) playlistDetailFragment2.binding.content).third).subscribe());
                             PlaylistPipe playlistPipe = playlistDetailFragment2.source;
                             if (playlistPipe != null && !StringUtils.isEmpty(playlistPipe.getTitle()) && !unique2.isRename) {
                                 playlistDetailFragment2.setTitle(playlistDetailFragment2.source.getTitle());
@@ -257,7 +257,7 @@ public final class ResultHandler implements ResultCallback {
                 baseCardAdapter.replaceItems(list4);
                 RecyclerView recyclerView = (RecyclerView) ((HeaderBinding) searchFragment.binding.content).recycler;
                 searchFragment.getActivity();
-                recyclerView.setLayoutManager(new GridLayoutManager(searchFragment.getResources().getInteger(2131427397)));
+                recyclerView.setLayoutManager(new GridLayoutManager(searchFragment.getActivity(), searchFragment.getResources().getInteger(2131427397)));
                 ((RecyclerView) ((HeaderBinding) searchFragment.binding.content).recycler).setAdapter(searchFragment.resultAdapter);
                 searchFragment.resultAdapter.notifyDataSetChanged();
                 if (searchFragment.historyDecoration != null) {

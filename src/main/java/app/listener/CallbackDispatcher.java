@@ -1,5 +1,6 @@
 package app.listener;
 
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -80,7 +81,7 @@ import app.util.StringUtils;
 /**
  * Shared callback implementation; {@link #kind} selects the behaviour used for the object held in {@link #target}.
  */
-public final class CallbackDispatcher implements EventInvoker, ValueListener, Continuation, OnCompleteListener, SuccessContinuation, ATAdRevenueListener, androidx.activity.result.ActivityResultCallback, com.google.android.material.navigation.NavigationBarView.OnItemSelectedListener, IndexListener, ConsentInformation.OnConsentInfoUpdateFailureListener, OnSuccessListener, ContextAction, Consumer {
+public final class CallbackDispatcher implements EventInvoker, ValueListener, Continuation, OnCompleteListener, SuccessContinuation, ATAdRevenueListener, androidx.activity.result.ActivityResultCallback, com.google.android.material.navigation.NavigationBarView.OnItemSelectedListener, IndexListener, AccessibilityViewCommand, ConsentInformation.OnConsentInfoUpdateFailureListener, OnSuccessListener, ContextAction, Consumer {
     public final Object target;
     public final int kind;
 
@@ -359,7 +360,7 @@ public final class CallbackDispatcher implements EventInvoker, ValueListener, Co
         TempListActivity tempListActivity = (TempListActivity) this.target;
         PlayerController playerController = PlayerController.getInstance();
         BaseCardAdapter baseCardAdapter = tempListActivity.adapter;
-        playerController.play(index, baseCardAdapter.items);
+        playerController.setQueue(index, baseCardAdapter.items);
         Intent intent = new Intent();
         intent.setAction(StringDecoder.c(new byte[]{}, new byte[]{}));
         tempListActivity.sendBroadcast(intent);
@@ -372,7 +373,7 @@ public final class CallbackDispatcher implements EventInvoker, ValueListener, Co
     }
 
     @Override
-    public final boolean perform(View view) {
+    public final boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) this.target;
         // the side sheet's accessibility action: move the sheet to the state this action stands for
         sideSheetBehavior.setState(this.kind);

@@ -54,9 +54,17 @@ import java.util.concurrent.TimeUnit;
 
 public abstract class DataLoaders {
 
+    public static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String tag = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String NAME = StringDecoder.decode(new byte[]{}, new byte[]{});
     public static String remoteConfigFirst = "";
 
     public static String remoteConfigSecond = "";
+
+    // Runs a startup step off the main thread once subscribed.
+    public static io.reactivex.rxjava3.core.Completable runTask(Runnable task) {
+        return io.reactivex.rxjava3.core.Completable.fromRunnable(task).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
+    }
 
     public static void subscribeFeed(Context applicationContext, PlaylistAdapter playlistAdapter) {
         CompositeDisposable compositeDisposable = new CompositeDisposable();

@@ -49,7 +49,6 @@ import app.pipe.PipeManager;
 import app.prefs.PrefStore;
 
 import renderer.AlbumItemReader;
-import renderer.CarouselReader;
 import renderer.DescriptionReader;
 import app.json.JsonValues;
 import app.json.NestedTextExtractor;
@@ -96,7 +95,7 @@ public final class MusicLoadTask implements Callable
         AuthConfig authConfig = AccountProvider.getAuthConfig();
 
         String[] headerValues = YouTubeParser.HEADER_VALUES;
-        RequestBuilder requestBuilder = YouTubeParser.createRequest(
+        RequestBuilder requestBuilder = YouTubeParser.buildRequest(
                 clientConfig,
                 authConfig,
                 headerValues[2]);
@@ -135,12 +134,12 @@ public final class MusicLoadTask implements Callable
                 if (section.containsKey(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     JsonObject shelf = section.getObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     YoutubeMusicBean youtubeMusicBean = new YoutubeMusicBean();
-                    youtubeMusicBean.setTitle(TextNodes.getHeaderTitle(shelf));
+                    youtubeMusicBean.setTitle(TextNodes.getFirstItemText(shelf));
                     if (shelf.containsKey(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                         youtubeMusicBean.setHasMore(true);
                         youtubeMusicBean.setQuery(query);
-                        youtubeMusicBean.setId(TextNodes.getId(shelf));
-                        youtubeMusicBean.setParams(TextNodes.getParams(shelf));
+                        youtubeMusicBean.setId(TextNodes.getDisplayText(shelf));
+                        youtubeMusicBean.setParams(TextNodes.getPrimaryText(shelf));
                     }
                     String msg = StringDecoder.decode(new byte[]{}, new byte[]{});
                     String suffix = youtubeMusicBean.getTitle();
@@ -151,7 +150,7 @@ public final class MusicLoadTask implements Callable
                     while (it3.hasNext()) {
                         JsonObject item = ((JsonObject) it3.next())
                                 .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        String musicTypeName = TextNodes.getTypeText(item);
+                        String musicTypeName = TextNodes.getPrimaryOrFallbackText(item);
                         if (musicTypeName == null) {
                             continue;
                         }
@@ -159,12 +158,12 @@ public final class MusicLoadTask implements Callable
                         if (YouTubeParser.toMusicType(musicTypeName) == YoutubeMusicBeanType.album) {
                             AlbumBean albumBean = new AlbumBean();
                             cardBean = albumBean;
-                            albumBean.setParam(TextNodes.getParams(item));
+                            albumBean.setParam(TextNodes.getPrimaryText(item));
                         }
-                        cardBean.setId(TextNodes.getId(item));
-                        cardBean.setThumbnailUrl(TextNodes.getThumbnailUrl(item));
-                        cardBean.setTitle(TextNodes.getTitle(item));
-                        cardBean.setDescription(TextNodes.getDescription(item));
+                        cardBean.setId(TextNodes.getDisplayText(item));
+                        cardBean.setThumbnailUrl(TextNodes.getLastItemText(item));
+                        cardBean.setTitle(TextNodes.getFirstNestedItemText(item));
+                        cardBean.setDescription(TextNodes.joinAllText(item));
                         cardBean.setType(CardBean.CardDataType.search_audio);
                         String msg2 = StringDecoder.decode(new byte[]{}, new byte[]{});
                         String fullMsg = msg2.concat(musicTypeName);
@@ -208,9 +207,9 @@ public final class MusicLoadTask implements Callable
                 if (section.containsKey(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     JsonObject cardShelf = section.getObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     YoutubeMusicBean youtubeMusicBean2 = new YoutubeMusicBean();
-                    youtubeMusicBean2.setTitle(TextNodes.getHeaderTitle(cardShelf));
+                    youtubeMusicBean2.setTitle(TextNodes.getFirstItemText(cardShelf));
                     ArrayList arrayList4 = new ArrayList();
-                    String cardTypeName = TextNodes.getTypeText(cardShelf);
+                    String cardTypeName = TextNodes.getPrimaryOrFallbackText(cardShelf);
                     if (cardTypeName == null) {
                         continue;
                     }
@@ -218,12 +217,12 @@ public final class MusicLoadTask implements Callable
                     if (YouTubeParser.toMusicType(cardTypeName) == YoutubeMusicBeanType.album) {
                         AlbumBean albumBean2 = new AlbumBean();
                         cardBean2 = albumBean2;
-                        albumBean2.setParam(TextNodes.getParams(cardShelf));
+                        albumBean2.setParam(TextNodes.getPrimaryText(cardShelf));
                     }
-                    cardBean2.setId(TextNodes.getId(cardShelf));
-                    cardBean2.setThumbnailUrl(TextNodes.getThumbnailUrl(cardShelf));
-                    cardBean2.setTitle(TextNodes.getTitle(cardShelf));
-                    cardBean2.setDescription(TextNodes.getDescription(cardShelf));
+                    cardBean2.setId(TextNodes.getDisplayText(cardShelf));
+                    cardBean2.setThumbnailUrl(TextNodes.getLastItemText(cardShelf));
+                    cardBean2.setTitle(TextNodes.getFirstNestedItemText(cardShelf));
+                    cardBean2.setDescription(TextNodes.joinAllText(cardShelf));
                     cardBean2.setType(CardBean.CardDataType.search_audio);
                     Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{}).concat(cardTypeName));
@@ -318,7 +317,7 @@ public final class MusicLoadTask implements Callable
         HttpClient instance = HttpClient.getInstance();
         ArrayMap buildDefaultHeaders = YouTubeParser.buildDefaultHeaders();
 
-        RequestBuilder requestBuilder = YouTubeParser.createRequest(
+        RequestBuilder requestBuilder = YouTubeParser.buildRequest(
                 clientConfig,
                 authConfig,
                 headerValues[2]);
@@ -445,7 +444,7 @@ public final class MusicLoadTask implements Callable
                         if (itemObj.containsKey(textRunKey)) {
                             String sc19 = StringDecoder.decode(new byte[]{}, new byte[]{});
                             JsonObject textRunObj = itemObj.getObject(sc19);
-                            String typeOfMusic = TreeExtractor.getTypeText(textRunObj);
+                            String typeOfMusic = TreeExtractor.readText(textRunObj);
 
                             Logger.debug(TITLE_PATH, StringDecoder.decode(new byte[]{}, new byte[]{}) + typeOfMusic);
 
@@ -454,7 +453,7 @@ public final class MusicLoadTask implements Callable
                             } else {
                                 cardBean.setMusicType(YouTubeParser.toMusicType(typeOfMusic));
                             }
-                            String param = TreeExtractor.getParams(textRunObj);
+                            String param = TreeExtractor.readNested(textRunObj);
 
                             if (bean.getNumPerColum() == 4) {
                                 radioMusicBean = new RadioMusicBean();
@@ -467,7 +466,7 @@ public final class MusicLoadTask implements Callable
                                 bean.setDataType(HomeMusicBeanType.music_radio);
 
                                 radioMusicBean.setParam(param);
-                                String playlistId = TreeExtractor.getPlaylistId(textRunObj);
+                                String playlistId = TreeExtractor.readPath(textRunObj);
                                 radioMusicBean.setPlaylistId(playlistId);
                             }
 
@@ -479,21 +478,21 @@ public final class MusicLoadTask implements Callable
                                     cardBean = albumBean;
                                     cardBean.setMusicType(album);
 
-                                    String param2 = TreeExtractor.getParams(textRunObj);
+                                    String param2 = TreeExtractor.readNested(textRunObj);
                                     albumBean.setParam(param2);
                                 }
                             }
 
-                            String id = TreeExtractor.getId(textRunObj);
+                            String id = TreeExtractor.readBranch(textRunObj);
                             cardBean.setId(id);
 
-                            String intro = TreeExtractor.getTitle(textRunObj);
+                            String intro = TreeExtractor.readFirst(textRunObj);
                             cardBean.setTitle(intro);
 
-                            String description = TreeExtractor.getDescription(textRunObj);
+                            String description = TreeExtractor.joinItems(textRunObj);
                             cardBean.setDescription(description);
 
-                            String thumbnailUrl = TreeExtractor.getThumbnailUrl(textRunObj);
+                            String thumbnailUrl = TreeExtractor.readLast(textRunObj);
 
                             cardBean.setThumbnailUrl(thumbnailUrl);
 
@@ -508,7 +507,7 @@ public final class MusicLoadTask implements Callable
                                 String sc21 = StringDecoder.decode(new byte[]{}, new byte[]{});
                                 JsonObject leftAlignTextObj = itemObj.getObject(sc21);
 
-                                String typeOfMusic = TextExtractor.getTypeText(leftAlignTextObj);
+                                String typeOfMusic = TextExtractor.getNestedText(leftAlignTextObj);
                                 Logger.debug(TITLE_PATH, StringDecoder.decode(new byte[]{}, new byte[]{}) + typeOfMusic);
 
                                 if (StringUtils.isEmpty(typeOfMusic)) {
@@ -516,7 +515,7 @@ public final class MusicLoadTask implements Callable
                                 } else {
                                     cardBean.setMusicType(YouTubeParser.toMusicType(typeOfMusic));
                                 }
-                                String param2 = TextExtractor.getParams(leftAlignTextObj);
+                                String param2 = TextExtractor.getFieldText(leftAlignTextObj);
 
                                 if (StringUtils.isEmpty(typeOfMusic)
                                         && leftAlignTextObj.containsKey(StringDecoder.decode(new byte[]{}, new byte[]{}))
@@ -530,7 +529,7 @@ public final class MusicLoadTask implements Callable
 
                                     radioMusicBean.setParam(param2);
 
-                                    String playlistId = TextExtractor.getPlaylistId(leftAlignTextObj);
+                                    String playlistId = TextExtractor.getFieldOrFirstText(leftAlignTextObj);
                                     radioMusicBean.setPlaylistId(playlistId);
                                 }
 
@@ -541,29 +540,29 @@ public final class MusicLoadTask implements Callable
                                     cardBean = albumBean;
                                     cardBean.setMusicType(album);
 
-                                    String param3 = TextExtractor.getParams(leftAlignTextObj);
+                                    String param3 = TextExtractor.getFieldText(leftAlignTextObj);
                                     albumBean.setParam(param3);
                                 }
 
-                                String id2 = TextExtractor.getId(leftAlignTextObj);
+                                String id2 = TextExtractor.getDeepText(leftAlignTextObj);
                                 cardBean.setId(id2);
 
-                                String thumbnail = TextExtractor.getThumbnailUrl(leftAlignTextObj);
+                                String thumbnail = TextExtractor.getLastText(leftAlignTextObj);
                                 cardBean.setThumbnailUrl(thumbnail);
 
-                                String intro2 = TextExtractor.getTitle(leftAlignTextObj);
+                                String intro2 = TextExtractor.getFirstText(leftAlignTextObj);
                                 cardBean.setTitle(intro2);
 
-                                String description2 = TextExtractor.getDescription(leftAlignTextObj);
+                                String description2 = TextExtractor.getAllText(leftAlignTextObj);
                                 cardBean.setDescription(description2);
 
                                 cardBean.setType(CardBean.CardDataType.artist);
 
                                 if (YouTubeParser.toMusicType(typeOfMusic) != YoutubeMusicBeanType.video
                                         && YouTubeParser.toMusicType(typeOfMusic) != YoutubeMusicBeanType.artist) {
-                                    cardBean.setDescription(TextExtractor.getDescription(leftAlignTextObj));
+                                    cardBean.setDescription(TextExtractor.getAllText(leftAlignTextObj));
                                 } else {
-                                    cardBean.setDescription(TextExtractor.getSubtitle(leftAlignTextObj));
+                                    cardBean.setDescription(TextExtractor.getJoinedText(leftAlignTextObj));
                                 }
 
                                 Logger.debug(TITLE_PATH,
@@ -614,7 +613,7 @@ public final class MusicLoadTask implements Callable
                 AuthConfig authConfig = AccountProvider.getAuthConfig();
 
                 String[] headerValues = YouTubeParser.HEADER_VALUES;
-                RequestBuilder requestBuilder = YouTubeParser.createRequest(
+                RequestBuilder requestBuilder = YouTubeParser.buildRequest(
                         clientConfig,
                         authConfig,
                         headerValues[2]);
@@ -665,7 +664,7 @@ public final class MusicLoadTask implements Callable
                 HttpClient httpClient = HttpClient.getInstance();
                 ArrayMap headerMap = YouTubeParser.buildDefaultHeaders();
 
-                RequestBuilder requestBuilder2 = YouTubeParser.createRequest(
+                RequestBuilder requestBuilder2 = YouTubeParser.buildRequest(
                         clientConfig,
                         authConfig,
                         headerValues[2]);
@@ -718,7 +717,7 @@ public final class MusicLoadTask implements Callable
 
                 String[] headerValues2 = YouTubeParser.HEADER_VALUES;
 
-                RequestBuilder requestBuilder3 = YouTubeParser.createRequest(
+                RequestBuilder requestBuilder3 = YouTubeParser.buildRequest(
                         clientConfig2,
                         authConfig2,
                         headerValues2[2]);
@@ -774,7 +773,7 @@ public final class MusicLoadTask implements Callable
 
                     HttpClient httpClient2 = HttpClient.getInstance();
                     ArrayMap buildDefaultHeaders3 = YouTubeParser.buildDefaultHeaders();
-                    RequestBuilder requestBuilder4 = YouTubeParser.createRequest(
+                    RequestBuilder requestBuilder4 = YouTubeParser.buildRequest(
                             clientConfig2,
                             authConfig2,
                             headerValues2[2]);
@@ -845,7 +844,7 @@ public final class MusicLoadTask implements Callable
                 HttpClient httpClient3 = HttpClient.getInstance();
                 ArrayMap headerMap4 = YouTubeParser.buildDefaultHeaders();
 
-                RequestBuilder requestBuilder8 = YouTubeParser.createRequest(
+                RequestBuilder requestBuilder8 = YouTubeParser.buildRequest(
                         musicClientConfig3,
                         musicAuthConfig3,
                         headerValues3[2]);
@@ -862,13 +861,13 @@ public final class MusicLoadTask implements Callable
 
                     JsonObject musicResponse2 = (JsonObject) JsonParser.object().from(body5);
 
-                    String artistTitle = NestedTextExtractor.getTitle(musicResponse2);
+                    String artistTitle = NestedTextExtractor.getNestedFirstText(musicResponse2);
                     musicArtistBean.setTitle(artistTitle);
 
-                    String description = NestedTextExtractor.getDescription(musicResponse2);
+                    String description = NestedTextExtractor.getNestedValue(musicResponse2);
                     musicArtistBean.setDescription(description);
 
-                    String thumbnail = NestedTextExtractor.getThumbnail(musicResponse2);
+                    String thumbnail = NestedTextExtractor.getNestedLastText(musicResponse2);
                     musicArtistBean.setThumbnail(thumbnail);
 
                     String key6 = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -888,23 +887,23 @@ public final class MusicLoadTask implements Callable
                             String key8 = StringDecoder.decode(new byte[]{}, new byte[]{});
                             JsonObject tabRendererObj = tabRenderer.getObject(key8);
 
-                            String shelfId = ResponseParser.getId(tabRendererObj);
+                            String shelfId = ResponseParser.readNestedString(tabRendererObj);
                             youtubeMusicBean.setId(shelfId);
 
-                            String title = ResponseParser.getTitle(tabRendererObj);
+                            String title = ResponseParser.readFirstItemString(tabRendererObj);
                             youtubeMusicBean.setTitle(title);
 
                             String str67 = StringDecoder.decode(new byte[]{}, new byte[]{});
                             if (tabRendererObj.containsKey(str67)) {
                                 youtubeMusicBean.setHasMore(true);
 
-                                String params = ResponseParser.getParams(tabRendererObj);
+                                String params = ResponseParser.readNestedObjectString(tabRendererObj);
                                 youtubeMusicBean.setParams(params);
 
-                                String moreText = ResponseParser.getMoreText(tabRendererObj);
+                                String moreText = ResponseParser.readFirstItemStringUnchecked(tabRendererObj);
                                 youtubeMusicBean.setMoreText(moreText);
 
-                                String typeOfMusic = ResponseParser.getTypeText(tabRendererObj);
+                                String typeOfMusic = ResponseParser.readDeepValue(tabRendererObj);
 
                                 if (StringUtils.isEmpty(typeOfMusic)) {
                                     youtubeMusicBean.setMusicType(YoutubeMusicBeanType.none);
@@ -923,25 +922,25 @@ public final class MusicLoadTask implements Callable
 
                                 CardBean cardBean = new CardBean();
 
-                                String cardId = JsonValues.getId(obj3);
+                                String cardId = JsonValues.getConditionalText(obj3);
                                 cardBean.setId(cardId);
 
-                                String thumbnailUrl = JsonValues.getThumbnailUrl(obj3);
+                                String thumbnailUrl = JsonValues.getLastItemText(obj3);
                                 cardBean.setThumbnailUrl(thumbnailUrl);
 
-                                String cardTitle = JsonValues.getTitle(obj3);
+                                String cardTitle = JsonValues.getFirstItemText(obj3);
                                 cardBean.setTitle(cardTitle);
 
                                 cardBean.setType(CardBean.CardDataType.artist);
 
-                                String title2 = JsonValues.getTypeText(obj3);
+                                String title2 = JsonValues.getStringOrEmpty(obj3);
 
                                 if (YouTubeParser.toMusicType(title2) != YoutubeMusicBeanType.video
                                         && YouTubeParser.toMusicType(title2) != YoutubeMusicBeanType.artist) {
-                                    String description2 = JsonValues.getDescription(obj3);
+                                    String description2 = JsonValues.concatenateItems(obj3);
                                     cardBean.setDescription(description2);
                                 } else {
-                                    String subtitle = JsonValues.getSubtitle(obj3);
+                                    String subtitle = JsonValues.concatenateAllButLast(obj3);
                                     cardBean.setDescription(subtitle);
                                 }
 
@@ -979,13 +978,13 @@ public final class MusicLoadTask implements Callable
                                     .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
                                     .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-                            youtubeMusicBean.setId(CarouselReader.getId(carouselHeader));
-                            youtubeMusicBean.setTitle(CarouselReader.getTitle(carouselHeader));
+                            youtubeMusicBean.setId(ResponseParser.readNestedString(carouselHeader));
+                            youtubeMusicBean.setTitle(ResponseParser.readFirstItemString(carouselHeader));
                             if (carouselHeader.containsKey(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                                 youtubeMusicBean.setHasMore(true);
-                                youtubeMusicBean.setParams(CarouselReader.getParams(carouselHeader));
-                                youtubeMusicBean.setMoreText(CarouselReader.getMoreText(carouselHeader));
-                                String typeOfMusic = CarouselReader.getTypeText(carouselObj);
+                                youtubeMusicBean.setParams(ResponseParser.readNestedObjectString(carouselHeader));
+                                youtubeMusicBean.setMoreText(ResponseParser.readFirstItemStringUnchecked(carouselHeader));
+                                String typeOfMusic = ResponseParser.readDeepValue(carouselObj);
                                 if (StringUtils.isEmpty(typeOfMusic)) {
                                     youtubeMusicBean.setMusicType(YoutubeMusicBeanType.none);
                                 } else {

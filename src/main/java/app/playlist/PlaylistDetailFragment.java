@@ -34,7 +34,7 @@ import app.loader.ListDispatchConsumer;
 import app.loader.PlaylistCallable;
 import app.loader.PlaylistSongLoader;
 import app.player.ui.BaseFragment;
-import app.runtime.AppRuntime;
+import runtime.AppRuntime;
 import app.state.EmptyStateBinding;
 import views.ViewFinder;
 import playback.events.ErrorLogger;
@@ -82,7 +82,7 @@ public class PlaylistDetailFragment extends BaseFragment {
                         ((SwipeRefreshLayout) ((AppTaskHandler) this.binding.listBinding).third).setEnabled(false);
                         RecyclerView recyclerView = (RecyclerView) ((AppTaskHandler) this.binding.listBinding).second;
                         getActivity();
-                        recyclerView.setLayoutManager(new GridLayoutManager(getResources().getInteger(R.integer.album_columns)));
+                        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), getResources().getInteger(R.integer.album_columns)));
                         HomeCardAdapter homeCardAdapter = new HomeCardAdapter(getContext(), 4);
                         this.adapter = homeCardAdapter;
                         homeCardAdapter.clickListener = new PlaylistDetailCallbacks(this);

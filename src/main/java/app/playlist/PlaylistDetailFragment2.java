@@ -64,7 +64,7 @@ import app.pipe.MediaPipe;
 import app.pipe.PlaylistPipe;
 import app.player.PlayerController;
 import app.player.ui.BaseFragment;
-import app.runtime.AppRuntime;
+import runtime.AppRuntime;
 import app.rx.SingleDoOnSuccess;
 import app.rx.SingleFromCallable;
 import app.rx.SingleScheduleOn;
@@ -326,7 +326,7 @@ public class PlaylistDetailFragment2 extends BaseFragment implements View.OnClic
                 getMainActivity().replaceFragment(fragment, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return;
             case 2131363344:
-                Dialogs.createConfirmDialog(getContext(), getContext().getString(2132017903), new PlaylistDataCallback(this, 0));
+                Dialogs.showConfirmDialog(getContext(), getContext().getString(2132017903), new PlaylistDataCallback(this, 0));
                 return;
             case 2131363343:
                 Long saveMyCollectPlaylist = MusicDataManager.getInstance().saveMyCollectPlaylist(collectInfo, songAdapter.items);

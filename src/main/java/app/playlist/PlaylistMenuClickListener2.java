@@ -53,7 +53,7 @@ public final class PlaylistMenuClickListener2 implements View.OnClickListener {
                     PlaylistBean playlist = fragment.playlist;
                     TextView titleView = (TextView) fragment.binding.titleText;
                     ListenerDispatcher renameCallback = new ListenerDispatcher(this, 13);
-                    androidx.appcompat.app.AlertDialog currentDialog = Dialogs.currentDialog;
+                    androidx.appcompat.app.AlertDialog currentDialog = Dialogs.dialog;
                     if (context != null) {
                         com.google.android.material.bottomsheet.BottomSheetDialog renameDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(context);
                         InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService(StringDecoder.decode(new byte[]{},

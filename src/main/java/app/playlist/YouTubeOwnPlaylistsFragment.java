@@ -236,7 +236,7 @@ public class YouTubeOwnPlaylistsFragment extends BaseFragment implements View.On
                                                 importButton, listView)).recyclerView;
                                         getActivity();
                                         int spanCount = this.getResources().getInteger(2131427397);
-                                        recyclerView.setLayoutManager(new GridLayoutManager(spanCount));
+                                        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), spanCount));
 
                                         Context context = getContext();
                                         HomeCardAdapter cardAdapter = this.adapter = new HomeCardAdapter(context, 3);

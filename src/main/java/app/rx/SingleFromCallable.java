@@ -1,6 +1,5 @@
 package app.rx;
 
-import androidx.emoji2.text.p;
 
 import com.facebook.appevents.h_2;
 
@@ -22,7 +21,7 @@ public final class SingleFromCallable extends h_2 {
 
         @Override
         public final void f(ResultObserver observer) {
-            p scheduler = AppRuntime.defaultAction;
+            Runnable scheduler = AppRuntime.defaultAction;
             TrackedCancellable cancellable = new ActionCancellable(scheduler);
             observer.onSubscribe(cancellable);
             if (!cancellable.isDisposed()) {

@@ -263,7 +263,7 @@ public class ArtistDetailFragment extends BaseRefreshFragment implements View.On
                     loadingAdapter.loadEnded = false;
                     loadingAdapter.items.clear();
                     Logger.log("", StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    loadingAdapter.tasks.add(DataLoaders.loadPlaylistSongs(loadingAdapter.playlistPipe, loadingAdapter, false, loadingAdapter.refreshLayout).subscribe());
+                    loadingAdapter.tasks.add(DataLoaders.buildRefreshableSource(loadingAdapter.playlistPipe, loadingAdapter, false, loadingAdapter.refreshLayout).subscribe());
                     loadingAdapter.loaded = true;
                 }
             }
@@ -295,13 +295,13 @@ public class ArtistDetailFragment extends BaseRefreshFragment implements View.On
                 PlayerController.getInstance().playShuffled(this.adapterHolder.items);
                 this.adapterHolder.clearCheckMap();
                 EventLogger.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (PlayerController.getInstance().currentSong != null) {
+                if (PlayerController.getInstance().currentBean != null) {
                     if (CardCatalog.isSpecialCard(this.artist.getKey())) {
                         EventLogger.logEventWithValue(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(2));
-                        EventLogger.logKeyValueEvent(PlayerController.getInstance().currentSong.getId(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        EventLogger.logKeyValueEvent(PlayerController.getInstance().currentBean.getId(), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     } else {
                         EventLogger.logEventWithValue(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(1));
-                        EventLogger.logKeyValueEvent(PlayerController.getInstance().currentSong.getId(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        EventLogger.logKeyValueEvent(PlayerController.getInstance().currentBean.getId(), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
             }
@@ -310,7 +310,7 @@ public class ArtistDetailFragment extends BaseRefreshFragment implements View.On
         } else if (id == R.id.a0s) {
             if (this.adapterHolder != null && this.adapterHolder.items != null && this.adapterHolder.items.size() > 0) {
                 PlayerController.getInstance().lastKeyword = this.artist.getName();
-                PlayerController.getInstance().play(0, this.adapterHolder.items);
+                PlayerController.getInstance().setQueue(0, this.adapterHolder.items);
                 this.adapterHolder.clearCheckMap();
                 EventLogger.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (CardCatalog.isSpecialCard(this.artist.getKey())) {

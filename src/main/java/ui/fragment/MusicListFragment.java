@@ -62,7 +62,7 @@ extends BaseFragment {
                             ((LinearLayoutCompat) this.binding.second).setVisibility(View.GONE);
                         }
                         this.getContext();
-                        ((RecyclerView) this.binding.third).setLayoutManager(new GridLayoutManager(this.getResources().getInteger(R.integer.music_colum_size)));
+                        ((RecyclerView) this.binding.third).setLayoutManager(new GridLayoutManager(this.getContext(), this.getResources().getInteger(R.integer.music_colum_size)));
                         ((LinearLayoutCompat) this.binding.second).setOnClickListener(new androidx.appcompat.app.b_2(this, 17));
                         this.firstAdapter = new FeedAdapter(this.getContext(), 2, 0);
                         this.firstAdapter.clickListener = new ActionHandler(this, 23);

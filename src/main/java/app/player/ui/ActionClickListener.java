@@ -10,7 +10,7 @@ import app.databinding.text.AppTaskHandler;
 
 import app.dispatch2.StringDecoder;
 
-import app.runtime.AppRuntime;
+import runtime.AppRuntime;
 
 import app.util.ToastUtils;
 

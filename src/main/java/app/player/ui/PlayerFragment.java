@@ -504,7 +504,7 @@ public class PlayerFragment extends BaseFragment implements View.OnClickListener
                         || !this.card.getThumbnailUrl()
                         .startsWith(StringDecoder.decode(new byte[]{}, new byte[]{})))) {
                     PlayerController.getInstance();
-                    if (!PlayerController.isCached(this.card)) {
+                    if (!PlayerController.isCachedOnDisk(this.card)) {
                         break guide;
                     }
                 }
@@ -597,13 +597,13 @@ public class PlayerFragment extends BaseFragment implements View.OnClickListener
             toggleCollect();
         } else if (id == 2131363321) {
             if (!PlayerController.getInstance().playing) {
-                PlayerController.getInstance().togglePlayPause();
+                PlayerController.getInstance().togglePlayback();
                 EventLogger.logEvent(StringDecoder.decode(new byte[]{},
                         new byte[]{}));
                 NativeAdManager.getInstance()
                         .requestAd(StringDecoder.decode(new byte[]{}, new byte[]{}), new AdContainerCallback(this, 2));
             } else {
-                PlayerController.getInstance().togglePlayPause();
+                PlayerController.getInstance().togglePlayback();
                 EventLogger.logEvent(StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
@@ -625,13 +625,13 @@ public class PlayerFragment extends BaseFragment implements View.OnClickListener
                     .putInt(StringDecoder.decode(new byte[]{},
                     new byte[]{}), repeatMode).commit();
             if ((PlayerController.getInstance().repeatMode = repeatMode) == 1) {
-                ToastUtils.show(getString(2132017721));
+                ToastUtils.showToast(getString(2132017721));
             }
             if (repeatMode == 2) {
-                ToastUtils.show(getString(2132017719));
+                ToastUtils.showToast(getString(2132017719));
             }
             if (repeatMode == 0) {
-                ToastUtils.show(getString(2132017720));
+                ToastUtils.showToast(getString(2132017720));
             }
             refreshUi(true);
             if (repeatTipPending) {
@@ -647,7 +647,7 @@ public class PlayerFragment extends BaseFragment implements View.OnClickListener
                 updateGuide();
                 if (this.card != null) {
                     if (!NetworkUtils.isConnected(MusicApplication.getContext())) {
-                        ToastUtils.showRes(2132017867);
+                        ToastUtils.showToastRes(2132017867);
                         ((ImageView) binding.downloadButton).setClickable(true);
                         return;
                     }
@@ -662,7 +662,7 @@ public class PlayerFragment extends BaseFragment implements View.OnClickListener
             } else if (id == 2131363316) {
                 if (this.card != null) {
                     if (!NetworkUtils.isConnected(MusicApplication.getContext())) {
-                        ToastUtils.showRes(2132017867);
+                        ToastUtils.showToastRes(2132017867);
                         ((ImageView) binding.downloadButton).setClickable(true);
                         return;
                     }
@@ -1044,10 +1044,10 @@ public class PlayerFragment extends BaseFragment implements View.OnClickListener
                 new byte[]{}), soundMode).commit();
         if (soundMode == 0) {
             PlayerController.getInstance().sortQueue();
-            ToastUtils.show(getString(2132017941));
+            ToastUtils.showToast(getString(2132017941));
         } else {
             PlayerController.getInstance().shuffleKeepingCurrent();
-            ToastUtils.show(getString(2132017926));
+            ToastUtils.showToast(getString(2132017926));
         }
         updateSoundIcon();
         if (orderTipPending) {

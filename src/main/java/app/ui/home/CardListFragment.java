@@ -34,7 +34,7 @@ import app.loader.RefreshSuccessConsumer;
 import app.loader.ResultConsumer;
 import network.NetworkUtils;
 import app.player.ui.BaseFragment;
-import app.runtime.AppRuntime;
+import runtime.AppRuntime;
 import app.search.EmptyCheckCallback;
 import views.ViewFinder;
 import app.task.CardDetailBinding;

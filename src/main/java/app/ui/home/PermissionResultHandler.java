@@ -12,7 +12,7 @@ import com.milatec.music.songer.player.andline.ui.temp.BaseTActivity;
 
 import app.dispatch2.StringDecoder;
 import app.listener.CallbackDispatcher;
-import app.runtime.AppRuntime;
+import runtime.AppRuntime;
 import app.support.ListUtils;
 import app.support.PermissionCallback;
 import app.support.PermissionSettings;
@@ -37,7 +37,7 @@ public final class PermissionResultHandler implements PermissionCallback {
             ArrayList arrayList2 = ListUtils.asArrayList(strArr);
             BaseTActivity baseTActivity = this.activity;
             Intent intent = PermissionSettings.createIntent(baseTActivity, arrayList2);
-            AppRuntime.startForResult(new com.facebook.appevents.f_2(baseTActivity), intent, 1025);
+            AppRuntime.startForResult(baseTActivity, intent, 1025);
         }
     }
 

@@ -27,12 +27,12 @@ public final class PlayControlClickListener implements View.OnClickListener {
             case 1:
                 int i2 = BaseTActivity.DEFAULT_STATE;
                 if (!PlayerController.getInstance().playing) {
-                    PlayerController.getInstance().togglePlayPause();
+                    PlayerController.getInstance().togglePlayback();
                     NativeAdManager.getInstance().requestAd(StringDecoder.decode(new byte[]{}, new byte[]{}), new DefaultActionBase());
                     Checks.trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     return;
                 }
-                PlayerController.getInstance().togglePlayPause();
+                PlayerController.getInstance().togglePlayback();
                 return;
             case 2:
                 int i3 = BaseTActivity.DEFAULT_STATE;
@@ -43,10 +43,10 @@ public final class PlayControlClickListener implements View.OnClickListener {
             case 3:
                 String tag = TempListActivity.EXTRA_TYPE;
                 if (!PlayerController.getInstance().playing) {
-                    PlayerController.getInstance().togglePlayPause();
+                    PlayerController.getInstance().togglePlayback();
                     return;
                 } else {
-                    PlayerController.getInstance().togglePlayPause();
+                    PlayerController.getInstance().togglePlayback();
                     return;
                 }
             default:

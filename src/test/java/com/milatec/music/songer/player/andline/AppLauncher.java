@@ -51,8 +51,15 @@ public class AppLauncher {
         }
         Intent launch = new Intent(main).setClassName(ctx, name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, launch).setup();
-        long seconds = Long.getLong("start.seconds", 3);
-        ShadowLooper.idleMainLooper(seconds, java.util.concurrent.TimeUnit.SECONDS);
+        long seconds = Long.getLong("start.seconds", 25);
+        // follow the screens the app itself opens (the splash routes on after its progress bar)
+        for (int hop = 0; hop < 5; hop++) {
+            ShadowLooper.idleMainLooper(seconds, java.util.concurrent.TimeUnit.SECONDS);
+            Intent next = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next == null || next.getComponent() == null) break;
+            System.out.println("[start] " + c.get().getClass().getSimpleName() + " opened " + next.getComponent().getClassName());
+            c = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
+        }
         Activity a = c.get();
         View root = a.getWindow().getDecorView();
         System.out.println("[start] after " + seconds + "s: " + a.getClass().getSimpleName() + (a.isFinishing() ? " (finishing)" : " (resumed)"));

@@ -19,7 +19,7 @@ import com.milatec.music.songer.player.andline.ui.temp.BaseTActivity;
 import java.util.Collections;
 import java.util.Map;
 
-import billing.Purchases;
+import app.util.AppPreferences;
 
 
 import androidx.core.app.NotificationCompat;
@@ -66,7 +66,7 @@ public final class MusicFireMessageService extends FirebaseMessagingService {
                 if (title == null) title = getString(2132017395);
                 StringDecoder.decode(new byte[]{}, new byte[]{});
 
-                Intent intent = new Intent(this, (PrefStore.getUserAdTime() < 0 || PrefStore.getUserAdTime() < 0L || !Purchases.hasAdFree()) ? BaseTActivity.class : MainActivity.class);
+                Intent intent = new Intent(this, (PrefStore.getInt() < 0 || PrefStore.getInt() < 0L || !AppPreferences.hasAdFree()) ? BaseTActivity.class : MainActivity.class);
 
                 intent.addFlags(67108864);
 

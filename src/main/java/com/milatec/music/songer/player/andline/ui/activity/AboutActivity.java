@@ -71,7 +71,7 @@ public final class AboutActivity extends BaseActivity implements View.OnClickLis
             devClickCount++;
             if (devClickCount > 5) {
                 String devInfo = MusicApplication.devInfo;
-                AlertDialog currentDialog = Dialogs.current;
+                AlertDialog currentDialog = Dialogs.dialog;
                 View _popup = LayoutInflater.from(this).inflate(2131558800, null, false);
                 EditText devinfo = (EditText) ViewFinder.findChildView(R.id.txtdevinfo, _popup);
                 if (devinfo == null) {

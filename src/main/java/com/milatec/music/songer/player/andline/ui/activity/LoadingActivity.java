@@ -45,6 +45,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public final class LoadingActivity extends BaseActivity {
+    public static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
     public static final String isFirstLaunch;
     public ValueAnimator animator;
     public boolean animationFinished;
@@ -134,12 +135,12 @@ public final class LoadingActivity extends BaseActivity {
 
         PlayerController.getInstance();
         Log.d(StringDecoder.decrypt(new byte[]{}, new byte[]{}), StringDecoder.decrypt(new byte[]{}, new byte[]{}));
-        new CompositeDisposable().add(DataLoaders.create(new ActivityHolder(this, 0)).subscribe());
+        new CompositeDisposable().add(DataLoaders.buildSearchSource(new ActivityHolder(this, 0)).subscribe());
         Log.d(StringDecoder.decrypt(new byte[]{}, new byte[]{}), StringDecoder.decrypt(new byte[]{}, new byte[]{}));
-        new CompositeDisposable().add(DataLoaders.defer(new StartupTask(1)).subscribe());
+        new CompositeDisposable().add(DataLoaders.runTask(new StartupTask(1)).subscribe());
         FirebaseInstallations.getInstance().getId().addOnCompleteListener(new ActionDispatcher(24));
         com.facebook.appevents.f_2.x().q();
-        new CompositeDisposable().add(DataLoaders.fromTask(new StartupTask(0)).subscribe());
+        new CompositeDisposable().add(DataLoaders.runTask(new StartupTask(0)).subscribe());
         LifecycleCoroutineScope _scope = LifecycleKt.getCoroutineScope(getLifecycle());
         BuildersKt.launch(_scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new LoadingSplashCoroutine(this, null));
     }

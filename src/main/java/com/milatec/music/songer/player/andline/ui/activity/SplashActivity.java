@@ -45,6 +45,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import startup.StartupTask;
 
 public final class SplashActivity extends BaseActivity {
+    public static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
     public static final String PREF_KEY;
     public boolean navigated;
     public boolean started;
@@ -111,7 +112,7 @@ public final class SplashActivity extends BaseActivity {
 
         PlayerController.getInstance();
         Log.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        (new CompositeDisposable()).add(DataLoaders.loadSplash(new ActivityHolder(this, 1)).subscribe());
+        (new CompositeDisposable()).add(DataLoaders.buildSearchSource(new ActivityHolder(this, 1)).subscribe());
         Log.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         (new CompositeDisposable()).add(DataLoaders.runTask(new StartupTask(3)).subscribe());
         com.facebook.appevents.f_2.x().q();
@@ -126,7 +127,7 @@ public final class SplashActivity extends BaseActivity {
         NativeAdManager.getInstance().requestTertiary(StringDecoder.decode(new byte[]{}, new byte[]{}));
         NativeAdManager.getInstance().requestPrimary(StringDecoder.decode(new byte[]{}, new byte[]{}));
         NativeAdManager.getInstance().loadRetry();
-        (new CompositeDisposable()).add(DataLoaders.runLater(new StartupTask(2)).subscribe());
+        (new CompositeDisposable()).add(DataLoaders.runTask(new StartupTask(2)).subscribe());
         NativeAdManager.getInstance().pendingConfig = new CallbackDispatcher(this, 7);
     }
 

@@ -198,7 +198,7 @@ public class PlaylistFragment extends BaseFragment {
                                                                                         missingId = 2131363382;
                                                                                         if ((TextView)ViewFinder.find(missingId, root) != null) {
                                                                                             this.binding = new PlaylistFragmentBinding((LinearLayoutCompat)root, frameLayout, headerAction, headerOption, toolbar, collectCover, collectRecycler, collectTitle, collectCount, localCover, localCount, playlistRecycler, localEntry, entryTitle, collectEntry, addEntry, moreEntry, playlistCover);
-                                                                                            DataLoaders.loadPlaylists(this.getContext(), new ListenerDispatcher(this, 11));
+                                                                                            DataLoaders.subscribeArtist(this.getContext(), new ListenerDispatcher(this, 11));
                                                                                             break bind;
                                                                                         }
                                                                                     }
@@ -242,7 +242,7 @@ public class PlaylistFragment extends BaseFragment {
         this.binding.toolbar.findButton.setVisibility(View.VISIBLE);
         this.binding.toolbar.searchButton.setVisibility(View.GONE);
         this.binding.localCount.setText(String.format(this.getContext().getString(2132017414), String.valueOf(0)));
-        ObservableResult observable = DataLoaders.loadSongCount(this.getContext(), this.binding.localCount).subscribe();
+        ObservableResult observable = DataLoaders.buildTextBinding(this.getContext(), this.binding.localCount).subscribe();
         this.disposable.add(observable);
         this.binding.entryTitle.setText(2132017707);
         Context context = this.getContext();
@@ -252,7 +252,7 @@ public class PlaylistFragment extends BaseFragment {
         BaseCardAdapter cardAdapter = this.playlistAdapter;
         cardAdapter.dataListener = new PlaylistLoadCallback(this);
         cardAdapter.clickListener = new PlaylistItemClickListener(this);
-        DataLoaders.loadCreatedPlaylists(this.getContext(), this.playlistAdapter);
+        DataLoaders.subscribeFeed(this.getContext(), this.playlistAdapter);
 
         PlaylistAdapter localAdapter = new PlaylistAdapter(this.getContext());
         this.binding.collectRecycler.setNestedScrollingEnabled(false);
@@ -260,7 +260,7 @@ public class PlaylistFragment extends BaseFragment {
         localAdapter.dataListener = new PlaylistActivityResultListener(this);
         localAdapter.clickListener = new ActionHolder(this, localAdapter, 24);
         this.getContext();
-        DataLoaders.loadLocalPlaylists(localAdapter);
+        DataLoaders.subscribeRecent(localAdapter);
 
         this.binding.toolbar.actionButton.setOnClickListener(new PlaylistMenuClickListener(this, 4));
         this.getContext();

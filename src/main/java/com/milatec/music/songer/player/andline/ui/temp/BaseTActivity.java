@@ -123,9 +123,9 @@ public final class BaseTActivity extends BaseActivity {
     }
 
     public final void updateMiniPlayer() {
-        if (PlayerController.getInstance().currentCard != null) {
+        if (PlayerController.getInstance().currentBean != null) {
             findCachedView(R.id.bottomPlayer).setVisibility(View.VISIBLE);
-            CardBean item = PlayerController.getInstance().currentCard;
+            CardBean item = PlayerController.getInstance().currentBean;
             int imageResource;
             if (PlayerController.getInstance().playing) {
                 imageResource = R.drawable.app_global;

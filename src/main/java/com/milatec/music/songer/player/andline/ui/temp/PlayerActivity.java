@@ -148,15 +148,15 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
                  toggleCollect();
              } else if (id == R.id.ivPlay) {
                  if (!PlayerController.getInstance().playing) {
-                     PlayerController.getInstance().togglePlay();
+                     PlayerController.getInstance().togglePlayback();
                  } else {
-                     PlayerController.getInstance().togglePlay();
+                     PlayerController.getInstance().togglePlayback();
                  }
              } else if (id == R.id.ivNext) {
-                 PlayerController.getInstance().playNext();
+                 PlayerController.getInstance().skipNext();
                  refreshControls();
              } else if (id == R.id.ivPrevious) {
-                 PlayerController.getInstance().playPrevious();
+                 PlayerController.getInstance().skipPrevious();
                  refreshControls();
              } else if (id == R.id.ivRepeat) {
                  playMode = (playMode + 1) % 3;
@@ -164,13 +164,13 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
                          playMode).commit();
                  PlayerController.getInstance().repeatMode = playMode;
                  if (playMode == 1) {
-                     ToastUtils.show(getString(R.string.txt_repeat_all));
+                     ToastUtils.showToast(getString(R.string.txt_repeat_all));
                  }
                  if (playMode == 2) {
-                     ToastUtils.show(getString(R.string.txt_repeat_one));
+                     ToastUtils.showToast(getString(R.string.txt_repeat_one));
                  }
                  if (playMode == 0) {
-                     ToastUtils.show(getString(R.string.txt_repeat_off));
+                     ToastUtils.showToast(getString(R.string.txt_repeat_off));
                  }
                  refreshControls();
              } else if (id == R.id.ivSuff) {
@@ -184,15 +184,15 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
                  PreferenceManager.getDefaultSharedPreferences(this).edit().putInt(StringDecoder.decode(new byte[]{}, new byte[]{}),
                          flagState).commit();
                  if (flagState == 0) {
-                     PlayerController.getInstance().disableShuffle();
-                     ToastUtils.show(getString(R.string.shuffle_off));
+                     PlayerController.getInstance().sortQueue();
+                     ToastUtils.showToast(getString(R.string.shuffle_off));
                  } else {
-                     PlayerController.getInstance().enableShuffle();
-                     ToastUtils.show(getString(R.string.setting_shuffle));
+                     PlayerController.getInstance().shuffleKeepingCurrent();
+                     ToastUtils.showToast(getString(R.string.setting_shuffle));
                  }
                  updateShuffleIcon();
              } else if (id == R.id.sheet_slide_control
-                     && this.sheetBehavior != null && sheetBehavior.state == 4) {
+                     && this.sheetBehavior != null && sheetBehavior.getState() == 4) {
                  sheetBehavior.setState(3);
              }
          }
@@ -279,7 +279,7 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
                                                                                                 this.setContentView(this.binding.root);
 
                                                                                                 getIntent().getExtras();
-                                                                                                card = PlayerController.getInstance().currentCard;
+                                                                                                card = PlayerController.getInstance().currentBean;
                                                                                                 this.binding.btnBack.setImageResource(R.drawable.exomedia_ic_fullscreen_exit_white);
                                                                                                 this.binding.btnBack.setOnClickListener(this);
 
@@ -292,7 +292,7 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
                                                                                                 this.binding.playlistContainer.countView.setVisibility(View.GONE);
 
                                                                                                 PlayerController.getInstance().addListener(this.playbackListener);
-                                                                                                this.binding.vPlayVideo.setPlayer(PlayerController.getInstance().getPlayer());
+                                                                                                this.binding.vPlayVideo.setPlayer(PlayerController.getInstance().createPlayer());
                                                                                                 this.binding.ivPlay.setOnClickListener(this);
                                                                                                 this.binding.ivNext.setOnClickListener(this);
                                                                                                 this.binding.ivPrevious.setOnClickListener(this);
@@ -416,7 +416,7 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
     }
 
     public final void refreshControls() {
-        CardBean current = PlayerController.getInstance().currentCard;
+        CardBean current = PlayerController.getInstance().currentBean;
         this.updateCollectIcon();
         if (PlayerController.getInstance().playing) {
             this.binding.ivPlay.setImageDrawable(this.getDrawable(R.drawable.ic_entertainment));
