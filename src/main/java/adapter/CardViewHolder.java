@@ -15,7 +15,7 @@ import app.adapter.IndexListener;
 import app.binding.CardItemBinding;
 import app.database.DownloadInfo;
 import app.database.MusicDataManager;
-import app.display.DimensionUtils;
+import display.DimensionUtils;
 import app.download.DownloadActions;
 import app.dispatch2.StringDecoder;
 import logging.Logger;

@@ -119,7 +119,7 @@ public final class ClickableResetListener implements DialogInterface.OnDismissLi
                 ((ImageView) ((PlayerFragment) target).binding.downloadButton).setClickable(true);
                 return;
             default:
-                ((HeaderItemBinding) ((DispatchClickListener) target).binding).root.setClickable(true);
+                ((HeaderItemBinding) ((DispatchClickListener) target).owner).root.setClickable(true);
                 return;
         }
     }

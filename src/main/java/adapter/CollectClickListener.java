@@ -64,7 +64,7 @@ public final class CollectClickListener implements View.OnClickListener {
                 return;
             } else if (i == 2) {
                 holder.binding.actionButton.setClickable(false);
-                Dialogs.createMessageDialog(holder.context, holder.context.getString(R.string.remove_download), new ActionHandler(holder, 11)).setOnDismissListener(new FavoriteMusicInfo(holder, 13));
+                Dialogs.createMessageDialog(holder.context, holder.context.getString(R.string.remove_download), new ActionHandler(holder, 11)).setOnDismissListener(new ClickableResetListener(holder, 13));
                 return;
             } else {
                 return;

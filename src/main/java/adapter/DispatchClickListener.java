@@ -113,7 +113,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     }
                 } else {
                     ((HeaderItemBinding) owner).root.setClickable(false);
-                    Dialogs.createMessageDialog(fragment.getContext(), fragment.getString(R.string.remove_download), new ActionHandler(this, 18)).setOnDismissListener(new FavoriteMusicInfo(this, 23));
+                    Dialogs.createMessageDialog(fragment.getContext(), fragment.getString(R.string.remove_download), new ActionHandler(this, 18)).setOnDismissListener(new ClickableResetListener(this, 23));
                     EventLogger.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 ((com.google.android.material.bottomsheet.BottomSheetDialog) extra).dismiss();

@@ -22,7 +22,7 @@ import analytics.EventLogger;
 import ads.NativeAdManager;
 import ads.core.ActivityRunnable;
 import network.NetworkUtils;
-import app.display.DimensionUtils;
+import display.DimensionUtils;
 import logging.Logger;
 
 import com.milatec.music.songer.player.andline.R;

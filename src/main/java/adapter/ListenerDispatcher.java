@@ -92,7 +92,7 @@ import app.playlist.PlaylistMenuClickListener;
 import app.playlist.PlaylistPickerFragment;
 import app.playlist.PlaylistMenuClickListener2;
 import app.playlist.YouTubeOwnPlaylistsFragment;
-import screen.DimensionUtils;
+import display.DimensionUtils;
 import app.search.EmptyCheckCallback;
 import app.search.SearchFragment;
 import ads.core.ActivityRunnable;
@@ -488,7 +488,7 @@ public final class ListenerDispatcher implements Callback, IndexListener, ListLi
             case 6: {
                 AlbumListFragment albumListFragment = (AlbumListFragment) this.target;
                 if (albumListFragment.getContext() != null) {
-                    ((LinearLayoutCompat) ((com.facebook.appevents.f_2) albumListFragment.binding.progressView).u).setVisibility(8);
+                    ((LinearLayoutCompat) ((databinding.LoadingViewBinding) albumListFragment.binding.progressView).root).setVisibility(8);
                 }
                 return;
             }
@@ -655,7 +655,7 @@ public final class ListenerDispatcher implements Callback, IndexListener, ListLi
             case 6: {
                 AlbumListFragment albumListFragment = (AlbumListFragment) this.target;
                 if (albumListFragment.getContext() != null) {
-                    ((LinearLayoutCompat) ((com.facebook.appevents.f_2) albumListFragment.binding.progressView).u).setVisibility(8);
+                    ((LinearLayoutCompat) ((databinding.LoadingViewBinding) albumListFragment.binding.progressView).root).setVisibility(8);
                     albumListFragment.adapter.replaceItems((List) obj);
                     albumListFragment.adapter.notifyDataSetChanged();
                 }

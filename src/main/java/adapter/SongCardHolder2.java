@@ -16,7 +16,7 @@ import app.adapter.IndexListener;
 import app.binding.CardItemBinding2;
 import app.database.DownloadInfo;
 import app.database.MusicDataManager;
-import app.display.DimensionUtils;
+import display.DimensionUtils;
 import app.download.DownloadActions;
 import app.dispatch2.StringDecoder;
 import network.NetworkUtils;

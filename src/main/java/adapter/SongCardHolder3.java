@@ -18,7 +18,7 @@ import app.database.MusicDataManager;
 import app.databinding.CardItemBinding;
 import app.dispatch2.StringDecoder;
 import app.download.DownloadActions;
-import app.layout.DimensionUtils;
+import display.DimensionUtils;
 import logging.Logger;
 import network.NetworkUtils;
 import app.player.PlayerController;

@@ -18,7 +18,7 @@ import androidx.appcompat.app.j0_2;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.AdPresenter;
+import app.adapter.FeedAdapter;
 import app.adapter.BaseCardAdapter;
 import app.adapter.IndexListener;
 import app.database.MusicDataManager;
@@ -66,15 +66,15 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import lists.ListBinder;
 
-import menu.MenuAction;
-import menu.SongCardHolder;
+import adapter.DispatchClickListener;
+import adapter.SongCardHolder;
 import menu.SongEntryHolder;
-import menu.SongGridHolder;
-import menu.SongItemHolder;
-import menu.SongLineHolder;
-import menu.SongListHolder;
-import menu.SongRowHolder;
-import menu.SongTileHolder;
+import adapter.CardHolder3;
+import adapter.SongItemHolder;
+import adapter.CardViewHolder;
+import adapter.SongCardHolder2;
+import adapter.SongCardHolder3;
+import adapter.CardHolder2;
 
 import options.SongOptionsDialog;
 
@@ -165,10 +165,10 @@ public final class ActionHandler implements Callback, ActivityResultCallback, Li
                 }
             case 4:
                 {
-                    CardBean card = ((SongRowHolder) this.target).card;
+                    CardBean card = ((SongCardHolder3) this.target).card;
                     if (card != null) {
                         DownloadActions.deleteDownload(card);
-                        ((SongRowHolder) this.target).binding.downloadIcon.setImageResource(2131755171);
+                        ((SongCardHolder3) this.target).binding.downloadIcon.setImageResource(2131755171);
                         ToastUtils.showToastRes(2132017712);
                         EventLogger.logEvent(StringDecoder.decode(new byte[]{},
                                 new byte[]{}));
@@ -189,10 +189,10 @@ public final class ActionHandler implements Callback, ActivityResultCallback, Li
                 }
             case 6:
                 {
-                    CardBean card = ((SongGridHolder) this.target).card;
+                    CardBean card = ((CardHolder3) this.target).card;
                     if (card != null) {
                         DownloadActions.deleteDownload(card);
-                        ((SongGridHolder) this.target).binding.downloadIcon.setImageResource(2131755171);
+                        ((CardHolder3) this.target).binding.downloadIcon.setImageResource(2131755171);
                         ToastUtils.showToastRes(2132017712);
                         EventLogger.logEvent(StringDecoder.decode(new byte[]{},
                                 new byte[]{}));
@@ -201,10 +201,10 @@ public final class ActionHandler implements Callback, ActivityResultCallback, Li
                 }
             case 7:
                 {
-                    CardBean card = ((SongListHolder) this.target).card;
+                    CardBean card = ((SongCardHolder2) this.target).card;
                     if (card != null) {
                         DownloadActions.deleteDownload(card);
-                        ((SongListHolder) this.target).binding.downloadIcon.setImageResource(2131755171);
+                        ((SongCardHolder2) this.target).binding.downloadIcon.setImageResource(2131755171);
                         ToastUtils.showToastRes(2132017712);
                         EventLogger.logEvent(StringDecoder.decode(new byte[]{},
                                 new byte[]{}));
@@ -225,10 +225,10 @@ public final class ActionHandler implements Callback, ActivityResultCallback, Li
                 }
             case 9:
                 {
-                    CardBean card = ((SongTileHolder) this.target).card;
+                    CardBean card = ((CardHolder2) this.target).card;
                     if (card != null) {
                         DownloadActions.deleteDownload(card);
-                        ((SongTileHolder) this.target).binding.downloadIcon.setImageResource(2131755171);
+                        ((CardHolder2) this.target).binding.downloadIcon.setImageResource(2131755171);
                         ToastUtils.showToastRes(2132017712);
                         EventLogger.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
@@ -247,10 +247,10 @@ public final class ActionHandler implements Callback, ActivityResultCallback, Li
                 }
             case 11:
                 {
-                    CardBean card = ((SongLineHolder) this.target).card;
+                    CardBean card = ((CardViewHolder) this.target).card;
                     if (card != null) {
                         DownloadActions.deleteDownload(card);
-                        ((SongLineHolder) this.target).binding.downloadIcon.setImageResource(2131755171);
+                        ((CardViewHolder) this.target).binding.downloadIcon.setImageResource(2131755171);
                         ToastUtils.showToastRes(2132017712);
                         EventLogger.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
@@ -287,10 +287,10 @@ public final class ActionHandler implements Callback, ActivityResultCallback, Li
                 }
             case 18:
                 {
-                    CardBean card = ((PlayerFragment) ((MenuAction) this.target).host).card;
+                    CardBean card = ((PlayerFragment) ((DispatchClickListener) this.target).holder).card;
                     if (card != null) {
                         DownloadActions.deleteDownload(card);
-                        ((PlayerFragment) ((MenuAction) this.target).host).updateDownloadState();
+                        ((PlayerFragment) ((DispatchClickListener) this.target).holder).updateDownloadState();
                         ToastUtils.showToastRes(2132017712);
                     }
                     return;
@@ -474,7 +474,7 @@ public final class ActionHandler implements Callback, ActivityResultCallback, Li
                     ((HeaderItemBinding) ((MusicListFragment) this.target).binding.emptyLayout).root.setVisibility(View.VISIBLE);
                 } else {
                     MusicListFragment fragment = (MusicListFragment) this.target;
-                    AdPresenter adPresenter = fragment.adPresenter;
+                    FeedAdapter adPresenter = fragment.headerAdapter;
                     if (adPresenter != null) {
                         fragment.requireActivity();
                         adPresenter.showAd();

@@ -31,7 +31,7 @@ import network.NetworkUtils;
 
 import logging.Logger;
 
-import config.ConfigReader;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 
 public abstract class EventLogger {
@@ -227,7 +227,7 @@ public abstract class EventLogger {
     }
 
     public static void logThresholdEvents(float from, float to) {
-        String thresholds = ((ConfigReader) f_2.x().u).getString(StringDecoder.c(new byte[]{}, new byte[]{}));
+        String thresholds = ((FirebaseRemoteConfig) f_2.x().u).getString(StringDecoder.c(new byte[]{}, new byte[]{}));
         ArrayList arrayList = new ArrayList();
         Logger.log(StringDecoder.c(new byte[]{}, new byte[]{}), StringDecoder.c(new byte[]{}, new byte[]{}).concat(thresholds));
         if (!StringUtils.isEmpty(thresholds)) {

@@ -20,7 +20,7 @@ import app.util.AppPreferences;
 import async.ContextElement;
 import async.Resumable;
 
-import compat.DimensionUtils;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import coroutine.CancellableTask;
 import coroutine.DefaultScheduler;
@@ -75,7 +75,7 @@ public final class LoadingSplashCoroutine extends SuspendBlock implements TwoArg
                 Checks.throwOnFailure(result);
                 if (!AppPreferences.hasAdFree()) {
                     this.label = 1;
-                    CancellableTask sq = new CancellableTask(DimensionUtils.intercepted(this));
+                    CancellableTask sq = new CancellableTask(IntrinsicsKt.intercepted(this));
                     sq.initCancellability();
 
                     ContextKeys key = ContextKeys.SCHEDULER;

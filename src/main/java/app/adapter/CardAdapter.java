@@ -34,7 +34,7 @@ import dialog.DialogBinding;
 
 import layout.MarginParams;
 
-import util.DimensionUtils;
+import display.DimensionUtils;
 
 import views.ViewFinder;
 

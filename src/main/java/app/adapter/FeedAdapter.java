@@ -26,7 +26,7 @@ import app.database.MusicDataManager;
 import app.databinding.CardItemBinding;
 import app.databinding.FrameBinding;
 import app.dispatch2.StringDecoder;
-import app.display.DimensionUtils;
+import display.DimensionUtils;
 import app.download.DownloadStorage;
 import app.format.FileSizeFormatter;
 import logging.Logger;

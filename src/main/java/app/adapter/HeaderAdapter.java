@@ -26,7 +26,7 @@ import databinding.ShelfBinding;
 
 import layout.MarginParams;
 
-import util.DimensionUtils;
+import display.DimensionUtils;
 
 import views.ViewFinder;
 
@@ -146,7 +146,7 @@ public final class HeaderAdapter extends BaseCardAdapter {
                         TextView textView = (TextView) ViewFinder.findChildViewById(R.id.more_button, inflate);
                         if (textView != null) {
                             AppTaskHandler appTaskHandler = new AppTaskHandler((LinearLayoutCompat) inflate, expandTextView, textView, 11);
-                            int textWidth = DimensionUtils.screenWidth - DimensionUtils.dpToPx(40.0f);
+                            int textWidth = DimensionUtils.widthPixels - DimensionUtils.dpToPx(40.0f);
                             ExpandTextView expandTextView2 = (ExpandTextView) appTaskHandler.second;
                             expandTextView2.initWidth = textWidth;
                             expandTextView2.setMaxLines(6);

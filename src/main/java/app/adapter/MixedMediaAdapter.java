@@ -18,7 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.database.MusicDataManager;
 import app.dispatch2.StringDecoder;
-import app.display.DimensionUtils;
+import display.DimensionUtils;
 import app.loader.DataLoaders;
 import logging.Logger;
 import app.player.PlayerController;

@@ -21,7 +21,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.databinding.AlbumItemBinding;
 import app.databinding.CardItemBinding;
 import app.dispatch2.StringDecoder;
-import app.display.DimensionUtils;
+import display.DimensionUtils;
 import app.layout.MarginParams;
 import app.loader.DataLoaders;
 import logging.Logger;
@@ -37,7 +37,7 @@ import e3.w_2;
 import media.extraction.ExtractionTask;
 
 public final class MusicCardAdapter extends BaseCardAdapter {
-    public static final String TAG = YoutubeListFragment.class.getSimpleName();
+    public static final String TAG = app.detail.PlaylistFragment2.class.getSimpleName();
     public ExtractionTask loader;
     public final YoutubeMusicBean musicBean;
     public final CompositeDisposable taskQueue = new CompositeDisposable();
@@ -63,7 +63,7 @@ public final class MusicCardAdapter extends BaseCardAdapter {
         if (loader != null && !loading) {
             loading = true;
             hasData = false;
-            taskQueue.add(DataLoaders.buildRefreshableSource(loader, MusicCardAdapter.this, false, refreshLayout).m());
+            taskQueue.add(DataLoaders.buildRefreshableSource(loader, MusicCardAdapter.this, false, refreshLayout).subscribe());
             hasMore = true;
         }
     }
@@ -208,7 +208,7 @@ public final class MusicCardAdapter extends BaseCardAdapter {
             CardBean cardBean = (CardBean) getItem(i);
             AlbumItemBinding albumItemBinding = onlineItemHolder.binding;
             ViewGroup.LayoutParams layoutParams = albumItemBinding.cover.getLayoutParams();
-            int dp = (DimensionUtils.screenWidth - DimensionUtils.dp(60.0f)) / 2;
+            int dp = (DimensionUtils.widthPixels - DimensionUtils.dp(60.0f)) / 2;
             layoutParams.height = dp;
             layoutParams.width = dp;
             albumItemBinding.cover.setLayoutParams(layoutParams);

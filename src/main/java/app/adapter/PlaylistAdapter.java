@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.dispatch2.CompactBinding;
 import app.dispatch2.StringDecoder;
-import app.display.DimensionUtils;
+import display.DimensionUtils;
 import app.util.CardCatalog;
 import views.ViewFinder;
 

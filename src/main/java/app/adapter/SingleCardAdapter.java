@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.binding.CardItemBinding;
-import app.display.DimensionUtils;
+import display.DimensionUtils;
 
 import com.milatec.music.songer.player.andline.bean.CardBean;
 

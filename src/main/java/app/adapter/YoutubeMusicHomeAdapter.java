@@ -1,5 +1,10 @@
 package app.adapter;
 
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.functions.Consumer;
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -28,8 +33,6 @@ import app.loader.YouTubeParser;
 import app.player.RadioLoadCallback;
 import app.player.ui.BaseFragment;
 import app.rx.SingleFromCallable;
-import app.rx.SingleHandler;
-import app.rx.SingleOnScheduler;
 import app.util.StringUtils;
 
 import com.milatec.music.songer.player.andline.MusicApplication;
@@ -39,18 +42,10 @@ import com.milatec.music.songer.player.andline.bean.YoutubeMusicBean;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import fallback.FallbackHandler;
-import functions.ErrorConsumer;
 import layout.MarginParams;
 import logging.Logger;
-import mainthread.MainScheduler;
-import metrics.DimensionUtils;
-import observable.ObservableFromCallable;
-import observable.ObservableOnScheduler;
-import observable.ObservablePeek;
-import observable.ObservableWithHandler;
+import display.DimensionUtils;
 import runtime.AppRuntime;
-import scheduling.ObserveScheduler;
-import threads.IoScheduler;
 
 import java.util.List;
 
@@ -84,16 +79,16 @@ public final class YoutubeMusicHomeAdapter extends BaseCardAdapter {
       String pageToken = this.nextPageToken;
       CompositeDisposable disposable = new CompositeDisposable();
       MusicLoadTask task = new MusicLoadTask(parser, pageToken, 4);
-      ObservableOnScheduler source = new ObservableFromCallable(task).subscribeOn(IoScheduler.INSTANCE);
-      ObserveScheduler mainScheduler = MainScheduler.get();
-      ObservableOnScheduler observed = new ObservableOnScheduler(source, mainScheduler, 0);
+      Single source = Single.fromCallable(task).subscribeOn(Schedulers.io());
+      Scheduler mainScheduler = AndroidSchedulers.mainThread();
+      Single observed = source.observeOn(mainScheduler);
       ResultConsumer onResult = new ResultConsumer(callback, 21);
-      ErrorConsumer noOp = AppRuntime.NO_OP;
-      ObservablePeek withResult = new ObservablePeek(observed, noOp, onResult);
+      Consumer noOp = AppRuntime.NO_OP;
+      Single withResult = observed.doOnSuccess(noOp).doOnError(onResult);
       ResultConsumer onError = new ResultConsumer(callback, 22);
-      ObservablePeek withError = new ObservablePeek(withResult, onError, noOp);
+      Single withError = withResult.doOnSuccess(onError).doOnError(noOp);
       FallbackHandler fallback = new FallbackHandler(22);
-      disposable.add(new ObservableWithHandler(withError, fallback).subscribe());
+      disposable.add(withError.doFinally(fallback).subscribe());
    }
 
    public final void startAnimation(ObjectAnimator animator, boolean autoStart) {
@@ -107,13 +102,13 @@ public final class YoutubeMusicHomeAdapter extends BaseCardAdapter {
          String name = DataLoaders.NAME;
          CompositeDisposable disposable = new CompositeDisposable();
          TaskCallable task = new TaskCallable(source, 7);
-         SingleOnScheduler single = new SingleFromCallable(task).subscribeOn(IoScheduler.INSTANCE);
-         ObserveScheduler mainScheduler = MainScheduler.get();
-         SingleOnScheduler observed = new SingleOnScheduler(single, mainScheduler, 0);
+         Single single = new SingleFromCallable(task).subscribeOn(Schedulers.io());
+         Scheduler mainScheduler = AndroidSchedulers.mainThread();
+         Single observed = single.observeOn(mainScheduler);
          CallbackDispatcher onSuccess = new CallbackDispatcher(callback, 23);
-         SingleHandler withSuccess = new SingleHandler(observed, onSuccess, 1);
+         Single withSuccess = observed.doOnSuccess(onSuccess);
          CallbackDispatcher onError = new CallbackDispatcher(callback, 24);
-         disposable.add(new SingleHandler(withSuccess, onError, 0).subscribe());
+         disposable.add(withSuccess.doOnError(onError).subscribe());
       }
    }
 

@@ -1,5 +1,9 @@
 package app.detail;
 
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import android.os.Bundle;
@@ -40,7 +44,7 @@ import logging.Logger;
 import app.player.PlayerController;
 import scroll.ScrollHandler;
 import app.player.ui.BaseFragment;
-import util.DimensionUtils;
+import display.DimensionUtils;
 import views.ViewFinder;
 
 import java.util.Iterator;
@@ -187,7 +191,7 @@ public class ArtistFragment extends BaseFragment implements View.OnClickListener
             CompositeDisposable disposables = new CompositeDisposable();
             MusicLoadTask musicLoadTask = new MusicLoadTask(youtubeHelper, key, 3);
             // Load the artist's sections asynchronously
-            disposables.add(Single.fromCallable(musicLoadTask).p(tc.e_2.a).observeOn(hc.b_2.a()).doOnSuccess(s6.e_2.d).doOnError(new CallbackDispatcher(listenerDispatcher, 17)).doOnSuccess(new CallbackDispatcher(listenerDispatcher, 18)).doOnError(s6.e_2.d).doFinally(new ActionDispatcher(20)).m());
+            disposables.add(Single.fromCallable(musicLoadTask).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSuccess(Functions.emptyConsumer()).doOnError(new CallbackDispatcher(listenerDispatcher, 17)).doOnSuccess(new CallbackDispatcher(listenerDispatcher, 18)).doOnError(Functions.emptyConsumer()).doFinally(new ActionDispatcher(20)).subscribe());
         } else {
             this.adapter.notifyDataSetChanged();
         }

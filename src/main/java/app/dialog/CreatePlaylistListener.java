@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.appcompat.widget.z3_2;
+import databinding.PlaylistNameSheetBinding;
 
 import app.adapter.PlaylistAdapter;
 import analytics.EventLogger;
@@ -21,7 +21,7 @@ import com.milatec.music.songer.player.andline.bean.PlaylistBean;
 import com.milatec.music.songer.player.andline.db.genarate.PlaylistInfoDao;
 
 public final class CreatePlaylistListener implements View.OnClickListener {
-    public final z3_2 binding;
+    public final PlaylistNameSheetBinding binding;
     public final Context context;
 
     public final CardBean card;
@@ -32,7 +32,7 @@ public final class CreatePlaylistListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String c = ((AppCompatEditText) binding.f).getText().toString();
+        String c = binding.nameInput.getText().toString();
         if (FileSizeFormatter.isBlank(c)) {
             ToastUtils.showToastRes(2132017873);
             return;
@@ -58,7 +58,7 @@ public final class CreatePlaylistListener implements View.OnClickListener {
         }
     }
 
-    public CreatePlaylistListener(z3_2 z3_2, Context context, CardBean cardBean, PlaylistAdapter playlistAdapter, BottomSheetDialog dialog) {
+    public CreatePlaylistListener(PlaylistNameSheetBinding z3_2, Context context, CardBean cardBean, PlaylistAdapter playlistAdapter, BottomSheetDialog dialog) {
         this.binding = z3_2;
         this.context = context;
         this.card = cardBean;

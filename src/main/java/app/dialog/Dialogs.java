@@ -1,5 +1,9 @@
 package app.dialog;
 
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.Context;
@@ -24,7 +28,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatRatingBar;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.s2;
-import androidx.appcompat.widget.z3_2;
+import databinding.PlaylistNameSheetBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,7 +50,6 @@ import bindings.HeaderItemBinding;
 import bindings.SleepTimerBinding;
 import app.listener.CallbackDispatcher;
 import app.util2.CommonUtils;
-import concurrency.TaskScheduler;
 import playback.events.ErrorLogger;
 import app.database.MusicDataManager;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -58,18 +61,13 @@ import app.loader.ListDispatchConsumer;
 import loader.LoaderConstants;
 import app.loader.PlaylistListLoader;
 import logging.Logger;
-import mainthread.UiSchedulers;
 import app.player.PlayerController;
-import schedulers.BackgroundSchedulers;
 import sheet.DismissClickListener;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import single.CallableSingle;
-import single.CallbackSingle;
-import single.ScheduledSingle;
 import support.MessageDialogBinding;
 import app.dispatch2.StringDecoder;
 import support.WebPageCallback;
-import units.DimensionUtils;
+import display.DimensionUtils;
 import util.AppSettings;
 import app.util.ScreenLogger;
 import app.util.StringUtils;
@@ -162,13 +160,13 @@ public abstract class Dialogs {
                             String source = LoaderConstants.tag;
                             CompositeDisposable disposables = new CompositeDisposable();
                             PlaylistListLoader loader = new PlaylistListLoader(context, adapter, 1);
-                            ScheduledSingle subscribedSingle = new CallableSingle(loader).subscribeOnScheduler(BackgroundSchedulers.io);
-                            TaskScheduler mainThread = UiSchedulers.ui();
-                            ScheduledSingle observeOnSingle = new ScheduledSingle(subscribedSingle, mainThread, 0);
+                            Single subscribedSingle = Single.fromCallable(loader).subscribeOn(Schedulers.io());
+                            Scheduler mainThread = AndroidSchedulers.mainThread();
+                            Single observeOnSingle = subscribedSingle.observeOn(mainThread);
                             ListDispatchConsumer cardDispatchConsumer = new ListDispatchConsumer(adapter, 9);
-                            CallbackSingle successSingle = new CallbackSingle(observeOnSingle, cardDispatchConsumer, 1);
+                            Single successSingle = observeOnSingle.doOnSuccess(cardDispatchConsumer);
                             ErrorLogger errorLogger = new ErrorLogger(22);
-                            disposables.add(new CallbackSingle(successSingle, errorLogger, 0).start());
+                            disposables.add(successSingle.doOnError(errorLogger).subscribe());
                             dialog.setContentView(llRoot);
                             rvPlaylists.setAdapter(adapter);
                             dialog.show();
@@ -185,18 +183,18 @@ public abstract class Dialogs {
     public static void showRenameDialog(Context context, final CardBean card, final BaseCardAdapter adapter) {
         BottomSheetDialog dialog = new BottomSheetDialog(context);
         dialog.getBehavior().setPeekHeight(DimensionUtils.dpToPx(812.0F), true);
-        final z3_2 binding = z3_2.l(LayoutInflater.from(context));
-        ((TextView) binding.g).setText(2132017940);
-        ((AppCompatEditText) binding.f).setText(card.getTitle());
-        ((ImageView) binding.e).setOnClickListener(new DismissClickListener(dialog, 6));
-        ((AppCompatEditText) binding.f).addTextChangedListener(new s2(binding, 2));
-        ((TextView) binding.d).setOnClickListener(new RenameCardListener(binding, card, adapter, dialog));
+        final PlaylistNameSheetBinding binding = PlaylistNameSheetBinding.inflate(LayoutInflater.from(context));
+        binding.titleText.setText(2132017940);
+        binding.nameInput.setText(card.getTitle());
+        binding.closeButton.setOnClickListener(new DismissClickListener(dialog, 6));
+        binding.nameInput.addTextChangedListener(new s2(binding, 2));
+        binding.okButton.setOnClickListener(new RenameCardListener(binding, card, adapter, dialog));
         dialog.setOnDismissListener(new DialogDismissListener(binding, dialog));
-        ((AppCompatEditText) binding.f).setFocusableInTouchMode(true);
-        ((AppCompatEditText) binding.f).setFocusable(true);
-        ((AppCompatEditText) binding.f).requestFocus();
+        binding.nameInput.setFocusableInTouchMode(true);
+        binding.nameInput.setFocusable(true);
+        binding.nameInput.requestFocus();
         dialog.getWindow().setSoftInputMode(5);
-        dialog.setContentView(binding.k());
+        dialog.setContentView(binding.getRoot());
         dialog.show();
     }
 
@@ -207,18 +205,18 @@ public abstract class Dialogs {
         final BottomSheetDialog dialog = new BottomSheetDialog(context);
         InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
         dialog.getBehavior().setPeekHeight(DimensionUtils.dpToPx(812.0F), true);
-        z3_2 playlistDlgBdg = z3_2.l(LayoutInflater.from(context));
-        final AppCompatEditText editText = (AppCompatEditText) playlistDlgBdg.f;
+        PlaylistNameSheetBinding playlistDlgBdg = PlaylistNameSheetBinding.inflate(LayoutInflater.from(context));
+        final AppCompatEditText editText = playlistDlgBdg.nameInput;
         editText.setFocusableInTouchMode(true);
         editText.setFocusable(true);
         editText.requestFocus();
         editText.selectAll();
         dialog.getWindow().setSoftInputMode(4);
-        ((ImageView) playlistDlgBdg.e).setOnClickListener(new DismissClickListener(dialog, 9));
-        ((AppCompatEditText) playlistDlgBdg.f).addTextChangedListener(new LengthLimitWatcher(playlistDlgBdg, context, 0));
-        ((TextView) playlistDlgBdg.d).setOnClickListener(new CreatePlaylistListener(playlistDlgBdg, context, card, adapter, dialog));
+        playlistDlgBdg.closeButton.setOnClickListener(new DismissClickListener(dialog, 9));
+        playlistDlgBdg.nameInput.addTextChangedListener(new LengthLimitWatcher(playlistDlgBdg, context, 0));
+        playlistDlgBdg.okButton.setOnClickListener(new CreatePlaylistListener(playlistDlgBdg, context, card, adapter, dialog));
         dialog.setOnDismissListener(new HideKeyboardOnDismiss(inputMethodManager, playlistDlgBdg, dialog));
-        dialog.setContentView(playlistDlgBdg.k());
+        dialog.setContentView(playlistDlgBdg.getRoot());
         dialog.show();
         if (inputMethodManager != null) {
             inputMethodManager.showSoftInput(editText, 0);
@@ -617,13 +615,13 @@ public abstract class Dialogs {
 
                                         CompositeDisposable disposables = new CompositeDisposable();
                                         com.airbnb.lottie.g_2 loader = new com.airbnb.lottie.g_2(12, context, card);
-                                        ScheduledSingle loaderWrapper = new CallableSingle(loader).subscribeOnScheduler(BackgroundSchedulers.io);
-                                        TaskScheduler getMetaDataMainScheduler = UiSchedulers.ui();
-                                        ScheduledSingle getMetaDataMainWrapper = new ScheduledSingle(loaderWrapper, getMetaDataMainScheduler, 0);
+                                        Single loaderWrapper = Single.fromCallable(loader).subscribeOn(Schedulers.io());
+                                        Scheduler getMetaDataMainScheduler = AndroidSchedulers.mainThread();
+                                        Single getMetaDataMainWrapper = loaderWrapper.observeOn(getMetaDataMainScheduler);
                                         ErrorLogger errorConsumer = new ErrorLogger(28);
-                                        CallbackSingle errorSingle = new CallbackSingle(getMetaDataMainWrapper, errorConsumer, 0);
+                                        Single errorSingle = getMetaDataMainWrapper.doOnError(errorConsumer);
                                         CallbackDispatcher dataConsumer = new CallbackDispatcher(binding, 1);
-                                        disposables.add(new CallbackSingle(errorSingle, dataConsumer, 1).start());
+                                        disposables.add(errorSingle.doOnSuccess(dataConsumer).subscribe());
 
                                         // 创建Dialog
                                         final AlertDialog.Builder builder = new AlertDialog.Builder(context, 2132083085);

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.appcompat.widget.z3_2;
+import databinding.PlaylistNameSheetBinding;
 
 import app.player.ui.PlayerFragment;
 import app.dispatch2.StringDecoder;
@@ -29,15 +29,15 @@ public final class DismissAction implements DialogInterface.OnDismissListener {
     public final void onDismiss(DialogInterface dialogInterface) {
         switch (this.kind) {
             case 0: {
-                z3_2 binding = (z3_2) this.target;
-                ((AppCompatEditText) binding.f).clearFocus();
+                PlaylistNameSheetBinding binding = (PlaylistNameSheetBinding) this.target;
+                binding.nameInput.clearFocus();
                 ((BottomSheetDialog) this.payload).getWindow().setSoftInputMode(2);
                 return;
             }
             case 1: {
                 PlayerFragment playerFragment = (PlayerFragment) this.payload;
                 Logger.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                ((ImageView) playerFragment.binding.button).setClickable(true);
+                ((ImageView) playerFragment.binding.menuButton).setClickable(true);
                 ((Timer) this.target).cancel();
                 return;
             }
@@ -48,7 +48,7 @@ public final class DismissAction implements DialogInterface.OnDismissListener {
         ((Timer) this.target).cancel();
     }
 
-    public DismissAction(z3_2 z3_2, BottomSheetDialog dialog) {
+    public DismissAction(PlaylistNameSheetBinding z3_2, BottomSheetDialog dialog) {
         this.kind = 0;
         this.target = z3_2;
         this.payload = dialog;

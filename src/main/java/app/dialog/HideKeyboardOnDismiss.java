@@ -4,13 +4,13 @@ import android.content.DialogInterface;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.appcompat.widget.z3_2;
+import databinding.PlaylistNameSheetBinding;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public final class HideKeyboardOnDismiss implements DialogInterface.OnDismissListener {
     public final int kind;
-    public final z3_2 binding;
+    public final PlaylistNameSheetBinding binding;
     public final BottomSheetDialog dialog;
     public final InputMethodManager manager;
 
@@ -19,23 +19,23 @@ public final class HideKeyboardOnDismiss implements DialogInterface.OnDismissLis
         switch (kind) {
             case 0:
                 if (manager != null) {
-                    manager.hideSoftInputFromWindow(((AppCompatEditText) binding.f).getWindowToken(), 0);
+                    manager.hideSoftInputFromWindow(binding.nameInput.getWindowToken(), 0);
                 }
-                ((AppCompatEditText) binding.f).clearFocus();
+                binding.nameInput.clearFocus();
                 dialog.getWindow().setSoftInputMode(2);
                 return;
 
             default:
-                ((AppCompatEditText) binding.f).clearFocus();
+                binding.nameInput.clearFocus();
                 if (manager != null) {
-                    manager.hideSoftInputFromWindow(((AppCompatEditText) binding.f).getWindowToken(), 0);
+                    manager.hideSoftInputFromWindow(binding.nameInput.getWindowToken(), 0);
                 }
                 dialog.getWindow().setSoftInputMode(2);
                 return;
         }
     }
 
-    public HideKeyboardOnDismiss(z3_2 z3_2, InputMethodManager inputMethodManager, BottomSheetDialog dialog) {
+    public HideKeyboardOnDismiss(PlaylistNameSheetBinding z3_2, InputMethodManager inputMethodManager, BottomSheetDialog dialog) {
         this.kind = 1;
         this.manager = inputMethodManager;
         this.binding = z3_2;
@@ -43,7 +43,7 @@ public final class HideKeyboardOnDismiss implements DialogInterface.OnDismissLis
 
     }
 
-    public HideKeyboardOnDismiss(InputMethodManager inputMethodManager, z3_2 binding, BottomSheetDialog dialog) {
+    public HideKeyboardOnDismiss(InputMethodManager inputMethodManager, PlaylistNameSheetBinding binding, BottomSheetDialog dialog) {
         this.kind = 0;
         this.manager = inputMethodManager;
         this.binding = binding;

@@ -5,7 +5,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.z3_2;
+import databinding.PlaylistNameSheetBinding;
 
 import app.util.StringUtils;
 import app.util.ToastUtils;
@@ -16,7 +16,7 @@ import app.util.ToastUtils;
  */
 public final class LengthLimitWatcher implements TextWatcher {
     public final int kind;
-    public final z3_2 binding;
+    public final PlaylistNameSheetBinding binding;
     public final Context context;
 
     @Override
@@ -25,9 +25,9 @@ public final class LengthLimitWatcher implements TextWatcher {
         switch (kind) {
             case 0:
                 if (editable.toString().length() > 0) {
-                    ((TextView) binding.d).setEnabled(true);
+                    binding.okButton.setEnabled(true);
                 } else {
-                    ((TextView) binding.d).setEnabled(false);
+                    binding.okButton.setEnabled(false);
                 }
                 if (!StringUtils.containsChinese(editable.toString())) {
                     i = 40;
@@ -40,9 +40,9 @@ public final class LengthLimitWatcher implements TextWatcher {
                 return;
             default:
                 if (editable.toString().length() > 0) {
-                    ((TextView) binding.d).setEnabled(true);
+                    binding.okButton.setEnabled(true);
                 } else {
-                    ((TextView) binding.d).setEnabled(false);
+                    binding.okButton.setEnabled(false);
                 }
                 if (!StringUtils.containsChinese(editable.toString())) {
                     i = 40;
@@ -65,7 +65,7 @@ public final class LengthLimitWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
     }
 
-    public LengthLimitWatcher(z3_2 z3_2, Context context, int i) {
+    public LengthLimitWatcher(PlaylistNameSheetBinding z3_2, Context context, int i) {
         this.kind = i;
         this.binding = z3_2;
         this.context = context;

@@ -3,7 +3,7 @@ package app.dialog;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.appcompat.widget.z3_2;
+import databinding.PlaylistNameSheetBinding;
 
 import app.adapter.BaseCardAdapter;
 import app.database.MusicDataManager;
@@ -22,14 +22,14 @@ import com.milatec.music.songer.player.andline.db.genarate.RecentMusicInfoDao;
 import org.greenrobot.greendao.AbstractDao;
 
 public final class RenameCardListener implements View.OnClickListener {
-    public final z3_2 binding;
+    public final PlaylistNameSheetBinding binding;
     public final CardBean card;
     public final BaseCardAdapter adapter;
     public final BottomSheetDialog dialog;
 
     @Override
     public final void onClick(View view) {
-        String obj = ((AppCompatEditText) binding.f).getText().toString();
+        String obj = binding.nameInput.getText().toString();
         if (FileSizeFormatter.isBlank(obj)) {
             ToastUtils.showToastRes(2132017873);
             return;
@@ -57,7 +57,7 @@ public final class RenameCardListener implements View.OnClickListener {
         this.dialog.dismiss();
     }
 
-    public RenameCardListener(z3_2 z3_2, CardBean cardBean, BaseCardAdapter baseCardAdapter, BottomSheetDialog dialog) {
+    public RenameCardListener(PlaylistNameSheetBinding z3_2, CardBean cardBean, BaseCardAdapter baseCardAdapter, BottomSheetDialog dialog) {
         this.binding = z3_2;
         this.card = cardBean;
         this.adapter = baseCardAdapter;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.appcompat.widget.z3_2;
+import databinding.PlaylistNameSheetBinding;
 
 import callbacks.ResultCallback;
 import app.database.MusicDataManager;
@@ -16,7 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.milatec.music.songer.player.andline.db.genarate.PlaylistInfoDao;
 
 public final class RenamePlaylistListener implements View.OnClickListener {
-    public final z3_2 binding;
+    public final PlaylistNameSheetBinding binding;
     public final ResultCallback callback;
 
     public final PlaylistInfo playlist;
@@ -26,7 +26,7 @@ public final class RenamePlaylistListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String c = ((AppCompatEditText) binding.f).getText().toString();
+        String c = binding.nameInput.getText().toString();
         if (FileSizeFormatter.isBlank(c)) {
             ToastUtils.showToastRes(2132017873);
             return;
@@ -43,7 +43,7 @@ public final class RenamePlaylistListener implements View.OnClickListener {
         this.dialog.dismiss();
     }
 
-    public RenamePlaylistListener(z3_2 z3_2, ResultCallback callback, PlaylistInfo playlistInfo, TextView textView, BottomSheetDialog dialog) {
+    public RenamePlaylistListener(PlaylistNameSheetBinding z3_2, ResultCallback callback, PlaylistInfo playlistInfo, TextView textView, BottomSheetDialog dialog) {
         this.binding = z3_2;
         this.callback = callback;
         this.playlist = playlistInfo;

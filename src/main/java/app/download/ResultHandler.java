@@ -237,7 +237,7 @@ public final class ResultHandler implements ResultCallback {
                 return;
             default:
                 SearchFragment searchFragment = (SearchFragment) this.target;
-                ((LinearLayoutCompat) ((com.facebook.appevents.f_2) ((HeaderBinding) searchFragment.binding.content).footer).u).setVisibility(8);
+                ((LinearLayoutCompat) ((databinding.LoadingViewBinding) ((HeaderBinding) searchFragment.binding.content).footer).root).setVisibility(8);
                 List<YoutubeMusicBean> list4 = (List) obj;
                 ArrayList arrayList = new ArrayList();
                 for (YoutubeMusicBean youtubeMusicBean : list4) {
@@ -353,7 +353,7 @@ public final class ResultHandler implements ResultCallback {
                     return;
                 }
             default:
-                ((LinearLayoutCompat) ((com.facebook.appevents.f_2) ((HeaderBinding) ((SearchFragment) this.target).binding.content).footer).u).setVisibility(8);
+                ((LinearLayoutCompat) ((databinding.LoadingViewBinding) ((HeaderBinding) ((SearchFragment) this.target).binding.content).footer).root).setVisibility(8);
                 if (th != null && ((th instanceof UnknownHostException) || (th instanceof SocketTimeoutException) || (th instanceof ConnectException) || (th instanceof SSLException))) {
                     ((EmptyStateViewHolder) ((SearchFragment) this.target).binding.emptyState).tvIcon.setVisibility(0);
                     ((EmptyStateViewHolder) ((SearchFragment) this.target).binding.emptyState).emptyMessage.setVisibility(0);

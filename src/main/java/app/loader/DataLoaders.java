@@ -1,5 +1,8 @@
 package app.loader;
 
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -27,14 +30,8 @@ import http.SourceCallback;
 import app.listener.CallbackDispatcher;
 import listener.ItemPredicate;
 import logging.Logger;
-import mainthread.MainScheduler;
-import observable.ObservableFilter;
-import observable.ObservableMap;
-import observable.ObservableSource;
-import observable.ObservableZip;
 import app.playlist.PlaylistDataCallback;
 import runtime.AppRuntime;
-import schedulers.IoScheduler;
 import app.rx.SingleDoOnSuccess;
 import app.rx.SingleFromCallable;
 import app.rx.SingleSubscribeWrapper;
@@ -68,88 +65,88 @@ public abstract class DataLoaders {
 
     public static void subscribeFeed(Context applicationContext, PlaylistAdapter playlistAdapter) {
         CompositeDisposable compositeDisposable = new CompositeDisposable();
-        SingleSubscribeWrapper singleSubscribeWrapper = new SingleSubscribeWrapper(new SingleFromCallable(new FullScreenCallback(applicationContext, playlistAdapter, 0)).subscribeOn(IoScheduler.instance), MainScheduler.get(), 0);
+        Single singleSubscribeWrapper = new SingleSubscribeWrapper(new SingleFromCallable(new FullScreenCallback(applicationContext, playlistAdapter, 0)).subscribeOn(Schedulers.io()), AndroidSchedulers.mainThread(), 0);
         SingleDoOnSuccess singleDoOnSuccess = new SingleDoOnSuccess(singleSubscribeWrapper, new ListDispatchConsumer(playlistAdapter, 3), 1);
 
         compositeDisposable.add(new SingleDoOnSuccess(singleDoOnSuccess, new ErrorLogger(11), 0).subscribe());
     }
 
-    public static ObservableFilter buildCardObservable(CardBean cardBean, ListenerDispatcher listenerDispatcher) {
-        ObservableMap observableMap = new ObservableMap(new ObservableSource(new AdLoadCallback(cardBean, 2)).subscribeOn(IoScheduler.instance), MainScheduler.get(), 0);
-        ObservableZip observableZip = new ObservableZip(observableMap, AppRuntime.emptyConsumer, new ErrorLogger(9));
-        observableZip = new ObservableZip(observableZip, new FavoriteMusicInfo(listenerDispatcher, 10), AppRuntime.emptyConsumer);
-        return new ObservableFilter(observableZip, new ItemPredicate(29));
+    public static Single buildCardObservable(CardBean cardBean, ListenerDispatcher listenerDispatcher) {
+        Single observableMap = Single.fromCallable(new AdLoadCallback(cardBean, 2)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Single observableZip = observableMap.doOnSuccess(AppRuntime.emptyConsumer).doOnError(new ErrorLogger(9));
+        observableZip = observableZip.doOnSuccess(new FavoriteMusicInfo(listenerDispatcher, 10)).doOnError(AppRuntime.emptyConsumer);
+        return observableZip.doFinally(new ItemPredicate(29));
     }
 
     public static void subscribeCard(CardBean cardBean) {
         CompositeDisposable compositeDisposable = new CompositeDisposable();
-        SingleSubscribeWrapper compositeDisposable2 = new SingleSubscribeWrapper(new SingleFromCallable(new AdLoadCallback(cardBean, 0)).subscribeOn(IoScheduler.instance), MainScheduler.get(), 0);
+        Single compositeDisposable2 = new SingleSubscribeWrapper(new SingleFromCallable(new AdLoadCallback(cardBean, 0)).subscribeOn(Schedulers.io()), AndroidSchedulers.mainThread(), 0);
         SingleDoOnSuccess singleDoOnSuccess = new SingleDoOnSuccess(compositeDisposable2, new ErrorLogger(4), 1);
 
         compositeDisposable.add(new SingleDoOnSuccess(singleDoOnSuccess, new ErrorLogger(5), 0).subscribe());
     }
 
-    public static ObservableFilter buildItemSource(PlaylistDataCallback playlistDataCallback) {
-        ObservableMap observableMap = new ObservableMap(new ObservableSource(new k_2(1)).subscribeOn(IoScheduler.instance), MainScheduler.get(), 0);
-        ObservableZip observableZip = new ObservableZip(observableMap, AppRuntime.emptyConsumer, new FavoriteMusicInfo(playlistDataCallback, 2));
-        observableZip = new ObservableZip(observableZip, new FavoriteMusicInfo(playlistDataCallback, 3), AppRuntime.emptyConsumer);
-        return new ObservableFilter(observableZip, new ItemPredicate(27));
+    public static Single buildItemSource(PlaylistDataCallback playlistDataCallback) {
+        Single observableMap = Single.fromCallable(new k_2(1)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Single observableZip = observableMap.doOnSuccess(AppRuntime.emptyConsumer).doOnError(new FavoriteMusicInfo(playlistDataCallback, 2));
+        observableZip = observableZip.doOnSuccess(new FavoriteMusicInfo(playlistDataCallback, 3)).doOnError(AppRuntime.emptyConsumer);
+        return observableZip.doFinally(new ItemPredicate(27));
     }
 
-    public static ObservableFilter buildContextSource(Context context, PlaylistDataCallback playlistDataCallback) {
-        ObservableMap observableMap = new ObservableMap(new ObservableSource(new DownloadObserver(context, 5)).subscribeOn(IoScheduler.instance), MainScheduler.get(), 0);
-        ObservableZip observableZip = new ObservableZip(observableMap, AppRuntime.emptyConsumer, new FavoriteMusicInfo(playlistDataCallback, 21));
-        observableZip = new ObservableZip(observableZip, new FavoriteMusicInfo(playlistDataCallback, 22), AppRuntime.emptyConsumer);
-        return new ObservableFilter(observableZip, new ActionDispatcher(6));
+    public static Single buildContextSource(Context context, PlaylistDataCallback playlistDataCallback) {
+        Single observableMap = Single.fromCallable(new DownloadObserver(context, 5)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Single observableZip = observableMap.doOnSuccess(AppRuntime.emptyConsumer).doOnError(new FavoriteMusicInfo(playlistDataCallback, 21));
+        observableZip = observableZip.doOnSuccess(new FavoriteMusicInfo(playlistDataCallback, 22)).doOnError(AppRuntime.emptyConsumer);
+        return observableZip.doFinally(new ActionDispatcher(6));
     }
 
-    public static ObservableFilter buildPagedSource(Context context, PlaylistDataCallback playlistDataCallback) {
-        ObservableMap observableMap = new ObservableMap(new ObservableSource(new DownloadObserver(context, 4)).subscribeOn(IoScheduler.instance), MainScheduler.get(), 0);
-        ObservableZip observableZip = new ObservableZip(observableMap, AppRuntime.emptyConsumer, new FavoriteMusicInfo(playlistDataCallback, 14));
-        observableZip = new ObservableZip(observableZip, new FavoriteMusicInfo(playlistDataCallback, 15), AppRuntime.emptyConsumer);
-        return new ObservableFilter(observableZip, new ActionDispatcher(2));
+    public static Single buildPagedSource(Context context, PlaylistDataCallback playlistDataCallback) {
+        Single observableMap = Single.fromCallable(new DownloadObserver(context, 4)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Single observableZip = observableMap.doOnSuccess(AppRuntime.emptyConsumer).doOnError(new FavoriteMusicInfo(playlistDataCallback, 14));
+        observableZip = observableZip.doOnSuccess(new FavoriteMusicInfo(playlistDataCallback, 15)).doOnError(AppRuntime.emptyConsumer);
+        return observableZip.doFinally(new ActionDispatcher(2));
     }
 
     public static void subscribeRecent(PlaylistAdapter playlistAdapter) {
         CompositeDisposable compositeDisposable = new CompositeDisposable();
-        SingleSubscribeWrapper singleSubscribeWrapper = new SingleSubscribeWrapper(new SingleFromCallable(new k_2(7)).subscribeOn(IoScheduler.instance), MainScheduler.get(), 0);
+        Single singleSubscribeWrapper = new SingleSubscribeWrapper(new SingleFromCallable(new k_2(7)).subscribeOn(Schedulers.io()), AndroidSchedulers.mainThread(), 0);
         SingleDoOnSuccess singleDoOnSuccess = new SingleDoOnSuccess(singleSubscribeWrapper, new ListDispatchConsumer(playlistAdapter, 8), 1);
 
         compositeDisposable.add(new SingleDoOnSuccess(singleDoOnSuccess, new ErrorLogger(21), 0).subscribe());
     }
 
-    public static ObservableFilter buildSearchSource(ActivityHolder activityHolder) {
-        ObservableMap observableMap = new ObservableMap(new ObservableSource(new k_2(5)).subscribeOn(IoScheduler.instance), MainScheduler.get(), 0);
-        ObservableZip observableZip = new ObservableZip(observableMap, AppRuntime.emptyConsumer, new ErrorLogger(20));
-        observableZip = new ObservableZip(observableZip, new CallbackDispatcher(activityHolder, 0), AppRuntime.emptyConsumer);
-        return new ObservableFilter(observableZip, new ActionDispatcher(5));
+    public static Single buildSearchSource(ActivityHolder activityHolder) {
+        Single observableMap = Single.fromCallable(new k_2(5)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Single observableZip = observableMap.doOnSuccess(AppRuntime.emptyConsumer).doOnError(new ErrorLogger(20));
+        observableZip = observableZip.doOnSuccess(new CallbackDispatcher(activityHolder, 0)).doOnError(AppRuntime.emptyConsumer);
+        return observableZip.doFinally(new ActionDispatcher(5));
     }
 
     public static void subscribeProfile(ListenerDispatcher listenerDispatcher) {
         CompositeDisposable compositeDisposable = new CompositeDisposable();
-        SingleSubscribeWrapper singleSubscribeWrapper = new SingleSubscribeWrapper(new SingleFromCallable(new k_2(2)).subscribeOn(IoScheduler.instance), MainScheduler.get(), 0);
+        Single singleSubscribeWrapper = new SingleSubscribeWrapper(new SingleFromCallable(new k_2(2)).subscribeOn(Schedulers.io()), AndroidSchedulers.mainThread(), 0);
         SingleDoOnSuccess singleDoOnSuccess = new SingleDoOnSuccess(singleSubscribeWrapper, new FavoriteMusicInfo(listenerDispatcher, 6), 1);
 
         compositeDisposable.add(new SingleDoOnSuccess(singleDoOnSuccess, new FavoriteMusicInfo(listenerDispatcher, 7), 0).subscribe());
     }
 
-    public static ObservableFilter buildTextBinding(Context context, TextView textView) {
-        ObservableMap observableMap = new ObservableMap(new ObservableSource(new DownloadObserver(context, 0)).subscribeOn(IoScheduler.instance), MainScheduler.get(), 0);
-        ObservableZip observableZip = new ObservableZip(observableMap, AppRuntime.emptyConsumer, new ErrorLogger(3));
-        observableZip = new ObservableZip(observableZip, new TaskCallback(0, textView, context), AppRuntime.emptyConsumer);
-        return new ObservableFilter(observableZip, new ItemPredicate(26));
+    public static Single buildTextBinding(Context context, TextView textView) {
+        Single observableMap = Single.fromCallable(new DownloadObserver(context, 0)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Single observableZip = observableMap.doOnSuccess(AppRuntime.emptyConsumer).doOnError(new ErrorLogger(3));
+        observableZip = observableZip.doOnSuccess(new TaskCallback(0, textView, context)).doOnError(AppRuntime.emptyConsumer);
+        return observableZip.doFinally(new ItemPredicate(26));
     }
 
-    public static ObservableFilter buildPlaylistSource(Context context, PlaylistBean playlistBean, HomeCardAdapter homeCardAdapter) {
-        ObservableMap observableMap = new ObservableMap(new ObservableSource(new g_2(6, context, playlistBean)).subscribeOn(IoScheduler.instance), MainScheduler.get(), 0);
-        ObservableZip observableZip = new ObservableZip(observableMap, AppRuntime.emptyConsumer, new ErrorLogger(2));
-        observableZip = new ObservableZip(observableZip, new ListDispatchConsumer(homeCardAdapter, 0), AppRuntime.emptyConsumer);
-        return new ObservableFilter(observableZip, new ItemPredicate(25));
+    public static Single buildPlaylistSource(Context context, PlaylistBean playlistBean, HomeCardAdapter homeCardAdapter) {
+        Single observableMap = Single.fromCallable(new g_2(6, context, playlistBean)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Single observableZip = observableMap.doOnSuccess(AppRuntime.emptyConsumer).doOnError(new ErrorLogger(2));
+        observableZip = observableZip.doOnSuccess(new ListDispatchConsumer(homeCardAdapter, 0)).doOnError(AppRuntime.emptyConsumer);
+        return observableZip.doFinally(new ItemPredicate(25));
     }
 
     public static void subscribeArtist(Context context, ResultCallback resultCallback) {
         CompositeDisposable compositeDisposable = new CompositeDisposable();
-        SingleSubscribeWrapper singleSubscribeWrapper = new SingleSubscribeWrapper(new SingleFromCallable(new DownloadObserver(context, 2)).subscribeOn(IoScheduler.instance), MainScheduler.get(), 0);
+        Single singleSubscribeWrapper = new SingleSubscribeWrapper(new SingleFromCallable(new DownloadObserver(context, 2)).subscribeOn(Schedulers.io()), AndroidSchedulers.mainThread(), 0);
         SingleDoOnSuccess singleDoOnSuccess = new SingleDoOnSuccess(singleSubscribeWrapper, new FavoriteMusicInfo(resultCallback, 8), 1);
 
         compositeDisposable.add(new SingleDoOnSuccess(singleDoOnSuccess, new FavoriteMusicInfo(resultCallback, 9), 0).subscribe());
@@ -157,39 +154,39 @@ public abstract class DataLoaders {
 
     public static void subscribeAlbum(ResultCallback resultCallback) {
         CompositeDisposable compositeDisposable = new CompositeDisposable();
-        SingleSubscribeWrapper singleSubscribeWrapper = new SingleSubscribeWrapper(new SingleFromCallable(new k_2(6)).subscribeOn(IoScheduler.instance), MainScheduler.get(), 0);
+        Single singleSubscribeWrapper = new SingleSubscribeWrapper(new SingleFromCallable(new k_2(6)).subscribeOn(Schedulers.io()), AndroidSchedulers.mainThread(), 0);
         SingleDoOnSuccess singleDoOnSuccess = new SingleDoOnSuccess(singleSubscribeWrapper, new FavoriteMusicInfo(resultCallback, 19), 1);
 
         compositeDisposable.add(new SingleDoOnSuccess(singleDoOnSuccess, new FavoriteMusicInfo(resultCallback, 20), 0).subscribe());
     }
 
-    public static ObservableFilter buildDownloadSource(SourceCallback sourceCallback) {
-        ObservableMap observableMap = new ObservableMap(new ObservableSource(new k_2(8)).subscribeOn(IoScheduler.instance), MainScheduler.get(), 0);
-        ObservableZip observableZip = new ObservableZip(observableMap, AppRuntime.emptyConsumer, new ErrorLogger(25));
-        observableZip = new ObservableZip(observableZip, new FavoriteMusicInfo(sourceCallback, 25), AppRuntime.emptyConsumer);
-        return new ObservableFilter(observableZip, new ActionDispatcher(8));
+    public static Single buildDownloadSource(SourceCallback sourceCallback) {
+        Single observableMap = Single.fromCallable(new k_2(8)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Single observableZip = observableMap.doOnSuccess(AppRuntime.emptyConsumer).doOnError(new ErrorLogger(25));
+        observableZip = observableZip.doOnSuccess(new FavoriteMusicInfo(sourceCallback, 25)).doOnError(AppRuntime.emptyConsumer);
+        return observableZip.doFinally(new ActionDispatcher(8));
     }
 
     public static void subscribePlaylist(PlaylistBean playlistBean, BaseCardAdapter baseCardAdapter) {
         CompositeDisposable compositeDisposable = new CompositeDisposable();
-        SingleSubscribeWrapper singleSubscribeWrapper = new SingleSubscribeWrapper(new SingleFromCallable(new PlaylistCallable(playlistBean, 1)).subscribeOn(IoScheduler.instance), MainScheduler.get(), 0);
+        Single singleSubscribeWrapper = new SingleSubscribeWrapper(new SingleFromCallable(new PlaylistCallable(playlistBean, 1)).subscribeOn(Schedulers.io()), AndroidSchedulers.mainThread(), 0);
         SingleDoOnSuccess singleDoOnSuccess = new SingleDoOnSuccess(singleSubscribeWrapper, new ListDispatchConsumer(baseCardAdapter, 6), 1);
 
         compositeDisposable.add(new SingleDoOnSuccess(singleDoOnSuccess, new ErrorLogger(17), 0).subscribe());
     }
 
-    public static ObservableFilter buildRefreshSource(boolean refresh, Long id, HomeCardAdapter2 homeCardAdapter2, SwipeRefreshLayout swipeRefreshLayout) {
+    public static Single buildRefreshSource(boolean refresh, Long id, HomeCardAdapter2 homeCardAdapter2, SwipeRefreshLayout swipeRefreshLayout) {
         if (swipeRefreshLayout != null) {
             swipeRefreshLayout.setRefreshing(false);
         }
 
-        ObservableMap observableMap = new ObservableMap(new ObservableSource(new AdTracker(0, id, refresh)).subscribeOn(IoScheduler.instance), MainScheduler.get(), 0);
-        ObservableZip observableZip = new ObservableZip(observableMap, AppRuntime.emptyConsumer, new ErrorLogger(10));
-        observableZip = new ObservableZip(observableZip, new ListDispatchConsumer(homeCardAdapter2, 2), AppRuntime.emptyConsumer);
-        return new ObservableFilter(observableZip, new MyCollectInfo(swipeRefreshLayout, 0));
+        Single observableMap = Single.fromCallable(new AdTracker(0, id, refresh)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Single observableZip = observableMap.doOnSuccess(AppRuntime.emptyConsumer).doOnError(new ErrorLogger(10));
+        observableZip = observableZip.doOnSuccess(new ListDispatchConsumer(homeCardAdapter2, 2)).doOnError(AppRuntime.emptyConsumer);
+        return observableZip.doFinally(new MyCollectInfo(swipeRefreshLayout, 0));
     }
 
-    public static ObservableFilter buildRefreshableSource(ExtractionTask extractionTask, BaseCardAdapter baseCardAdapter, boolean refresh, SwipeRefreshLayout swipeRefreshLayout) {
+    public static Single buildRefreshableSource(ExtractionTask extractionTask, BaseCardAdapter baseCardAdapter, boolean refresh, SwipeRefreshLayout swipeRefreshLayout) {
         if (swipeRefreshLayout != null) {
             swipeRefreshLayout.setRefreshing(true);
             // raw color resource ids
@@ -197,27 +194,27 @@ public abstract class DataLoaders {
             swipeRefreshLayout.setProgressBackgroundColorSchemeResource(2131100239);
         }
 
-        ObservableMap observableMap = new ObservableMap(new ObservableSource(new AdTracker(1, extractionTask, refresh)).subscribeOn(IoScheduler.instance), MainScheduler.get(), 0);
-        ObservableZip observableZip = new ObservableZip(observableMap, AppRuntime.emptyConsumer, new ErrorLogger(15));
-        observableZip = new ObservableZip(observableZip, new ListDispatchConsumer(baseCardAdapter, 5), AppRuntime.emptyConsumer);
-        return new ObservableFilter(observableZip, new MyCollectInfo(swipeRefreshLayout, 1));
+        Single observableMap = Single.fromCallable(new AdTracker(1, extractionTask, refresh)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Single observableZip = observableMap.doOnSuccess(AppRuntime.emptyConsumer).doOnError(new ErrorLogger(15));
+        observableZip = observableZip.doOnSuccess(new ListDispatchConsumer(baseCardAdapter, 5)).doOnError(AppRuntime.emptyConsumer);
+        return observableZip.doFinally(new MyCollectInfo(swipeRefreshLayout, 1));
     }
 
-    public static ObservableFilter buildVisibleSource(ExtractionTask extractionTask, BaseCardAdapter baseCardAdapter, View view) {
+    public static Single buildVisibleSource(ExtractionTask extractionTask, BaseCardAdapter baseCardAdapter, View view) {
         if(view != null)
             view.setVisibility(View.VISIBLE);
 
-        ObservableMap observableMap = new ObservableMap(new ObservableSource(new TaskCallable(extractionTask, 8)).subscribeOn(IoScheduler.instance), MainScheduler.get(), 0);
-        ObservableZip observableZip = new ObservableZip(observableMap, AppRuntime.emptyConsumer, new ErrorLogger(23));
-        observableZip = new ObservableZip(observableZip, new ListDispatchConsumer(baseCardAdapter, 10), AppRuntime.emptyConsumer);
-        return new ObservableFilter(observableZip, new ViewVisibilityAction(view));
+        Single observableMap = Single.fromCallable(new TaskCallable(extractionTask, 8)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Single observableZip = observableMap.doOnSuccess(AppRuntime.emptyConsumer).doOnError(new ErrorLogger(23));
+        observableZip = observableZip.doOnSuccess(new ListDispatchConsumer(baseCardAdapter, 10)).doOnError(AppRuntime.emptyConsumer);
+        return observableZip.doFinally(new ViewVisibilityAction(view));
     }
 
-    public static ObservableFilter buildSyncSource(SourceCallback sourceCallback) {
-        ObservableMap observableMap = new ObservableMap(new ObservableSource(new k_2(4)).subscribeOn(IoScheduler.instance), MainScheduler.get(), 0);
-        ObservableZip observableZip = new ObservableZip(observableMap, AppRuntime.emptyConsumer, new ErrorLogger(19));
-        observableZip = new ObservableZip(observableZip, new FavoriteMusicInfo(sourceCallback, 18), AppRuntime.emptyConsumer);
-        return new ObservableFilter(observableZip, new ActionDispatcher(4));
+    public static Single buildSyncSource(SourceCallback sourceCallback) {
+        Single observableMap = Single.fromCallable(new k_2(4)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Single observableZip = observableMap.doOnSuccess(AppRuntime.emptyConsumer).doOnError(new ErrorLogger(19));
+        observableZip = observableZip.doOnSuccess(new FavoriteMusicInfo(sourceCallback, 18)).doOnError(AppRuntime.emptyConsumer);
+        return observableZip.doFinally(new ActionDispatcher(4));
     }
 
     // Tries the primary source first and falls back to other sources on a non-200 status or an error.
@@ -298,7 +295,7 @@ public abstract class DataLoaders {
 
     public static void subscribeCardDetails(CardBean cardBean) {
         CompositeDisposable compositeDisposable = new CompositeDisposable();
-        SingleSubscribeWrapper compositeDisposable2 = new SingleSubscribeWrapper(new SingleFromCallable(new AdLoadCallback(cardBean, 1)).subscribeOn(IoScheduler.instance), MainScheduler.get(), 0);
+        Single compositeDisposable2 = new SingleSubscribeWrapper(new SingleFromCallable(new AdLoadCallback(cardBean, 1)).subscribeOn(Schedulers.io()), AndroidSchedulers.mainThread(), 0);
         SingleDoOnSuccess singleDoOnSuccess = new SingleDoOnSuccess(compositeDisposable2, new ErrorLogger(7), 1);
 
         compositeDisposable.add(new SingleDoOnSuccess(singleDoOnSuccess, new ErrorLogger(8), 0).subscribe());
@@ -306,7 +303,7 @@ public abstract class DataLoaders {
 
     public static void subscribeTrackList(ArrayList arrayList, Long id) {
         CompositeDisposable compositeDisposable = new CompositeDisposable();
-        SingleSubscribeWrapper singleSubscribeWrapper = new SingleSubscribeWrapper(new SingleFromCallable(new g_2(7, arrayList, id)).subscribeOn(IoScheduler.instance), MainScheduler.get(), 0);
+        Single singleSubscribeWrapper = new SingleSubscribeWrapper(new SingleFromCallable(new g_2(7, arrayList, id)).subscribeOn(Schedulers.io()), AndroidSchedulers.mainThread(), 0);
         SingleDoOnSuccess singleDoOnSuccess = new SingleDoOnSuccess(singleSubscribeWrapper, new ErrorLogger(12), 1);
 
         compositeDisposable.add(new SingleDoOnSuccess(singleDoOnSuccess, new ErrorLogger(13), 0).subscribe());

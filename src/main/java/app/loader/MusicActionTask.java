@@ -1,5 +1,10 @@
 package app.loader;
 
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.util2.CommonUtils;
 import app.database.MusicDataManager;
 import app.database.RecentMusicInfo;
@@ -18,16 +23,8 @@ import com.milatec.music.songer.player.andline.bean.YouTubeVideoBean;
 import com.milatec.music.songer.player.andline.db.genarate.RecentMusicInfoDao;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
-import functions.ErrorConsumer;
 import logging.Logger;
-import mainthread.MainScheduler;
 import runtime.AppRuntime;
-import scheduler.ObserveScheduler;
-import stream.CallableSource;
-import stream.CallbackSource;
-import stream.FilteredSource;
-import stream.ScheduledSource;
-import workers.IoScheduler;
 
 import org.greenrobot.greendao.AbstractDao;
 
@@ -112,17 +109,17 @@ public final class MusicActionTask implements Callable<Object>{
         CompositeDisposable disposableGroup = new CompositeDisposable();
 
         AlbumSearchTask searchTask = new AlbumSearchTask(pId, filePath, 0);
-        ScheduledSource ioSource = new CallableSource(searchTask).subscribeOn(IoScheduler.INSTANCE);
-        ObserveScheduler mainScheduler = MainScheduler.get();
-        ScheduledSource mainSource = new ScheduledSource(ioSource, mainScheduler, 0);
+        Single ioSource = Single.fromCallable(searchTask).subscribeOn(Schedulers.io());
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
+        Single mainSource = ioSource.observeOn(mainScheduler);
         ErrorLogger firstLogger = new ErrorLogger(0);
-        ErrorConsumer errorConsumer = AppRuntime.errorConsumer;
-        CallbackSource firstCallbackSource = new CallbackSource(mainSource, errorConsumer, firstLogger);
+        Consumer errorConsumer = AppRuntime.errorConsumer;
+        Single firstCallbackSource = mainSource.doOnSuccess(errorConsumer).doOnError(firstLogger);
         ErrorLogger secondLogger = new ErrorLogger(1);
-        CallbackSource secondCallbackSource = new CallbackSource(firstCallbackSource, secondLogger, errorConsumer);
+        Single secondCallbackSource = firstCallbackSource.doOnSuccess(secondLogger).doOnError(errorConsumer);
         CodeFilter codeFilter = new CodeFilter(24);
 
-        disposableGroup.add(new FilteredSource(secondCallbackSource, codeFilter).subscribe());
+        disposableGroup.add(secondCallbackSource.doFinally(codeFilter).subscribe());
         return true;
     }
 }

@@ -1,5 +1,9 @@
 package app.loader;
 
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import android.util.ArrayMap;
 
 import java.io.IOException;
@@ -15,14 +19,7 @@ import app.download.ResultHandler;
 import headers.HeaderProvider;
 import app.util2.CommonUtils;
 import listeners.MusicDataCallback;
-import mainthread.MainScheduler;
-import observables.CallableObservable;
-import observables.CallbackObservable;
-import observables.HandledObservable;
-import observables.ScheduledObservable;
 import app.pipe.PlaylistPipe;
-import scheduling.ObserveScheduler;
-import schedulers.IoScheduler;
 import app.tasks.TaskCallback;
 import app.util.AppPreferences;
 import app.util.StringUtils;
@@ -56,32 +53,32 @@ public abstract class MusicRequests {
     public static void fetchInitialData(final MusicDataCallback callback) {
         CompositeDisposable disposables = new CompositeDisposable();
         com.facebook.k_2 task = new com.facebook.k_2(11);
-        ScheduledObservable subscribed = new CallableObservable(task).scheduleOn(IoScheduler.INSTANCE);
-        ObserveScheduler mainScheduler = MainScheduler.get();
-        ScheduledObservable observed = new ScheduledObservable(subscribed, mainScheduler, 0);
+        Single subscribed = Single.fromCallable(task).subscribeOn(Schedulers.io());
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
+        Single observed = subscribed.observeOn(mainScheduler);
         CallbackDispatcher onError = new CallbackDispatcher(callback, 2);
         Action emptyAction = EmptyCallbacks.EMPTY_ACTION;
-        CallbackObservable withError = new CallbackObservable(observed, emptyAction, onError);
+        Single withError = observed.doOnSuccess(emptyAction).doOnError(onError);
         CallbackDispatcher onSuccess = new CallbackDispatcher(callback, 3);
-        CallbackObservable withSuccess = new CallbackObservable(withError, onSuccess, emptyAction);
+        Single withSuccess = withError.doOnSuccess(onSuccess).doOnError(emptyAction);
         CompletionHandler handler = new CompletionHandler(12);
-        disposables.add(new HandledObservable(withSuccess, handler).subscribe());
+        disposables.add(withSuccess.doFinally(handler).subscribe());
     }
 
     public static PlaylistPipe startRequest(final ResultHandler resultHandler, final String str) {
         final PlaylistPipe iterator = new PlaylistPipe(str, true);
         CompositeDisposable disposables = new CompositeDisposable();
         TaskCallable task = new TaskCallable(iterator, 10);
-        ScheduledObservable subscribed = new CallableObservable(task).scheduleOn(IoScheduler.INSTANCE);
-        ObserveScheduler mainScheduler = MainScheduler.get();
-        ScheduledObservable observed = new ScheduledObservable(subscribed, mainScheduler, 0);
+        Single subscribed = Single.fromCallable(task).subscribeOn(Schedulers.io());
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
+        Single observed = subscribed.observeOn(mainScheduler);
         CallbackDispatcher onError = new CallbackDispatcher(resultHandler, 4);
         Action emptyAction = EmptyCallbacks.EMPTY_ACTION;
-        CallbackObservable withError = new CallbackObservable(observed, emptyAction, onError);
+        Single withError = observed.doOnSuccess(emptyAction).doOnError(onError);
         TaskCallback onSuccess = new TaskCallback(2, resultHandler, iterator);
-        CallbackObservable withSuccess = new CallbackObservable(withError, onSuccess, emptyAction);
+        Single withSuccess = withError.doOnSuccess(onSuccess).doOnError(emptyAction);
         CompletionHandler handler = new CompletionHandler(13);
-        disposables.add(new HandledObservable(withSuccess, handler).subscribe());
+        disposables.add(withSuccess.doFinally(handler).subscribe());
         return iterator;
     }
 

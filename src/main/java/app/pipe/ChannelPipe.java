@@ -41,7 +41,7 @@ public final class ChannelPipe extends ExtractionTask {
         }
     }
 
-    public final ItemExtraction createLoader() {
+    public final ItemExtraction createLoader() throws PipeException {
         PipeManager instance = PipeManager.getInstance();
         String str = this.channelId;
         AccountProvider accountProvider = instance.extractor;

@@ -59,7 +59,7 @@ public final class MediaPipe extends ExtractionTask {
         }
     }
 
-    public final ItemExtraction createLoader() {
+    public final ItemExtraction createLoader() throws PipeException {
         PipeManager instance = PipeManager.getInstance();
         String str = this.query;
         AccountProvider accountProvider = instance.extractor;

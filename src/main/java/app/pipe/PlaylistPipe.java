@@ -52,7 +52,7 @@ public final class PlaylistPipe extends ExtractionTask {
         }
     }
 
-    public final ItemExtraction createLoader() {
+    public final ItemExtraction createLoader() throws PipeException {
         PipeManager instance = PipeManager.getInstance();
         String str = this.playlistId;
         AccountProvider accountProvider = instance.extractor;
@@ -93,6 +93,28 @@ public final class PlaylistPipe extends ExtractionTask {
             PlaylistExtraction playlistExtraction = (PlaylistExtraction) extractionLoader;
             try {
                 return playlistExtraction.playlistExtractor.getUploaderUrl();
+            } catch (Exception unused) {
+            }
+        }
+        return "";
+    }
+
+    public final String getTitle() {
+        ItemExtraction extractionLoader = this.extractor;
+        if (extractionLoader instanceof PlaylistExtraction) {
+            try {
+                return ((PlaylistExtraction) extractionLoader).playlistExtractor.getName();
+            } catch (Exception unused) {
+            }
+        }
+        return "";
+    }
+
+    public final String getThumbnailUrl() {
+        ItemExtraction extractionLoader = this.extractor;
+        if (extractionLoader instanceof PlaylistExtraction) {
+            try {
+                return ((PlaylistExtraction) extractionLoader).playlistExtractor.getThumbnailUrl();
             } catch (Exception unused) {
             }
         }

@@ -44,7 +44,7 @@ public final class SearchPipe extends ExtractionTask {
         }
     }
 
-    public final ItemExtraction createLoader() {
+    public final ItemExtraction createLoader() throws PipeException {
         PipeManager instance = PipeManager.getInstance();
         String str = this.query;
         String str2 = this.filterA;

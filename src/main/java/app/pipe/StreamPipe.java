@@ -52,7 +52,7 @@ public final class StreamPipe extends ExtractionTask {
         }
     }
 
-    public final ItemExtraction createLoader() {
+    public final ItemExtraction createLoader() throws PipeException {
         PipeManager instance = PipeManager.getInstance();
         String str = this.query;
         String str2 = this.filterA;

@@ -1,5 +1,12 @@
 package app.player;
 
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import android.content.Intent;
@@ -559,16 +566,16 @@ public final class PlayerController {
         RadioPlaylistCallback callback = new RadioPlaylistCallback(this, keep, item, 0);
         CompositeDisposable disposables = new CompositeDisposable();
         PlaylistTask task = new PlaylistTask(id, 2);
-        pc.g_2 subscribed = Single.fromCallable(task).p(tc.e_2.a);
-        ic.d_2 mainThread = hc.b_2.a();
-        pc.g_2 observed = subscribed.observeOn(mainThread);
+        Single subscribed = Single.fromCallable(task).subscribeOn(Schedulers.io());
+        Scheduler mainThread = AndroidSchedulers.mainThread();
+        Single observed = subscribed.observeOn(mainThread);
         CallbackDispatcher successConsumer = new CallbackDispatcher(callback, 9);
-        nc.a_2 action = s6.e_2.d;
-        pc.i_2 withSuccess = observed.doOnSuccess(action).doOnError(successConsumer);
+        Consumer action = Functions.emptyConsumer();
+        Single withSuccess = observed.doOnSuccess(action).doOnError(successConsumer);
         CallbackDispatcher errorConsumer = new CallbackDispatcher(callback, 10);
-        pc.i_2 withError = withSuccess.doOnSuccess(errorConsumer).doOnError(action);
+        Single withError = withSuccess.doOnSuccess(errorConsumer).doOnError(action);
         FinallyAction finallyAction = new FinallyAction(16);
-        disposables.add(withError.doFinally(finallyAction).m());
+        disposables.add(withError.doFinally(finallyAction).subscribe());
     }
 
     public final void cancelSleepTimer() {
@@ -979,13 +986,13 @@ public final class PlayerController {
             CardInfoHandler cardInfoHandler = new CardInfoHandler(this, 2);
             CompositeDisposable disposables = new CompositeDisposable();
             CardCallable task = new CardCallable(playingBean, 3);
-            qc.e_2 subscribed = Maybe.fromCallable(task).g(tc.e_2.a);
-            ic.d_2 mainThread = hc.b_2.a();
-            qc.e_2 observed = subscribed.observeOn(mainThread);
+            Maybe subscribed = Maybe.fromCallable(task).subscribeOn(Schedulers.io());
+            Scheduler mainThread = AndroidSchedulers.mainThread();
+            Maybe observed = subscribed.observeOn(mainThread);
             CardConsumer successConsumer = new CardConsumer(cardInfoHandler, 16);
-            qc.b_2 withSuccess = observed.doOnSuccess(successConsumer);
+            Maybe withSuccess = observed.doOnSuccess(successConsumer);
             CardConsumer errorConsumer = new CardConsumer(cardInfoHandler, 17);
-            disposables.add(withSuccess.doOnError(errorConsumer).d());
+            disposables.add(withSuccess.doOnError(errorConsumer).subscribe());
         }
     }
 

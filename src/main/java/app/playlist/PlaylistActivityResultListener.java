@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultCallback;
 import com.milatec.music.songer.player.andline.ui.playlist.PlaylistFragment;
 
 import app.dispatch2.StringDecoder;
-import app.display.DimensionUtils;
+import display.DimensionUtils;
 import logging.Logger;
 import callbacks.ListListener;
 

@@ -1,5 +1,10 @@
 package app.playlist;
 
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import android.content.Context;
@@ -90,21 +95,21 @@ public class PlaylistDetailFragment extends BaseFragment {
                         this.adapter.dataListener = new ActionHandler(this, 21);
                         switch (this.playlist.getType().ordinal()) {
                             case 0: {
-                                nc.a_2 errorHandler = AppRuntime.errorHandler;
+                                Consumer errorHandler = AppRuntime.errorHandler;
                                 getContext();
                                 PlaylistBean playlistBean = this.sourcePlaylist;
                                 HomeCardAdapter homeCardAdapter2 = this.adapter;
                                 String tag = DataLoaders.TAG;
                                 PlaylistCallable playlistCallable = new PlaylistCallable(playlistBean, 2);
-                                pc.g_2 source = Single.fromCallable(playlistCallable).p(tc.e_2.a);
-                                ic.d_2 mainScheduler = hc.b_2.a();
-                                pc.g_2 observed = source.observeOn(mainScheduler);
+                                Single source = Single.fromCallable(playlistCallable).subscribeOn(Schedulers.io());
+                                Scheduler mainScheduler = AndroidSchedulers.mainThread();
+                                Single observed = source.observeOn(mainScheduler);
                                 ResultFilter resultFilter = new ResultFilter(24);
-                                pc.i_2 filtered = observed.doOnSuccess(errorHandler).doOnError(resultFilter);
+                                Single filtered = observed.doOnSuccess(errorHandler).doOnError(resultFilter);
                                 ListDispatchConsumer listDispatchConsumer = new ListDispatchConsumer(homeCardAdapter2, 11);
-                                pc.i_2 dispatched = filtered.doOnSuccess(listDispatchConsumer).doOnError(errorHandler);
+                                Single dispatched = filtered.doOnSuccess(listDispatchConsumer).doOnError(errorHandler);
                                 ActionDispatcher actionDispatcher = new ActionDispatcher(7);
-                                this.disposables.add(dispatched.doFinally(actionDispatcher).m());
+                                this.disposables.add(dispatched.doFinally(actionDispatcher).subscribe());
                                 break;
                             }
                             case 1: {
@@ -112,51 +117,51 @@ public class PlaylistDetailFragment extends BaseFragment {
                                 int sdkInt = Build.VERSION.SDK_INT;
                                 String[] permissions = new String[]{sdkInt >= 33 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})};
                                 if (DialogBuilder.hasPermissions(context, permissions)) {
-                                    this.disposables.add(DataLoaders.buildPlaylistSource(getContext(), this.sourcePlaylist, this.adapter).m());
+                                    this.disposables.add(DataLoaders.buildPlaylistSource(getContext(), this.sourcePlaylist, this.adapter).subscribe());
                                 } else {
                                     String permission = sdkInt >= 33 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
                                     this.pickerLauncher.launch(permission);
-                                    this.disposables.add(DataLoaders.buildPlaylistSource(getContext(), this.sourcePlaylist, this.adapter).m());
+                                    this.disposables.add(DataLoaders.buildPlaylistSource(getContext(), this.sourcePlaylist, this.adapter).subscribe());
                                 }
                                 ((TextView) ((DialogBuilder) this.binding.dialogHeader).title).setText(R.string.local_folder);
                                 break;
                             }
                             case 2: {
-                                nc.a_2 errorHandler = AppRuntime.errorHandler;
+                                Consumer errorHandler = AppRuntime.errorHandler;
                                 getContext();
                                 PlaylistBean playlistBean = this.sourcePlaylist;
                                 Long id = this.playlist.getId();
                                 HomeCardAdapter homeCardAdapter2 = this.adapter;
                                 String tag = DataLoaders.TAG;
                                 PlaylistSongLoader playlistSongLoader = new PlaylistSongLoader(id, playlistBean, 0);
-                                pc.g_2 source = Single.fromCallable(playlistSongLoader).p(tc.e_2.a);
-                                ic.d_2 mainScheduler = hc.b_2.a();
-                                pc.g_2 observed = source.observeOn(mainScheduler);
+                                Single source = Single.fromCallable(playlistSongLoader).subscribeOn(Schedulers.io());
+                                Scheduler mainScheduler = AndroidSchedulers.mainThread();
+                                Single observed = source.observeOn(mainScheduler);
                                 ResultFilter resultFilter = new ResultFilter(6);
-                                pc.i_2 filtered = observed.doOnSuccess(errorHandler).doOnError(resultFilter);
+                                Single filtered = observed.doOnSuccess(errorHandler).doOnError(resultFilter);
                                 ListDispatchConsumer listDispatchConsumer = new ListDispatchConsumer(homeCardAdapter2, 1);
-                                pc.i_2 dispatched = filtered.doOnSuccess(listDispatchConsumer).doOnError(errorHandler);
+                                Single dispatched = filtered.doOnSuccess(listDispatchConsumer).doOnError(errorHandler);
                                 ErrorLogger errorLogger = new ErrorLogger(28);
-                                this.disposables.add(dispatched.doFinally(errorLogger).m());
+                                this.disposables.add(dispatched.doFinally(errorLogger).subscribe());
                                 break;
                             }
                             case 3: {
-                                nc.a_2 errorHandler = AppRuntime.errorHandler;
+                                Consumer errorHandler = AppRuntime.errorHandler;
                                 getContext();
                                 PlaylistBean playlistBean = this.sourcePlaylist;
                                 Long id = this.playlist.getId();
                                 HomeCardAdapter homeCardAdapter2 = this.adapter;
                                 String tag = DataLoaders.TAG;
                                 PlaylistSongLoader playlistSongLoader = new PlaylistSongLoader(id, playlistBean, 1);
-                                pc.g_2 source = Single.fromCallable(playlistSongLoader).p(tc.e_2.a);
-                                ic.d_2 mainScheduler = hc.b_2.a();
-                                pc.g_2 observed = source.observeOn(mainScheduler);
+                                Single source = Single.fromCallable(playlistSongLoader).subscribeOn(Schedulers.io());
+                                Scheduler mainScheduler = AndroidSchedulers.mainThread();
+                                Single observed = source.observeOn(mainScheduler);
                                 ResultFilter resultFilter = new ResultFilter(18);
-                                pc.i_2 filtered = observed.doOnSuccess(errorHandler).doOnError(resultFilter);
+                                Single filtered = observed.doOnSuccess(errorHandler).doOnError(resultFilter);
                                 ListDispatchConsumer listDispatchConsumer = new ListDispatchConsumer(homeCardAdapter2, 7);
-                                pc.i_2 dispatched = filtered.doOnSuccess(listDispatchConsumer).doOnError(errorHandler);
+                                Single dispatched = filtered.doOnSuccess(listDispatchConsumer).doOnError(errorHandler);
                                 ActionDispatcher actionDispatcher = new ActionDispatcher(3);
-                                this.disposables.add(dispatched.doFinally(actionDispatcher).m());
+                                this.disposables.add(dispatched.doFinally(actionDispatcher).subscribe());
                                 break;
                             }
                             default:

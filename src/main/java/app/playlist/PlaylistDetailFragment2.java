@@ -1,5 +1,11 @@
 package app.playlist;
 
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.disposables.Disposable;
 import android.app.Dialog;
 import android.content.IntentFilter;
 import android.os.Build;
@@ -57,7 +63,7 @@ import app.loader.PlaylistCallable;
 import app.loader.RefreshStopper;
 import app.loader.ResultConsumer;
 import logging.Logger;
-import app.metrics.DimensionUtils;
+import display.DimensionUtils;
 import network.NetworkUtils;
 import app.permission.DialogBuilder;
 import app.pipe.MediaPipe;
@@ -67,17 +73,7 @@ import app.player.ui.BaseFragment;
 import runtime.AppRuntime;
 import app.rx.SingleDoOnSuccess;
 import app.rx.SingleFromCallable;
-import app.rx.SingleScheduleOn;
-import app.rx.android.MainScheduler;
-import app.rx.core.ObserveScheduler;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
-import app.rx.functions.ErrorConsumer;
-import app.rx.observable.ObservableDoFinally;
-import app.rx.observable.ObservableDoOnEach;
-import app.rx.observable.ObservableResult;
-import app.rx.observable.ObservableScheduleOn;
-import app.rx.observable.ObservableSource;
-import app.rx.schedulers.IoScheduler;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import media.extraction.ExtractionTask;
 import format.FormatUtils;
@@ -132,12 +128,12 @@ public class PlaylistDetailFragment2 extends BaseFragment implements View.OnClic
     }
 
     public final void loadData() {
-        ObservableResult playlistsloaded = DataLoaders.buildPagedSource(getContext(), new PlaylistDataCallback(this, 6)).build();
+        Disposable playlistsloaded = DataLoaders.buildPagedSource(getContext(), new PlaylistDataCallback(this, 6)).subscribe();
         disposables.add(playlistsloaded);
-        ObservableResult artistsLoaded = DataLoaders.buildContextSource(getContext(), new PlaylistDataCallback(this, 0)).build();
+        Disposable artistsLoaded = DataLoaders.buildContextSource(getContext(), new PlaylistDataCallback(this, 0)).subscribe();
         disposables.add(artistsLoaded);
         getContext();
-        ObservableResult historyLoaded = DataLoaders.buildItemSource(new PlaylistDataCallback(this, 1)).build();
+        Disposable historyLoaded = DataLoaders.buildItemSource(new PlaylistDataCallback(this, 1)).subscribe();
         disposables.add(historyLoaded);
     }
 
@@ -181,9 +177,9 @@ public class PlaylistDetailFragment2 extends BaseFragment implements View.OnClic
             String str = DataLoaders.remoteConfigFirst;
             CompositeDisposable compositeDisposable = new CompositeDisposable();
             PlaylistCallable callable = new PlaylistCallable(bean, 0);
-            SingleScheduleOn singleSubscribe = new SingleFromCallable(callable).subscribeOn(IoScheduler.instance);
-            ObserveScheduler observeScheduler = MainScheduler.mainThread();
-            SingleScheduleOn singleObserve = new SingleScheduleOn(singleSubscribe, observeScheduler, 0);
+            Single singleSubscribe = new SingleFromCallable(callable).subscribeOn(Schedulers.io());
+            Scheduler observeScheduler = AndroidSchedulers.mainThread();
+            Single singleObserve = singleSubscribe.observeOn(observeScheduler);
             ResultConsumer firstConsumer = new ResultConsumer(callback, 0);
             SingleDoOnSuccess build = new SingleDoOnSuccess(singleObserve, firstConsumer, 1);
             ResultConsumer secondConsumer = new ResultConsumer(callback, 1);
@@ -605,7 +601,7 @@ public class PlaylistDetailFragment2 extends BaseFragment implements View.OnClic
         if (playlist != null) {
             setTitle(playlist.getName());
             int typeIndex = playlist.getType().ordinal();
-            ErrorConsumer errorConsumer = AppRuntime.errorConsumer;
+            Consumer errorConsumer = AppRuntime.errorConsumer;
             switch (typeIndex) {
                 case 1: {
                     songAdapter.listener = new PlaylistDataCallback(this, 1);
@@ -620,13 +616,13 @@ public class PlaylistDetailFragment2 extends BaseFragment implements View.OnClic
                     }
                     CompositeDisposable historyDisposables = new CompositeDisposable();
                     com.facebook.k_2 historyCallable = new com.facebook.k_2(13);
-                    ObservableScheduleOn subscribed = new ObservableSource(historyCallable).subscribeOn(IoScheduler.instance);
-                    ObserveScheduler observeScheduler = MainScheduler.mainThread();
-                    ObservableScheduleOn observed = new ObservableScheduleOn(subscribed, observeScheduler, 0);
+                    Single subscribed = Single.fromCallable(historyCallable).subscribeOn(Schedulers.io());
+                    Scheduler observeScheduler = AndroidSchedulers.mainThread();
+                    Single observed = subscribed.observeOn(observeScheduler);
                     ActionDispatcher actionDispatcher = new ActionDispatcher(0);
-                    ObservableDoOnEach withAction = new ObservableDoOnEach(observed, errorConsumer, actionDispatcher);
+                    Single withAction = observed.doOnSuccess(errorConsumer).doOnError(actionDispatcher);
                     AdConfig adConfig = new AdConfig(this, 3);
-                    historyDisposables.add(new ObservableDoOnEach(withAction, adConfig, errorConsumer).build());
+                    historyDisposables.add(withAction.doOnSuccess(adConfig).doOnError(errorConsumer).subscribe());
                     break;
                 }
                 case 0: {
@@ -641,15 +637,15 @@ public class PlaylistDetailFragment2 extends BaseFragment implements View.OnClic
                         swipeRefreshLayout.setRefreshing(false);
                     }
                     com.facebook.k_2 itemsCallable = new com.facebook.k_2(9);
-                    ObservableScheduleOn subscribed = new ObservableSource(itemsCallable).subscribeOn(IoScheduler.instance);
-                    ObserveScheduler observeScheduler = MainScheduler.mainThread();
-                    ObservableScheduleOn observed = new ObservableScheduleOn(subscribed, observeScheduler, 0);
+                    Single subscribed = Single.fromCallable(itemsCallable).subscribeOn(Schedulers.io());
+                    Scheduler observeScheduler = AndroidSchedulers.mainThread();
+                    Single observed = subscribed.observeOn(observeScheduler);
                     ErrorLogger errorLogger = new ErrorLogger(27);
-                    ObservableDoOnEach withLogger = new ObservableDoOnEach(observed, errorConsumer, errorLogger);
+                    Single withLogger = observed.doOnSuccess(errorConsumer).doOnError(errorLogger);
                     ListDispatchConsumer listConsumer = new ListDispatchConsumer(adapter, 13);
-                    ObservableDoOnEach withItems = new ObservableDoOnEach(withLogger, listConsumer, errorConsumer);
+                    Single withItems = withLogger.doOnSuccess(listConsumer).doOnError(errorConsumer);
                     RefreshStopper refreshStopper = new RefreshStopper(swipeRefreshLayout, 2);
-                    disposables.add(new ObservableDoFinally(withItems, refreshStopper).build());
+                    disposables.add(withItems.doFinally(refreshStopper).subscribe());
                     break;
                 }
                 case 2: {
@@ -658,7 +654,7 @@ public class PlaylistDetailFragment2 extends BaseFragment implements View.OnClic
                     songAdapter.items.clear();
                     binding.sectionRow.setVisibility(0);
                     ((LinearLayoutCompat) binding.contentRow).setVisibility(0);
-                    disposables.add(DataLoaders.buildRefreshSource(false, playlist.getId(), songAdapter, (SwipeRefreshLayout) binding.header.third).build());
+                    disposables.add(DataLoaders.buildRefreshSource(false, playlist.getId(), songAdapter, (SwipeRefreshLayout) binding.header.third).subscribe());
                     break;
                 }
                 case 3: {
@@ -698,7 +694,7 @@ public class PlaylistDetailFragment2 extends BaseFragment implements View.OnClic
                         ((TextView) binding.ownerText).setText(getString(2132017680));
                     }
                     if (songAdapter.items.size() == 0) {
-                        disposables.add(DataLoaders.buildRefreshableSource(createSource(), songAdapter, true, (SwipeRefreshLayout) binding.header.third).build());
+                        disposables.add(DataLoaders.buildRefreshableSource(createSource(), songAdapter, true, (SwipeRefreshLayout) binding.header.third).subscribe());
                     }
                     if (collectInfo != null) {
                         ((LinearLayoutCompat) binding.collectRow).setVisibility(0);
@@ -714,7 +710,7 @@ public class PlaylistDetailFragment2 extends BaseFragment implements View.OnClic
                     songAdapter.items.clear();
                     binding.sectionRow.setVisibility(4);
                     ((AppCompatButton) binding.actionButton).setVisibility(4);
-                    disposables.add(DataLoaders.buildRefreshSource(true, playlist.getId(), songAdapter, (SwipeRefreshLayout) binding.header.third).build());
+                    disposables.add(DataLoaders.buildRefreshSource(true, playlist.getId(), songAdapter, (SwipeRefreshLayout) binding.header.third).subscribe());
                     break;
                 }
                 case 5:
@@ -728,7 +724,7 @@ public class PlaylistDetailFragment2 extends BaseFragment implements View.OnClic
                         FormatUtils.appendDecoded(new byte[]{}, new byte[]{}, builder, str2, suffix);
                         String mediaId = !str2.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))
                                 ? StringDecoder.decode(new byte[]{}, new byte[]{}).concat(str2) : str2;
-                        disposables.add(DataLoaders.buildRefreshableSource(new MediaPipe(mediaId), songAdapter, true, (SwipeRefreshLayout) binding.header.third).build());
+                        disposables.add(DataLoaders.buildRefreshableSource(new MediaPipe(mediaId), songAdapter, true, (SwipeRefreshLayout) binding.header.third).subscribe());
                     }
                     ((LinearLayoutCompat) binding.contentRow).setVisibility(0);
                     break;
@@ -739,7 +735,7 @@ public class PlaylistDetailFragment2 extends BaseFragment implements View.OnClic
                     if (songAdapter.items.size() == 0) {
                         PlaylistPipe createdSource = (PlaylistPipe) createSource();
                         source = createdSource;
-                        disposables.add(DataLoaders.buildRefreshableSource(createdSource, songAdapter, true, (SwipeRefreshLayout) binding.header.third).build());
+                        disposables.add(DataLoaders.buildRefreshableSource(createdSource, songAdapter, true, (SwipeRefreshLayout) binding.header.third).subscribe());
                     }
                     ((LinearLayoutCompat) binding.contentRow).setVisibility(0);
                     break;

@@ -6,7 +6,7 @@ import com.milatec.music.songer.player.andline.ui.playlist.PlaylistFragment;
 
 import ads.ActionHandler;
 import app.dialog.Dialogs;
-import app.display.DimensionUtils;
+import display.DimensionUtils;
 import callbacks.Callback;
 import callbacks.ListListener;
 

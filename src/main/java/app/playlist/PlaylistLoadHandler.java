@@ -1,5 +1,8 @@
 package app.playlist;
 
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import android.os.Build;
 import android.widget.TextView;
 
@@ -51,7 +54,7 @@ public final class PlaylistLoadHandler implements ListListener {
                 Long id = fragment.collectInfo.id;
                 HomeCardAdapter2 listAdapter = fragment.songAdapter;
                 String remoteConfig = DataLoaders.remoteConfigFirst;
-                fragment.disposables.b(Single.fromCallable(new TaskCallable(id, 9)).p(tc.e_2.a).observeOn(hc.b_2.a()).doOnSuccess(AppRuntime.ERROR_CONSUMER).doOnError(new ErrorLogger(26)).doOnSuccess(new ListDispatchConsumer(listAdapter, 12)).doOnError(AppRuntime.ERROR_CONSUMER).doFinally(new ActionDispatcher(9)).m());
+                fragment.disposables.b(Single.fromCallable(new TaskCallable(id, 9)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSuccess(AppRuntime.ERROR_CONSUMER).doOnError(new ErrorLogger(26)).doOnSuccess(new ListDispatchConsumer(listAdapter, 12)).doOnError(AppRuntime.ERROR_CONSUMER).doFinally(new ActionDispatcher(9)).subscribe());
             }
             if (fragment.playlist.getType() == PlaylistBean.PlaylistType.LOCAL) {
                 if (DialogBuilder.hasPermission(fragment.getContext(), Build.VERSION.SDK_INT >= 33 ?

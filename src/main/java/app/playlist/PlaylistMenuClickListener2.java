@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDialog;
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.appcompat.widget.z3_2;
+import databinding.PlaylistNameSheetBinding;
 
 import com.milatec.music.songer.player.andline.R;
 import com.milatec.music.songer.player.andline.bean.PlaylistBean;
@@ -59,24 +59,24 @@ public final class PlaylistMenuClickListener2 implements View.OnClickListener {
                         InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService(StringDecoder.decode(new byte[]{},
                                 new byte[]{}));
                         renameDialog.getBehavior().setPeekHeight(DimensionUtils.dp(812.0F), true);
-                        z3_2 renameBinding = z3_2.l(LayoutInflater.from(context));
+                        PlaylistNameSheetBinding renameBinding = PlaylistNameSheetBinding.inflate(LayoutInflater.from(context));
                         renameDialog.getWindow().setSoftInputMode(4);
                         PlaylistInfo playlistInfo = (PlaylistInfo) MusicDataManager.getInstance().playlistInfoDao.queryBuilder()
                                 .where(PlaylistInfoDao.Properties.Id.eq(playlist.getId())).build().unique();
-                        ((TextView) renameBinding.g).setText(2132017940);
-                        ((AppCompatEditText) renameBinding.f).setText(playlistInfo.name);
-                        ((AppCompatEditText) renameBinding.f).selectAll();
-                        ((AppCompatEditText) renameBinding.f).addTextChangedListener(new LengthLimitWatcher(renameBinding, context, 1));
-                        ((ImageView) renameBinding.e).setOnClickListener(new sheet.DismissClickListener(renameDialog, 10));
-                        ((TextView) renameBinding.d).setOnClickListener(new RenamePlaylistListener(renameBinding, renameCallback, playlistInfo, titleView, renameDialog));
+                        renameBinding.titleText.setText(2132017940);
+                        renameBinding.nameInput.setText(playlistInfo.name);
+                        renameBinding.nameInput.selectAll();
+                        renameBinding.nameInput.addTextChangedListener(new LengthLimitWatcher(renameBinding, context, 1));
+                        renameBinding.closeButton.setOnClickListener(new sheet.DismissClickListener(renameDialog, 10));
+                        renameBinding.okButton.setOnClickListener(new RenamePlaylistListener(renameBinding, renameCallback, playlistInfo, titleView, renameDialog));
                         renameDialog.setOnDismissListener(new HideKeyboardOnDismiss(renameBinding, inputMethodManager, renameDialog));
-                        ((AppCompatEditText) renameBinding.f).setFocusableInTouchMode(true);
-                        ((AppCompatEditText) renameBinding.f).setFocusable(true);
-                        ((AppCompatEditText) renameBinding.f).requestFocus();
-                        renameDialog.setContentView(renameBinding.k());
+                        renameBinding.nameInput.setFocusableInTouchMode(true);
+                        renameBinding.nameInput.setFocusable(true);
+                        renameBinding.nameInput.requestFocus();
+                        renameDialog.setContentView(renameBinding.getRoot());
                         renameDialog.show();
                         if (inputMethodManager != null) {
-                            inputMethodManager.showSoftInput((AppCompatEditText) renameBinding.f, 0);
+                            inputMethodManager.showSoftInput(renameBinding.nameInput, 0);
                         }
                     }
                     return;

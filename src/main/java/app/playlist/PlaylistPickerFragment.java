@@ -1,5 +1,6 @@
 package app.playlist;
 
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import android.os.Bundle;
@@ -99,7 +100,7 @@ public class PlaylistPickerFragment extends BaseFragment {
                                                 int size = MusicDataManager.getInstance().myCollectInfoDao.queryBuilder().build().list().size();
                                                 ((TextView) this.binding.collectCountLabel).setText(String.format(getString(R.string.total_list), String.valueOf(size)));
                                                 ((TextView) this.binding.recentLabel).setText(String.format(getContext().getString(R.string.total_list), String.valueOf(0)));
-                                                pc.b_2 result = DataLoaders.buildTextBinding(getContext(), (TextView) this.binding.recentLabel).m();
+                                                Disposable result = DataLoaders.buildTextBinding(getContext(), (TextView) this.binding.recentLabel).subscribe();
                                                 this.disposables.add(result);
                                                 ((TextView) this.binding.localLabel).setText(R.string.local_folder);
                                                 getContext();

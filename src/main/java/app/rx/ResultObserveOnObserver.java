@@ -2,31 +2,36 @@ package app.rx;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import cancel.Cancellable;
-import cancelutil.CancellableHelper;
-import reactive.ObserveScheduler;
-import reactive.ResultObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.SingleObserver;
 
-public final class ResultObserveOnObserver extends AtomicReference implements ResultObserver, Cancellable, Runnable {
+public final class ResultObserveOnObserver extends AtomicReference implements SingleObserver, Disposable, Runnable {
         private static final long serialVersionUID = 3528003840217436037L;
-        public final ResultObserver downstream;
+        public final SingleObserver downstream;
         public Throwable error;
-        public final ObserveScheduler scheduler;
+        public final Scheduler scheduler;
         public Object value;
 
-        public ResultObserveOnObserver(ResultObserver observer, ObserveScheduler scheduler) {
+        public ResultObserveOnObserver(SingleObserver observer, Scheduler scheduler) {
             this.downstream = observer;
             this.scheduler = scheduler;
         }
 
         @Override
         public final void dispose() {
-            CancellableHelper.dispose(this);
+            DisposableHelper.dispose(this);
         }
 
         @Override
-        public final void onSubscribe(Cancellable cancellable) {
-            if (CancellableHelper.setOnce(this, cancellable)) {
+        public final boolean isDisposed() {
+            return DisposableHelper.isDisposed((Disposable) get());
+        }
+
+        @Override
+        public final void onSubscribe(Disposable cancellable) {
+            if (DisposableHelper.setOnce(this, cancellable)) {
                 this.downstream.onSubscribe(this);
             }
         }
@@ -34,19 +39,19 @@ public final class ResultObserveOnObserver extends AtomicReference implements Re
         @Override
         public final void onError(Throwable th) {
             this.error = th;
-            CancellableHelper.replace(this, this.scheduler.schedule(this));
+            DisposableHelper.replace(this, this.scheduler.scheduleDirect(this));
         }
 
         @Override
         public final void onSuccess(Object obj) {
             this.value = obj;
-            CancellableHelper.replace(this, this.scheduler.schedule(this));
+            DisposableHelper.replace(this, this.scheduler.scheduleDirect(this));
         }
 
         @Override
         public final void run() {
             Throwable th = this.error;
-            ResultObserver observer = this.downstream;
+            SingleObserver observer = this.downstream;
             if (th != null) {
                 observer.onError(th);
             } else {

@@ -1,26 +1,26 @@
 package app.rx;
 
-import com.facebook.appevents.h_2;
+import io.reactivex.rxjava3.core.Single;
 
 import io.reactivex.rxjava3.exceptions.CompositeException;
 
-import cancel.Cancellable;
-import reactive.ResultObserver;
-import runtime.AppRuntime;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
-public final class SingleDoOnObserver implements ResultObserver {
+public final class SingleDoOnObserver implements SingleObserver {
         public final int mode;
-        public final ResultObserver downstream;
-        public final h_2 parent;
+        public final SingleObserver downstream;
+        public final Single parent;
 
-        public SingleDoOnObserver(h_2 source, ResultObserver observer, int i) {
+        public SingleDoOnObserver(Single source, SingleObserver observer, int i) {
             this.mode = i;
             this.parent = source;
             this.downstream = observer;
         }
 
         @Override
-        public final void onSubscribe(Cancellable cancellable) {
+        public final void onSubscribe(Disposable cancellable) {
             switch (this.mode) {
                 case 0:
                     this.downstream.onSubscribe(cancellable);
@@ -39,7 +39,7 @@ public final class SingleDoOnObserver implements ResultObserver {
                     try {
                         ((SingleDoOnSuccess) this.parent).onSuccessConsumer.accept(th);
                     } catch (Throwable th2) {
-                        AppRuntime.throwIfFatal(th2);
+                        Exceptions.throwIfFatal(th2);
                         th = new CompositeException(th, th2);
                     }
                     this.downstream.onError(th);
@@ -60,7 +60,7 @@ public final class SingleDoOnObserver implements ResultObserver {
                     try {
                         ((SingleDoOnSuccess) this.parent).onSuccessConsumer.accept(obj);
                     } catch (Throwable th) {
-                        AppRuntime.throwIfFatal(th);
+                        Exceptions.throwIfFatal(th);
                         this.downstream.onError(th);
                         return;
                     }

@@ -1,29 +1,29 @@
 package app.rx;
 
-import com.facebook.appevents.h_2;
+import io.reactivex.rxjava3.core.Single;
 
-import callbacks.Consumer;
-import reactive.ResultObserver;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.core.SingleObserver;
 
-public final class SingleDoOnSuccess extends h_2 {
+public final class SingleDoOnSuccess extends Single {
     public final int mode;
-    public final h_2 upstream;
+    public final Single upstream;
     public final Consumer onSuccessConsumer;
 
-    public SingleDoOnSuccess(h_2 source, Consumer consumer, int i) {
+    public SingleDoOnSuccess(Single source, Consumer consumer, int i) {
         this.mode = i;
         this.upstream = source;
         this.onSuccessConsumer = consumer;
     }
 
     @Override
-    public final void f(ResultObserver observer) {
+    protected final void subscribeActual(SingleObserver observer) {
         switch (this.mode) {
             case 0:
-                this.upstream.e(new SingleDoOnObserver(this, observer, 0));
+                this.upstream.subscribe(new SingleDoOnObserver(this, observer, 0));
                 break;
             default:
-                this.upstream.e(new SingleDoOnObserver(this, observer, 1));
+                this.upstream.subscribe(new SingleDoOnObserver(this, observer, 1));
                 break;
         }
     }

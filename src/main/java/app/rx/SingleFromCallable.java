@@ -1,18 +1,17 @@
 package app.rx;
 
 
-import com.facebook.appevents.h_2;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.Objects;
 import java.util.concurrent.Callable;
 
-import cancel.ActionCancellable;
-import cancel.TrackedCancellable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
-import reactive.ResultObserver;
-import runtime.AppRuntime;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
-public final class SingleFromCallable extends h_2 {
+public final class SingleFromCallable extends Single {
         public final Callable callable;
 
         public SingleFromCallable(Callable callable) {
@@ -20,9 +19,9 @@ public final class SingleFromCallable extends h_2 {
         }
 
         @Override
-        public final void f(ResultObserver observer) {
+        protected final void subscribeActual(SingleObserver observer) {
             Runnable scheduler = AppRuntime.defaultAction;
-            TrackedCancellable cancellable = new ActionCancellable(scheduler);
+            Disposable cancellable = Disposable.fromRunnable(scheduler);
             observer.onSubscribe(cancellable);
             if (!cancellable.isDisposed()) {
                 try {
@@ -33,7 +32,7 @@ public final class SingleFromCallable extends h_2 {
                     }
                     return;
                 } catch (Throwable th) {
-                    AppRuntime.throwIfFatal(th);
+                    Exceptions.throwIfFatal(th);
                     if (!cancellable.isDisposed()) {
                         observer.onError(th);
                         return;

@@ -1,19 +1,19 @@
 package app.rx;
 
-import com.facebook.appevents.h_2;
+import io.reactivex.rxjava3.core.Single;
 
-import cancel.Cancellable;
-import cancelutil.CancellableHelper;
-import cancelutil.SerialCancellable;
-import reactive.ObserveScheduler;
-import reactive.ResultObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.internal.disposables.SequentialDisposable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.SingleObserver;
 
-public final class SingleSubscribeWrapper extends h_2 {
+public final class SingleSubscribeWrapper extends Single {
         public final int mode;
-        public final h_2 upstream;
-        public final ObserveScheduler scheduler;
+        public final Single upstream;
+        public final Scheduler scheduler;
 
-        public SingleSubscribeWrapper(h_2 source, ObserveScheduler observeScheduler, int i) {
+        public SingleSubscribeWrapper(Single source, Scheduler observeScheduler, int i) {
             this.mode = i;
             this.upstream = source;
             this.scheduler = observeScheduler;
@@ -21,17 +21,17 @@ public final class SingleSubscribeWrapper extends h_2 {
 
         // Mode 0 delivers results on the scheduler, other modes subscribe upstream on it
         @Override
-        public final void f(ResultObserver observer) {
+        protected final void subscribeActual(SingleObserver observer) {
             switch (this.mode) {
                 case 0:
-                    this.upstream.e(new ResultObserveOnObserver(observer, this.scheduler));
+                    this.upstream.subscribe(new ResultObserveOnObserver(observer, this.scheduler));
                     break;
                 default:
                     SubscribeTaskObserver subscribeTaskObserver = new SubscribeTaskObserver(this.upstream, observer);
                     observer.onSubscribe(subscribeTaskObserver);
-                    Cancellable cancellable = this.scheduler.schedule(subscribeTaskObserver);
-                    SerialCancellable task = subscribeTaskObserver.task;
-                    CancellableHelper.replace(task, cancellable);
+                    Disposable cancellable = this.scheduler.scheduleDirect(subscribeTaskObserver);
+                    SequentialDisposable task = subscribeTaskObserver.task;
+                    DisposableHelper.replace(task, cancellable);
                     break;
             }
         }

@@ -1,36 +1,41 @@
 package app.rx;
 
-import com.facebook.appevents.h_2;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import cancel.Cancellable;
-import cancelutil.CancellableHelper;
-import cancelutil.SerialCancellable;
-import reactive.ResultObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.internal.disposables.SequentialDisposable;
+import io.reactivex.rxjava3.core.SingleObserver;
 
-public final class SubscribeTaskObserver extends AtomicReference implements ResultObserver, Cancellable, Runnable {
+public final class SubscribeTaskObserver extends AtomicReference implements SingleObserver, Disposable, Runnable {
         private static final long serialVersionUID = 7000911171163930287L;
-        public final ResultObserver downstream;
-        public final h_2 source;
-        public final SerialCancellable task;
+        public final SingleObserver downstream;
+        public final Single source;
+        public final SequentialDisposable task;
 
-        public SubscribeTaskObserver(h_2 source, ResultObserver observer) {
+        public SubscribeTaskObserver(Single source, SingleObserver observer) {
             this.downstream = observer;
             this.source = source;
-            this.task = new SerialCancellable();
+            this.task = new SequentialDisposable();
         }
 
         @Override
         public final void dispose() {
-            CancellableHelper.dispose(this);
-            SerialCancellable serialCancellable = this.task;
-            CancellableHelper.dispose(serialCancellable);
+            DisposableHelper.dispose(this);
+            SequentialDisposable serialCancellable = this.task;
+            DisposableHelper.dispose(serialCancellable);
         }
 
         @Override
-        public final void onSubscribe(Cancellable cancellable) {
-            CancellableHelper.setOnce(this, cancellable);
+        public final boolean isDisposed() {
+            return DisposableHelper.isDisposed((Disposable) get());
+        }
+
+        @Override
+        public final void onSubscribe(Disposable cancellable) {
+            DisposableHelper.setOnce(this, cancellable);
         }
 
         @Override
@@ -45,6 +50,6 @@ public final class SubscribeTaskObserver extends AtomicReference implements Resu
 
         @Override
         public final void run() {
-            this.source.e(this);
+            this.source.subscribe(this);
         }
     }

@@ -1,5 +1,11 @@
 package app.search;
 
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.dispatch.ActionDispatcher;
 
 import app.adapter.BaseCardAdapter;
@@ -54,7 +60,6 @@ import databinding.HeaderItemBinding;
 import app.dialog.Dialogs;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
-import disposable.Disposable;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
@@ -62,9 +67,8 @@ import app.download.ResultHandler;
 
 import playback.events.ErrorLogger;
 
-import extractor.StreamExtractor;
+import core.AccountProvider;
 
-import functions.Consumer;
 
 import ads.core.PlayerProgressListener;
 
@@ -76,16 +80,11 @@ import app.loader.YouTubeParser;
 
 import logging.Logger;
 
-import mainthread.MainScheduler;
 
 import app.model.CardBinding;
 
 import network.NetworkUtils;
 
-import observable.ObservableFilter;
-import observable.ObservablePeek;
-import observable.ObservableSource;
-import observable.ObservableZip;
 
 import app.pipe.ChannelPipe;
 import app.pipe.PipeManager;
@@ -94,9 +93,7 @@ import app.player.PlayerController;
 
 import runtime.AppRuntime;
 
-import scheduler.ObserveScheduler;
 
-import schedulers.IoScheduler;
 
 import app.databinding.text.AppTaskHandler;
 
@@ -235,20 +232,20 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
         query = ((AppCompatEditText) binding.searchInput).getText().toString();
 
         Disposable[] disposables = new Disposable[1];
-        StreamExtractor extractor = (StreamExtractor) PipeManager.getInstance().extractor;
+        AccountProvider extractor = PipeManager.getInstance().extractor;
         AppTaskHandler taskHandler = new AppTaskHandler(extractor);
         String loaderName = LoaderConstants.NAME;
         com.airbnb.lottie.g_2 searchCall = new com.airbnb.lottie.g_2(8, taskHandler, query);
-        ObservableZip subscribed = new ObservableSource(searchCall).subscribeOn(IoScheduler.instance);
-        ObserveScheduler mainScheduler = MainScheduler.getInstance();
-        ObservableZip observed = new ObservableZip(subscribed, mainScheduler, 0);
+        Single subscribed = Single.fromCallable(searchCall).subscribeOn(Schedulers.io());
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
+        Single observed = subscribed.observeOn(mainScheduler);
         ErrorLogger errorLogger = new ErrorLogger(14);
         Consumer emptyConsumer = AppRuntime.errorConsumer;
-        ObservablePeek withErrors = new ObservablePeek(observed, emptyConsumer, errorLogger);
+        Single withErrors = observed.doOnSuccess(emptyConsumer).doOnError(errorLogger);
         ListDispatchConsumer resultConsumer = new ListDispatchConsumer(adapter, 4);
-        ObservablePeek withResults = new ObservablePeek(withErrors, resultConsumer, emptyConsumer);
+        Single withResults = withErrors.doOnSuccess(resultConsumer).doOnError(emptyConsumer);
         ActionDispatcher completeAction = new ActionDispatcher(0);
-        disposables[0] = new ObservableFilter(withResults, completeAction).subscribe();
+        disposables[0] = withResults.doFinally(completeAction).subscribe();
         CompositeDisposable bag = new CompositeDisposable();
         Disposable first = disposables[0];
         Objects.requireNonNull(first, "A Disposable in the disposables array is null");
@@ -283,22 +280,22 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
 
             BaseCardAdapter listAdapter = this.resultsAdapter;
             if (listAdapter == null) {
-                ((LinearLayoutCompat) ((com.facebook.appevents.f_2) ((HeaderBinding) binding.headerBinding).loadingBinding).u).setVisibility(View.VISIBLE);
+                ((LinearLayoutCompat) ((databinding.LoadingViewBinding) ((HeaderBinding) binding.headerBinding).loadingBinding).root).setVisibility(View.VISIBLE);
 
                 YouTubeParser youTubeParser = new YouTubeParser();
                 ResultHandler resultHandler = new ResultHandler(4, this, savedQuery);
                 CompositeDisposable disposable = new CompositeDisposable();
                 MusicLoadTask loadTask = new MusicLoadTask(youTubeParser, savedQuery, 2);
-                ObservableZip subscribed = new ObservableSource(loadTask).subscribeOn(IoScheduler.instance);
-                ObserveScheduler mainScheduler = MainScheduler.getInstance();
-                ObservableZip observed = new ObservableZip(subscribed, mainScheduler, 0);
+                Single subscribed = Single.fromCallable(loadTask).subscribeOn(Schedulers.io());
+                Scheduler mainScheduler = AndroidSchedulers.mainThread();
+                Single observed = subscribed.observeOn(mainScheduler);
                 CallbackDispatcher errorCallback = new CallbackDispatcher(resultHandler, 15);
                 Consumer emptyConsumer = AppRuntime.errorConsumer;
-                ObservablePeek withErrors = new ObservablePeek(observed, emptyConsumer, errorCallback);
+                Single withErrors = observed.doOnSuccess(emptyConsumer).doOnError(errorCallback);
                 CallbackDispatcher resultCallback = new CallbackDispatcher(resultHandler, 16);
-                ObservablePeek withResults = new ObservablePeek(withErrors, resultCallback, emptyConsumer);
+                Single withResults = withErrors.doOnSuccess(resultCallback).doOnError(emptyConsumer);
                 ActionDispatcher completeAction = new ActionDispatcher(19);
-                disposable.add(new ObservableFilter(withResults, completeAction).subscribe());
+                disposable.add(withResults.doFinally(completeAction).subscribe());
             } else if (listAdapter.items.size() == 0) {
                 ((HeaderItemBinding) ((HeaderBinding) binding.headerBinding).headerItem).root.setVisibility(View.VISIBLE);
             }
@@ -335,7 +332,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
                 ((RecyclerView) ((HeaderBinding) binding.headerBinding).resultsList).setLayoutManager(new GridLayoutManager(getActivity(), getResources().getInteger(2131427397)));
 
                 HeaderBinding headerBinding = (HeaderBinding) binding.headerBinding;
-                historyAdapter.emptyView = (LinearLayoutCompat) ((com.facebook.appevents.f_2) headerBinding.loadingBinding).u;
+                historyAdapter.emptyView = (LinearLayoutCompat) ((databinding.LoadingViewBinding) headerBinding.loadingBinding).root;
                 historyAdapter.clickListener = new ListenerDispatcher(this, 19);
                 historyAdapter.dataListener = new RequestBuilder(this, savedQuery, 26);
 
@@ -513,7 +510,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
                 if (loadingView == null) {
                     break missingView;
                 }
-                com.facebook.appevents.f_2 loadingBinding = com.facebook.appevents.f_2.o(loadingView);
+                databinding.LoadingViewBinding loadingBinding = databinding.LoadingViewBinding.bind(loadingView);
                 missingId = 2131363428;
                 TextView headerText = (TextView) ViewFinder.findChildViewById(2131363428, headerView);
                 if (headerText == null) {

@@ -8,7 +8,7 @@ import ads.NativeAdManager;
 
 import ads.banner.AdManager;
 
-import app.bindings.SheetBinding;
+import databinding.SheetBinding;
 
 public final class AdContainerCallback extends AdCallback {
     public final PlayerFragment owner;

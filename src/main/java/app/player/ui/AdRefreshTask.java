@@ -18,7 +18,7 @@ import ads.NativeAdRenderer;
 
 import analytics.EventLogger;
 
-import app.bindings.PlayerBinding;
+import databinding.PlayerBinding;
 
 import app.dispatch2.StringDecoder;
 
@@ -68,7 +68,7 @@ public final class AdRefreshTask implements Runnable {
             default:
                 if (AppPreferences.hasAdFree()) {
                     AdManager bannerManager = AdManager.getInstance();
-                    FrameLayout bannerWrapper = (FrameLayout) owner.binding.adFrame;
+                    FrameLayout bannerWrapper = (FrameLayout) owner.binding.headerFrame;
                     bannerManager.getClass();
                     if (NativeAdManager.getInstance().fallbackLoader != null
                             && NativeAdManager.getInstance().fallbackLoader.loadedAd != null) {
@@ -106,8 +106,8 @@ public final class AdRefreshTask implements Runnable {
                         EventLogger.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(2));
                     }
 
-                    if (((FrameLayout) owner.binding.adFrame).getChildCount() > 0) {
-                        ((RelativeLayout) owner.binding.adLayout).setVisibility(0);
+                    if (((FrameLayout) owner.binding.headerFrame).getChildCount() > 0) {
+                        ((RelativeLayout) owner.binding.overlayLayout).setVisibility(0);
                     }
 
                     // Runs again after the stored refresh interval, in seconds

@@ -13,7 +13,7 @@ import analytics.EventLogger;
 
 import app.adapter.IndexListener;
 
-import app.bindings.SheetBinding;
+import databinding.SheetBinding;
 
 import app.database.MusicDataManager;
 

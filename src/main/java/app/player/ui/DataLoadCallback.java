@@ -13,7 +13,7 @@ import java.util.List;
 
 import ads.banner.AdManager;
 
-import app.bindings.SheetBinding;
+import databinding.SheetBinding;
 
 import app.util.StringUtils;
 

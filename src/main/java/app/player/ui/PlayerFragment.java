@@ -1,5 +1,10 @@
 package app.player.ui;
 
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import com.google.android.exoplayer2.ExoPlayer;
@@ -142,7 +147,7 @@ public class PlayerFragment extends BaseFragment implements View.OnClickListener
         if (current != null && (!current.getId().equals(lastCardId)
                 || StringUtils.isEmpty(((SheetBinding) binding.sheetBinding).searchInput.getText().toString()))) {
             ((SheetBinding) binding.sheetBinding).searchInput.setText("");
-            ((LinearLayoutCompat) ((SheetBinding) binding.sheetBinding).loadingGroup.loadingView).setVisibility(0);
+            ((SheetBinding) binding.sheetBinding).loadingBinding.root.setVisibility(0);
             ((SheetBinding) binding.sheetBinding).emptyText.setVisibility(4);
             lastCardId = this.card.getId();
             Object titlePath = YouTubeParser.TITLE_PATH;
@@ -150,16 +155,16 @@ public class PlayerFragment extends BaseFragment implements View.OnClickListener
             DataLoadCallback callback = new DataLoadCallback(this, 0);
             CompositeDisposable disposables = new CompositeDisposable();
             PlaylistTask playlistTask = new PlaylistTask(cardId, 1);
-            pc.g_2 source = Single.fromCallable(playlistTask).p(tc.e_2.a);
-            ic.d_2 mainScheduler = hc.b_2.a();
-            pc.g_2 observed = source.observeOn(mainScheduler);
+            Single source = Single.fromCallable(playlistTask).subscribeOn(Schedulers.io());
+            Scheduler mainScheduler = AndroidSchedulers.mainThread();
+            Single observed = source.observeOn(mainScheduler);
             CallbackDispatcher onSuccess = new CallbackDispatcher(callback, 5);
-            nc.a_2 emptyConsumer = AppRuntime.errorConsumer;
-            pc.i_2 withSuccess = observed.doOnSuccess(emptyConsumer).doOnError(onSuccess);
+            Consumer emptyConsumer = AppRuntime.errorConsumer;
+            Single withSuccess = observed.doOnSuccess(emptyConsumer).doOnError(onSuccess);
             CallbackDispatcher onError = new CallbackDispatcher(callback, 6);
-            pc.i_2 withError = withSuccess.doOnSuccess(onError).doOnError(emptyConsumer);
+            Single withError = withSuccess.doOnSuccess(onError).doOnError(emptyConsumer);
             ActionDispatcher errorHandler = new ActionDispatcher(14);
-            disposables.add(withError.doFinally(errorHandler).m());
+            disposables.add(withError.doFinally(errorHandler).subscribe());
         } else if (!StringUtils.isEmpty(((SheetBinding) binding.sheetBinding).searchInput.getText().toString())) {
             ((SheetBinding) binding.sheetBinding).resultsFrame.setVisibility(0);
         }
@@ -362,7 +367,7 @@ public class PlayerFragment extends BaseFragment implements View.OnClickListener
             }
         } else {
             ((SheetBinding) binding.sheetBinding).emptyText.setVisibility(8);
-            ((LinearLayoutCompat) ((SheetBinding) binding.sheetBinding).loadingGroup.loadingView).setVisibility(0);
+            ((SheetBinding) binding.sheetBinding).loadingBinding.root.setVisibility(0);
             ((SheetBinding) binding.sheetBinding).pagerHint.setVisibility(8);
             SingleCardAdapter relatedSet = new SingleCardAdapter(getContext());
             this.relatedAdapter = relatedSet;
@@ -374,16 +379,16 @@ public class PlayerFragment extends BaseFragment implements View.OnClickListener
                 DataLoadCallback callback = new DataLoadCallback(this, 1);
                 CompositeDisposable disposables = new CompositeDisposable();
                 MusicLoadTask loadTask = new MusicLoadTask(youTubeParser, cardId, 0);
-                pc.g_2 source = Single.fromCallable(loadTask).p(tc.e_2.a);
-                ic.d_2 mainScheduler = hc.b_2.a();
-                pc.g_2 observed = source.observeOn(mainScheduler);
+                Single source = Single.fromCallable(loadTask).subscribeOn(Schedulers.io());
+                Scheduler mainScheduler = AndroidSchedulers.mainThread();
+                Single observed = source.observeOn(mainScheduler);
                 CallbackDispatcher onSuccess = new CallbackDispatcher(callback, 11);
-                nc.a_2 emptyConsumer;
-                pc.i_2 withSuccess = observed.doOnSuccess(emptyConsumer = AppRuntime.errorConsumer).doOnError(onSuccess);
+                Consumer emptyConsumer;
+                Single withSuccess = observed.doOnSuccess(emptyConsumer = AppRuntime.errorConsumer).doOnError(onSuccess);
                 CallbackDispatcher onError = new CallbackDispatcher(callback, 12);
-                pc.i_2 withError = withSuccess.doOnSuccess(onError).doOnError(emptyConsumer);
+                Single withError = withSuccess.doOnSuccess(onError).doOnError(emptyConsumer);
                 ActionDispatcher errorHandler = new ActionDispatcher(17);
-                disposables.add(withError.doFinally(errorHandler).m());
+                disposables.add(withError.doFinally(errorHandler).subscribe());
             }
             ((SheetBinding) binding.sheetBinding).relatedList.setAdapter(this.relatedAdapter);
         }
@@ -468,7 +473,7 @@ public class PlayerFragment extends BaseFragment implements View.OnClickListener
             ((SheetBinding) binding.sheetBinding).tabLabel0.setTextColor(getContext().getColor(2131100243));
             ((SheetBinding) binding.sheetBinding).tabLabel2.setTextColor(getContext().getColor(2131100242));
             ((SheetBinding) binding.sheetBinding).tabLabel1.setTextColor(getContext().getColor(2131100242));
-            ((LinearLayoutCompat) ((SheetBinding) binding.sheetBinding).loadingGroup.loadingView).setVisibility(4);
+            ((SheetBinding) binding.sheetBinding).loadingBinding.root.setVisibility(4);
             ((SheetBinding) binding.sheetBinding).pagerHint.setVisibility(8);
             ((SheetBinding) binding.sheetBinding).emptyText.setVisibility(8);
             ((SheetBinding) binding.sheetBinding).relatedList.setVisibility(8);
@@ -568,9 +573,9 @@ public class PlayerFragment extends BaseFragment implements View.OnClickListener
 
     public final void updateOptionVisibility() {
         if (PlayerController.getInstance().speedEnabled) {
-            binding.speedButton.setVisibility(0);
+            binding.speedToggle.setVisibility(0);
         } else {
-            binding.speedButton.setVisibility(8);
+            binding.speedToggle.setVisibility(8);
         }
     }
 
@@ -897,7 +902,7 @@ public class PlayerFragment extends BaseFragment implements View.OnClickListener
                                                                                                 ((SeekBar) binding.seekBar)
                                                                                                         .setOnSeekBarChangeListener(new androidx.preference.h_2(this,
                                                                                                         1));
-                                                                                                binding.sheetView.setOnClickListener(this);
+                                                                                                binding.sheetBinding.getRoot().setOnClickListener(this);
                                                                                                 ((SheetBinding) binding.sheetBinding).queueTab.setOnClickListener(this);
                                                                                                 ((SheetBinding) binding.sheetBinding).shareButton.setOnClickListener(this);
                                                                                                 ((SheetBinding) binding.sheetBinding).moreButton.setOnClickListener(this);
@@ -909,7 +914,7 @@ public class PlayerFragment extends BaseFragment implements View.OnClickListener
                                                                                                 binding.viewAllButton.setOnClickListener(this);
                                                                                                 binding.adTop.setOnClickListener(this);
                                                                                                 binding.adBottom.setOnClickListener(this);
-                                                                                                this.sheet = BottomSheetBehavior.from(binding.sheetView);
+                                                                                                this.sheet = BottomSheetBehavior.from(binding.sheetBinding.getRoot());
                                                                                                 ((SheetBinding) binding.sheetBinding).footer.setVisibility(4);
                                                                                                 ((SheetBinding) binding.sheetBinding).indicator0.setVisibility(4);
                                                                                                 BottomSheetBehavior behavior = this.sheet;

@@ -1,6 +1,6 @@
 package app.text.match;
 
-import util.DimensionUtils;
+import display.DimensionUtils;
 
 public abstract class CharMatcher implements ObjectPredicate{
     public int indexIn(CharSequence sequence, int start){

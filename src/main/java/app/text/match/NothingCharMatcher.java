@@ -1,6 +1,6 @@
 package app.text.match;
 
-import util.DimensionUtils;
+import display.DimensionUtils;
 
 public final class NothingCharMatcher extends DescribedCharMatcher {
     public static final NothingCharMatcher NONE = new NothingCharMatcher();

@@ -20,7 +20,7 @@ import com.milatec.music.songer.player.andline.bean.CardBean;
 import app.adapter.BaseCardAdapter;
 import app.databinding.item.HomeFragmentBinding;
 import app.dispatch2.StringDecoder;
-import app.display.DimensionUtils;
+import display.DimensionUtils;
 import views.ViewFinder;
 import app.util.ThumbnailLoader;
 import app.util2.CommonUtils;

@@ -1,5 +1,9 @@
 package app.ui.home;
 
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import android.content.Context;
@@ -150,9 +154,9 @@ public final class CardListFragment extends BaseFragment {
                     if (swipeRefreshLayout != null) {
                         swipeRefreshLayout.setRefreshing(false);
                     }
-                    nc.a_2 errorConsumer = AppRuntime.noOp;
+                    Consumer errorConsumer = AppRuntime.noOp;
                     // builds the load pipeline for this mode and keeps its subscription
-                    disposables.add(Single.fromCallable(new com.airbnb.lottie.d_2(i4, context)).p(tc.e_2.a).observeOn(hc.b_2.a()).doOnSuccess(errorConsumer).doOnError(new ResultConsumer(refreshListener, 27)).doOnSuccess(new RefreshSuccessConsumer(baseCardAdapter, refreshListener, swipeRefreshLayout)).doOnError(errorConsumer).doFinally(new RefreshStopper(swipeRefreshLayout, 4)).m());
+                    disposables.add(Single.fromCallable(new com.airbnb.lottie.d_2(i4, context)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSuccess(errorConsumer).doOnError(new ResultConsumer(refreshListener, 27)).doOnSuccess(new RefreshSuccessConsumer(baseCardAdapter, refreshListener, swipeRefreshLayout)).doOnError(errorConsumer).doFinally(new RefreshStopper(swipeRefreshLayout, 4)).subscribe());
                     ((SwipeRefreshLayout) ((AppTaskHandler) this.binding.listBinding).third).setRefreshing(false);
                     ((SwipeRefreshLayout) ((AppTaskHandler) this.binding.listBinding).third).setEnabled(false);
                     CompactBinding compactBinding = this.binding;

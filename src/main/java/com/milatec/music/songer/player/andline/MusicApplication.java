@@ -1,5 +1,10 @@
 package com.milatec.music.songer.player.andline;
 
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.functions.Consumer;
 import adapter.ListenerDispatcher;
 
 import android.app.Activity;
@@ -33,7 +38,6 @@ import com.tencent.mmkv.MMKV;
 
 import display.DimensionUtils;
 
-import mainthread.MainScheduler;
 
 import java.sql.Date;
 import java.text.SimpleDateFormat;
@@ -43,10 +47,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
 
-import stream.CallableStream;
-import stream.FinallyStream;
-import stream.MyCollectInfo;
-import stream.ScheduledStream;
 
 import app.util.AppPreferences;
 import app.util.StringUtils;
@@ -55,7 +55,7 @@ import base.BaseApplication;
 
 import logging.Logger;
 
-import core.CoreApp;
+import com.google.firebase.FirebaseApp;
 
 import app.dispatch2.StringDecoder;
 import app.dispatch2.ActionHolder;
@@ -72,10 +72,7 @@ import tasks.TaskRunner;
 import actions.ActionRunnable;
 import network.NetworkUtils;
 import provider.DefaultProvider;
-import schedulers.SchedulerPool;
-import scheduling.ObserveScheduler;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
-import functions.ErrorConsumer;
 import runtime.AppRuntime;
 
 public class MusicApplication extends BaseApplication implements LifecycleEventObserver {
@@ -182,7 +179,7 @@ public class MusicApplication extends BaseApplication implements LifecycleEventO
         isActive = true;
 
         MMKV.initialize(this);
-        CoreApp.initialize(this);
+        FirebaseApp.initializeApp(this);
         FacebookSdk.sdkInitialize(this);
         MobileAds.initialize(getContext());
 
@@ -264,16 +261,16 @@ public class MusicApplication extends BaseApplication implements LifecycleEventO
             ListenerDispatcher listener = new ListenerDispatcher(this, 0);
             String loaderValue = LoaderConstants.value;
             k_2 source = new k_2(3);
-            ScheduledStream subscribed = new CallableStream(source).subscribeOn(SchedulerPool.io);
-            ObserveScheduler mainScheduler = MainScheduler.get();
-            ScheduledStream observed = new ScheduledStream(subscribed, mainScheduler, 0);
+            Single subscribed = Single.fromCallable(source).subscribeOn(Schedulers.io());
+            Scheduler mainScheduler = AndroidSchedulers.mainThread();
+            Single observed = subscribed.observeOn(mainScheduler);
             ErrorLogger errorCallback = new ErrorLogger(16);
-            ErrorConsumer defaultConsumer;
-            MyCollectInfo withErrorLogging = new MyCollectInfo(observed, defaultConsumer = AppRuntime.defaultConsumer, errorCallback);
+            Consumer defaultConsumer;
+            Single withErrorLogging = observed.doOnSuccess(defaultConsumer = AppRuntime.defaultConsumer).doOnError(errorCallback);
             ResultConsumer resultConsumer = new ResultConsumer(listener, 11);
-            MyCollectInfo withResult = new MyCollectInfo(withErrorLogging, resultConsumer, defaultConsumer);
+            Single withResult = withErrorLogging.doOnSuccess(resultConsumer).doOnError(defaultConsumer);
             ActionDispatcher completion = new ActionDispatcher(1);
-            disposables.add(new FinallyStream(withResult, completion).subscribe());
+            disposables.add(withResult.doFinally(completion).subscribe());
         } else
         {
             Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),

@@ -575,7 +575,7 @@ public class DownloaderManager extends Service {
                         case 1:
                             // drop a system download that is still pending, running or paused
                             if (downloadInfo.downloadId > 0L) {
-                                int systemDownloadStatus = DownloadActions.getDownloadStatus(dm, downloadInfo.downloadId);
+                                int systemDownloadStatus = DownloadActions.getDownloadColumnInt(dm, downloadInfo.downloadId);
                                 if (systemDownloadStatus == 1
                                         || systemDownloadStatus == 2
                                         || systemDownloadStatus == 4) {

@@ -1,5 +1,11 @@
 package com.milatec.music.songer.player.andline.ui.activity;
 
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import android.app.Dialog;
@@ -90,7 +96,7 @@ import notification.NotificationHelper;
 import app.player.PlayerController;
 import app.playlist.PlaylistDetailFragment2;
 import render.NativeAdRenderer;
-import request.RequestCallback;
+import download.PlaylistLoader;
 import results.ActivityResultHandler;
 import app.search.SearchFragment;
 import app.format.FileSizeFormatter;
@@ -727,19 +733,19 @@ public class MainActivity extends BaseActivity {
     public final void requestUpdate(Context context) {
         Dialog dialog = Dialogs.createLoadingDialog(context);
         dialog.show();
-        RequestCallback callback = new RequestCallback(this, dialog, context, 1);
+        PlaylistLoader callback = new PlaylistLoader(this, dialog, context, 1);
         CompositeDisposable disposables = new CompositeDisposable();
         com.facebook.k_2 source = new com.facebook.k_2(10);
-        pc.g_2 subscribed = Single.fromCallable(source).p(tc.e_2.a);
-        ic.d_2 mainScheduler = hc.b_2.a();
-        pc.g_2 observed = subscribed.observeOn(mainScheduler);
+        Single subscribed = Single.fromCallable(source).subscribeOn(Schedulers.io());
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
+        Single observed = subscribed.observeOn(mainScheduler);
         CallbackDispatcher onResult = new CallbackDispatcher(callback, 0);
-        nc.a_2 emptyAction = s6.e_2.d;
-        pc.i_2 first = observed.doOnSuccess(emptyAction).doOnError(onResult);
+        Consumer emptyAction = Functions.emptyConsumer();
+        Single first = observed.doOnSuccess(emptyAction).doOnError(onResult);
         CallbackDispatcher onError = new CallbackDispatcher(callback, 1);
-        pc.i_2 second = first.doOnSuccess(onError).doOnError(emptyAction);
+        Single second = first.doOnSuccess(onError).doOnError(emptyAction);
         SimpleCallback consumer = new SimpleCallback(11);
-        disposables.add(second.doFinally(consumer).m());
+        disposables.add(second.doFinally(consumer).subscribe());
     }
 
     public final void setMiniPlayerVisible(boolean show) {

@@ -1,5 +1,9 @@
 package com.milatec.music.songer.player.andline.ui.home;
 
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import adapter.ListenerDispatcher;
 import adapter.RefreshTask;
 
@@ -52,9 +56,7 @@ import app.util.StringUtils;
 
 import views.ViewFinder;
 
-import mainthread.MainScheduler;
 
-import scheduling.ObserveScheduler;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -69,7 +71,6 @@ import databinding.HomeFragmentBinding;
 
 import network.NetworkUtils;
 
-import schedulers.IoScheduler;
 
 public class HomeFragment extends BaseFragment {
 
@@ -92,9 +93,9 @@ public class HomeFragment extends BaseFragment {
         String loaderTag = DataLoaders.tag;
         CompositeDisposable compositeDisposable = new CompositeDisposable();
         HomeListLoader homeListLoader = new HomeListLoader(context, 1);
-        SingleSubscribeWrapper subscribed = new SingleFromCallable(homeListLoader).subscribeOn(IoScheduler.INSTANCE);
-        ObserveScheduler mainScheduler = MainScheduler.get();
-        SingleSubscribeWrapper observed = new SingleSubscribeWrapper(subscribed, mainScheduler, 0);
+        Single subscribed = new SingleFromCallable(homeListLoader).subscribeOn(Schedulers.io());
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
+        Single observed = new SingleSubscribeWrapper(subscribed, mainScheduler, 0);
         SingleDoOnSuccess withResult = new SingleDoOnSuccess(observed, new ResultConsumer(dispatcher, 4), 1);
         compositeDisposable.add(new SingleDoOnSuccess(withResult, new ResultConsumer(dispatcher, 5), 0).subscribe());
     }
@@ -105,9 +106,9 @@ public class HomeFragment extends BaseFragment {
         String loaderTag = DataLoaders.tag;
         CompositeDisposable compositeDisposable = new CompositeDisposable();
         HomeListLoader homeListLoader = new HomeListLoader(context, 3);
-        SingleSubscribeWrapper subscribed = new SingleFromCallable(homeListLoader).subscribeOn(IoScheduler.INSTANCE);
-        ObserveScheduler mainScheduler = MainScheduler.get();
-        SingleSubscribeWrapper observed = new SingleSubscribeWrapper(subscribed, mainScheduler, 0);
+        Single subscribed = new SingleFromCallable(homeListLoader).subscribeOn(Schedulers.io());
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
+        Single observed = new SingleSubscribeWrapper(subscribed, mainScheduler, 0);
         SingleDoOnSuccess withResult = new SingleDoOnSuccess(observed, new ResultConsumer(callback, 12), 1);
         compositeDisposable.add(new SingleDoOnSuccess(withResult, new ResultConsumer(callback, 13), 0).subscribe());
     }

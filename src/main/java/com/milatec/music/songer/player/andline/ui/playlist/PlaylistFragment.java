@@ -1,5 +1,6 @@
 package com.milatec.music.songer.player.andline.ui.playlist;
 
+import io.reactivex.rxjava3.disposables.Disposable;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.os.Build;
@@ -51,7 +52,7 @@ import e3.w_2;
 
 import views.ViewFinder;
 
-import dimens.DimensionUtils;
+import display.DimensionUtils;
 
 import databinding.PlaylistFragmentBinding;
 
@@ -242,7 +243,7 @@ public class PlaylistFragment extends BaseFragment {
         this.binding.toolbar.findButton.setVisibility(View.VISIBLE);
         this.binding.toolbar.searchButton.setVisibility(View.GONE);
         this.binding.localCount.setText(String.format(this.getContext().getString(2132017414), String.valueOf(0)));
-        ObservableResult observable = DataLoaders.buildTextBinding(this.getContext(), this.binding.localCount).subscribe();
+        Disposable observable = DataLoaders.buildTextBinding(this.getContext(), this.binding.localCount).subscribe();
         this.disposable.add(observable);
         this.binding.entryTitle.setText(2132017707);
         Context context = this.getContext();

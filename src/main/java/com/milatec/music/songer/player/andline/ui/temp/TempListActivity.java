@@ -1,5 +1,10 @@
 package com.milatec.music.songer.player.andline.ui.temp;
 
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import android.os.Bundle;
@@ -26,7 +31,6 @@ import app.ui.home.CardListAdapter;
 import app.ui.home.PlayControlClickListener;
 import app.ui.home.TempListClickListener;
 
-import ic.d_2;
 
 import java.util.LinkedHashMap;
 
@@ -44,7 +48,6 @@ import app.dispatch2.StringDecoder;
 
 import app.tasks.TaskCallback;
 
-import tc.e_2;
 
 public final class TempListActivity extends BaseActivity {
 
@@ -97,16 +100,16 @@ public final class TempListActivity extends BaseActivity {
             refreshLayout.setRefreshing(false);
         }
         g_2 request = new g_2(9, this, builder.toString());
-        pc.g_2 subscribed = Single.fromCallable(request).p(e_2.a);
-        d_2 mainScheduler = hc.b_2.a();
-        pc.g_2 observed = subscribed.observeOn(mainScheduler);
+        Single subscribed = Single.fromCallable(request).subscribeOn(Schedulers.io());
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
+        Single observed = subscribed.observeOn(mainScheduler);
         ResultConsumer errorConsumer = new ResultConsumer(aManager, 26);
-        nc.a_2 noOp = AppRuntime.NO_OP;
-        pc.i_2 withError = observed.doOnSuccess(noOp).doOnError(errorConsumer);
+        Consumer noOp = AppRuntime.NO_OP;
+        Single withError = observed.doOnSuccess(noOp).doOnError(errorConsumer);
         TaskCallback resultCallback = new TaskCallback(1, listAdapter, aManager);
-        pc.i_2 withResult = withError.doOnSuccess(resultCallback).doOnError(noOp);
+        Single withResult = withError.doOnSuccess(resultCallback).doOnError(noOp);
         RefreshStopper refreshStopper = new RefreshStopper(refreshLayout, 3);
-        disposables.add(withResult.doFinally(refreshStopper).m());
+        disposables.add(withResult.doFinally(refreshStopper).subscribe());
 
         adapter.clickListener = new CallbackDispatcher(this, 9);
         PlayerController.getInstance().addListener(playerListener);

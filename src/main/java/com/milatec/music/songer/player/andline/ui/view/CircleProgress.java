@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 
 import com.milatec.music.songer.player.andline.R;
 
-import util.DimensionUtils;
+import display.DimensionUtils;
 
 import app.dispatch2.StringDecoder;
 
