@@ -48,7 +48,7 @@ public final class CardClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                Dialogs.showWebDialog(context, new AdCallback(this, 2));
+                Dialogs.showWebDialog(context, new ListenerDispatcher(this, 2));
                 return;
         }
     }

@@ -53,7 +53,7 @@ public final class CardCollectClickListener implements View.OnClickListener {
             if (i != -1) {
                 if (i == 2) {
                     holder.binding.collectIcon.setClickable(false);
-                    Dialogs.createMessageDialog(holder.context, holder.context.getString(R.string.remove_download_hint), new AdCallback(holder, 7)).setOnDismissListener(new ClickableResetListener(holder, 12));
+                    Dialogs.createMessageDialog(holder.context, holder.context.getString(R.string.remove_download_hint), new ListenerDispatcher(holder, 7)).setOnDismissListener(new ClickableResetListener(holder, 12));
                     return;
                 }
                 return;

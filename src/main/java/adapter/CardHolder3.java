@@ -1,5 +1,9 @@
 package adapter;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.content.Context;
@@ -75,13 +79,13 @@ public final class CardHolder3 extends RecyclerView.ViewHolder {
                 resId = R.drawable.library_artist_default;
             }
 
-            com.bumptech.glide.b_2.d(context)
-                    .m(cardBean.getThumbnailUrl())
-                    .o(60000)
-                    .u(new k3.e_2().r(new e3.h_2(), new e3.w_2(DimensionUtils.dpToPx(8.0f))))
-                    .e(resId)
-                    .i(R.drawable.picture_loading_error_icon)
-                    .x(binding.thumbnailView);
+            Glide.with(context)
+                    .load(cardBean.getThumbnailUrl())
+                    .timeout(60000)
+                    .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DimensionUtils.dpToPx(8.0f))))
+                    .placeholder(resId)
+                    .error(R.drawable.picture_loading_error_icon)
+                    .into(binding.thumbnailView);
         } catch (Exception e) {
         }
 

@@ -1,5 +1,8 @@
 package adapter;
 
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.content.Context;
@@ -99,8 +102,8 @@ public final class CardViewHolder extends RecyclerView.ViewHolder {
         CardItemBinding cardItemBinding = this.binding;
         this.card = cardBean;
         try {
-            RequestBuilder builder = (RequestBuilder) Glide.with(context).load(cardBean.getThumbnailUrl()).o(30000);
-            ((RequestBuilder) ((RequestBuilder) builder.u(new k3.e_2().r(new e3.h_2(), new e3.w_2(DimensionUtils.dpToPx(4.0f)))).e(2131755176)).i(2131231806)).x(cardItemBinding.cover);
+            RequestBuilder builder = (RequestBuilder) Glide.with(context).load(cardBean.getThumbnailUrl()).timeout(30000);
+            ((RequestBuilder) ((RequestBuilder) builder.apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DimensionUtils.dpToPx(4.0f)))).placeholder(2131755176)).error(2131231806)).into(cardItemBinding.cover);
         } catch (Exception ignored) {
         }
         cardItemBinding.titleText.setText(cardBean.getTitle());

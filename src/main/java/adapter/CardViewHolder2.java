@@ -1,5 +1,9 @@
 package adapter;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.view.View;
@@ -88,25 +92,25 @@ public final class CardViewHolder2 extends RecyclerView.ViewHolder {
 
         try {
             if (StringUtils.isPatternMatch(card.getThumbnailUrl())) {
-                com.bumptech.glide.b_2.d(context).l(Integer.parseInt(card.getThumbnailUrl())).o(60_000).u(
-                        new k3.e_2().r(
-                                new e3.h_2(),
-                                new e3.w_2(DimensionUtils.dpToPx(4))
+                Glide.with(context).load(Integer.parseInt(card.getThumbnailUrl())).timeout(60_000).apply(
+                        new RequestOptions().transform(
+                                new CenterCrop(),
+                                new RoundedCorners(DimensionUtils.dpToPx(4))
                         )
-                ).e(R.mipmap.ic_album_loading_placeholder_small).i(R.drawable.ic_album_loading_error_small).x(binding.thumbnail);
+                ).placeholder(R.mipmap.ic_album_loading_placeholder_small).error(R.drawable.ic_album_loading_error_small).into(binding.thumbnail);
             } else {
-                com.bumptech.glide.b_2.d(context)
-                        .m(card.getThumbnailUrl())
-                        .o(60_000)
-                        .u(
-                                new k3.e_2().r(
-                                        new e3.h_2(),
-                                        new e3.w_2(DimensionUtils.dpToPx(4))
+                Glide.with(context)
+                        .load(card.getThumbnailUrl())
+                        .timeout(60_000)
+                        .apply(
+                                new RequestOptions().transform(
+                                        new CenterCrop(),
+                                        new RoundedCorners(DimensionUtils.dpToPx(4))
                                 )
                         )
-                        .e(R.mipmap.ic_album_loading_placeholder_small)
-                        .i(R.drawable.ic_album_loading_error_small)
-                        .x(binding.thumbnail);
+                        .placeholder(R.mipmap.ic_album_loading_placeholder_small)
+                        .error(R.drawable.ic_album_loading_error_small)
+                        .into(binding.thumbnail);
             }
         } catch (Exception e) {
 

@@ -38,16 +38,16 @@ public final class ClickableResetListener implements DialogInterface.OnDismissLi
                 ((ImageView) ((NumberedCardHolder) target).binding.collectIcon).setClickable(true);
                 return;
             case 1:
-                ((PlaylistCardHolder) target).binding.collectIcon.setClickable(true);
+                ((SongCardHolder3) target).binding.collectIcon.setClickable(true);
                 return;
             case 2:
-                ((SongCardHolder) target).binding.collectIcon.setClickable(true);
+                ((TrackCardHolder) target).binding.collectIcon.setClickable(true);
                 return;
             case 3:
                 ((PlayableCardHolder) target).binding.collectIcon.setClickable(true);
                 return;
             case 4:
-                ((SongItemHolder) target).binding.collectIcon.setClickable(true);
+                ((CardHolder3) target).binding.collectIcon.setClickable(true);
                 return;
             case 5:
                 ((CardViewHolder2) target).binding.collectIcon.setClickable(true);
@@ -56,7 +56,7 @@ public final class ClickableResetListener implements DialogInterface.OnDismissLi
                 ((SongCardHolder2) target).binding.collectIcon.setClickable(true);
                 return;
             case 7:
-                ((CardViewHolder) target).binding.collectIcon.setClickable(true);
+                ((PlaylistCardHolder) target).binding.collectIcon.setClickable(true);
                 return;
             case 8:
                 ((CardHolder2) target).binding.collectIcon.setClickable(true);
@@ -107,7 +107,7 @@ public final class ClickableResetListener implements DialogInterface.OnDismissLi
                 ((Timer) target).cancel();
                 return;
             case 19:
-                ((DownloadClickListener) target).binding.root.setClickable(true);
+                ((DownloadClickListener) target).holder.root.setClickable(true);
                 return;
             case 20:
                 ((CardMenuBinding) ((CardActionListener) target).holder).root.setClickable(true);

@@ -46,7 +46,7 @@ public final class ListCollectClickListener implements View.OnClickListener {
             if (i != -1) {
                 if (i == 2) {
                     holder.binding.collectIcon.setClickable(false);
-                    Dialogs.createMessageDialog(holder.context, holder.context.getString(R.string.remove_download_hint), new AdCallback(holder, 3)).setOnDismissListener(new ClickableResetListener(holder, 5));
+                    Dialogs.createMessageDialog(holder.context, holder.context.getString(R.string.remove_download_hint), new ListenerDispatcher(holder, 3)).setOnDismissListener(new ClickableResetListener(holder, 5));
                     return;
                 }
                 return;

@@ -1,5 +1,9 @@
 package adapter;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.app.Notification;
@@ -79,7 +83,7 @@ import app.download.DownloadActions;
 import download.PlaylistLoader;
 import downloading.ClearDownloadsAction;
 import downloading.DownloadListFragment;
-import errors.ErrorCallback;
+import app.support.PermissionCallback;
 import app.databinding.text.AppTaskHandler;
 import ui.fragment.MusicListFragment;
 import logging.Logger;
@@ -113,7 +117,7 @@ import java.util.List;
 import javax.net.ssl.SSLHandshakeException;
 
 /** Shared callback implementation; {@code kind} selects the behaviour applied to {@code target}. */
-public final class ListenerDispatcher implements Callback, IndexListener, ListListener, ActivityResultCallback, s1_2, e2_2, ResultCallback, ErrorCallback {
+public final class ListenerDispatcher implements Callback, IndexListener, ListListener, ActivityResultCallback, s1_2, e2_2, ResultCallback, PermissionCallback, listeners.MusicDataCallback {
     public final int kind;
     public final Object target;
 
@@ -137,7 +141,7 @@ public final class ListenerDispatcher implements Callback, IndexListener, ListLi
                 return;
             }
             case 1: {
-                SongCardHolder songCardHolder = (SongCardHolder) this.target;
+                TrackCardHolder songCardHolder = (TrackCardHolder) this.target;
                 CardBean cardBean = songCardHolder.card;
                 if (cardBean != null) {
                     DownloadActions.deleteDownload(cardBean);
@@ -153,7 +157,7 @@ public final class ListenerDispatcher implements Callback, IndexListener, ListLi
                 int position = MenuHolder.DEFAULT_POSITION;
                 menuHolder.updateVisibility();
                 if (MusicApplication.refreshHomeOnChange) {
-                    YoutubeMusicHomeAdapter youtubeMusicHomeAdapter = cardClickListener.homeAdapter;
+                    YoutubeMusicHomeAdapter youtubeMusicHomeAdapter = cardClickListener.controller;
                     youtubeMusicHomeAdapter.nextPageToken = "";
                     youtubeMusicHomeAdapter.fetchPage(true);
                 }
@@ -161,7 +165,7 @@ public final class ListenerDispatcher implements Callback, IndexListener, ListLi
                 return;
             }
             case 3: {
-                ListCardHolder listCardHolder = (ListCardHolder) this.target;
+                CardViewHolder2 listCardHolder = (CardViewHolder2) this.target;
                 CardBean cardBean = listCardHolder.card;
                 if (cardBean != null) {
                     DownloadActions.deleteDownload(cardBean);
@@ -172,7 +176,7 @@ public final class ListenerDispatcher implements Callback, IndexListener, ListLi
                 return;
             }
             case 4: {
-                GridCardHolder gridCardHolder = (GridCardHolder) this.target;
+                PlaylistCardHolder gridCardHolder = (PlaylistCardHolder) this.target;
                 CardBean cardBean = gridCardHolder.card;
                 if (cardBean != null) {
                     DownloadActions.deleteDownload(cardBean);
@@ -185,7 +189,7 @@ public final class ListenerDispatcher implements Callback, IndexListener, ListLi
             case 5:
                 break;
             case 6: {
-                MediaCardHolder mediaCardHolder = (MediaCardHolder) this.target;
+                LegacyCardHolder mediaCardHolder = (LegacyCardHolder) this.target;
                 CardBean cardBean = mediaCardHolder.card;
                 if (cardBean != null) {
                     DownloadActions.deleteDownload(cardBean);
@@ -196,7 +200,7 @@ public final class ListenerDispatcher implements Callback, IndexListener, ListLi
                 break;
             }
             case 7: {
-                TrackCardHolder trackCardHolder = (TrackCardHolder) this.target;
+                SongCardHolder trackCardHolder = (SongCardHolder) this.target;
                 CardBean cardBean = trackCardHolder.card;
                 if (cardBean != null) {
                     DownloadActions.deleteDownload(cardBean);
@@ -223,7 +227,7 @@ public final class ListenerDispatcher implements Callback, IndexListener, ListLi
                 if (cardBean != null) {
                     DownloadActions.deleteDownload(cardBean);
                     EventLogger.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    BaseCardAdapter adapter = downloadClickListener.adapter;
+                    BaseCardAdapter adapter = downloadClickListener.playlist;
                     adapter.items.remove(downloadClickListener.card);
                     adapter.refresh();
                     downloadClickListener.callback.onAction();
@@ -286,7 +290,7 @@ public final class ListenerDispatcher implements Callback, IndexListener, ListLi
     }
 
     @Override
-    public void onLoaded(ArrayList arrayList, boolean z) {
+    public void onPermissionResult(ArrayList arrayList, boolean z) {
         switch (this.kind) {
             case 0:
                 if (z) {
@@ -673,9 +677,9 @@ public final class ListenerDispatcher implements Callback, IndexListener, ListLi
                         albumDetailFragment.binding.titleView.setText(youtubeMusicAlbumBean.getTitle());
                         albumDetailFragment.binding.headerTitleView.setText(youtubeMusicAlbumBean.getTitle());
                         albumDetailFragment.binding.descriptionView.setText(youtubeMusicAlbumBean.getDescription());
-                        ((com.bumptech.glide.j_2) com.bumptech.glide.b_2.d(albumDetailFragment.getContext()).m(youtubeMusicAlbumBean.getThumbnail())
-                                .u(new k3.e_2().r(new e3.h_2(), new e3.w_2(DimensionUtils.dpToPx(8.0f)))).e(2131755187))
-                                .x(albumDetailFragment.binding.thumbnailView);
+                        ((com.bumptech.glide.RequestBuilder) Glide.with(albumDetailFragment.getContext()).load(youtubeMusicAlbumBean.getThumbnail())
+                                .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DimensionUtils.dpToPx(8.0f)))).placeholder(2131755187))
+                                .into(albumDetailFragment.binding.thumbnailView);
                     } catch (Exception e) {
                         Logger.error(StringDecoder.decode(new byte[]{}, new byte[]{}), e);
                     }

@@ -1,5 +1,10 @@
 package adapter;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.content.Context;
@@ -85,9 +90,9 @@ public final class PlayableCardHolder extends RecyclerView.ViewHolder {
         CardItemBinding cardItemBinding = this.binding;
         this.card = card;
         try {
-            ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) com.bumptech.glide.b_2.d(context)
-                    .m(card.getThumbnailUrl()).o(60000)).u(new k3.e_2().r(new e3.h_2(), new e3.w_2(DimensionUtils.dpToPx(4.0f))))
-                    .e(2131755176)).i(2131231806)).x(cardItemBinding.thumbnail);
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context)
+                    .load(card.getThumbnailUrl()).timeout(60000)).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DimensionUtils.dpToPx(4.0f))))
+                    .placeholder(2131755176)).error(2131231806)).into(cardItemBinding.thumbnail);
         } catch (Exception e) {
             // thumbnail loading failures are ignored
         }

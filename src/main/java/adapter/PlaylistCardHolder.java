@@ -1,5 +1,11 @@
 package adapter;
 
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -137,44 +143,44 @@ public final class PlaylistCardHolder extends RecyclerView.ViewHolder {
         }
         try {
             if (StringUtils.isPatternMatch(card.getThumbnailUrl())) {
-                com.bumptech.glide.b_2.d(context)
-                        .l(Integer.parseInt(card.getThumbnailUrl()))
-                        .o(30_000)
-                        .u(new k3.e_2().r(
-                                new e3.h_2(),
-                                new e3.w_2(DimensionUtils.dpToPx(4))))
-                        .e(R.mipmap.ic_album_loading_placeholder_small)
-                        .i(R.drawable.ic_album_loading_error_small).x(binding.thumbnail);
+                Glide.with(context)
+                        .load(Integer.parseInt(card.getThumbnailUrl()))
+                        .timeout(30_000)
+                        .apply(new RequestOptions().transform(
+                                new CenterCrop(),
+                                new RoundedCorners(DimensionUtils.dpToPx(4))))
+                        .placeholder(R.mipmap.ic_album_loading_placeholder_small)
+                        .error(R.drawable.ic_album_loading_error_small).into(binding.thumbnail);
             } else {
                 if (this.card.getThumbnailUrl().startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                    com.bumptech.glide.k_2 requestManager = com.bumptech.glide.b_2.d(context);
+                    RequestManager requestManager = Glide.with(context);
                     Bitmap bitmap = ThumbnailLoader.loadThumbnail(context, card.getSongId(), card.getAlubmId());
-                    new com.bumptech.glide.j_2<Drawable>(requestManager.n, requestManager, Drawable.class, requestManager.u)
-                            .A(bitmap)
-                            .u(
-                                    new k3.e_2().d(x2.p.a)
+                    requestManager.as(Drawable.class)
+                            .load(bitmap)
+                            .apply(
+                                    new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)
                             )
-                            .o(30_000)
-                            .u(
-                                    new k3.e_2().r(
-                                            new e3.h_2(),
-                                            new e3.w_2(DimensionUtils.dpToPx(4))
+                            .timeout(30_000)
+                            .apply(
+                                    new RequestOptions().transform(
+                                            new CenterCrop(),
+                                            new RoundedCorners(DimensionUtils.dpToPx(4))
                                     )
                             )
-                            .e(R.mipmap.ic_album_loading_placeholder_small).i(R.drawable.ic_album_loading_error_small).x(binding.thumbnail);
+                            .placeholder(R.mipmap.ic_album_loading_placeholder_small).error(R.drawable.ic_album_loading_error_small).into(binding.thumbnail);
                 } else {
-                    com.bumptech.glide.b_2.d(context)
-                            .m(card.getThumbnailUrl())
-                            .u(
-                                    new k3.e_2().r(
-                                            new e3.h_2(),
-                                            new e3.w_2(DimensionUtils.dpToPx(4))
+                    Glide.with(context)
+                            .load(card.getThumbnailUrl())
+                            .apply(
+                                    new RequestOptions().transform(
+                                            new CenterCrop(),
+                                            new RoundedCorners(DimensionUtils.dpToPx(4))
                                     )
                             )
-                            .o(30_000)
-                            .e(R.mipmap.ic_album_loading_placeholder_small)
-                            .i(R.drawable.ic_album_loading_error_small)
-                            .x(binding.thumbnail);
+                            .timeout(30_000)
+                            .placeholder(R.mipmap.ic_album_loading_placeholder_small)
+                            .error(R.drawable.ic_album_loading_error_small)
+                            .into(binding.thumbnail);
                 }
             }
         } catch (Exception e) {

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.IndexListener;
-import app.ui.DialogBuilder;
+import dialog.DialogBuilder;
 
 import com.milatec.music.songer.player.andline.bean.YouTubeOwnPlaylistBean;
 
@@ -23,6 +23,6 @@ public final class PlaylistHolder extends RecyclerView.ViewHolder implements Ser
         this.binding = dialogBuilder;
         this.context = context;
         ((LinearLayoutCompat) dialogBuilder.root).setOnClickListener(new androidx.appcompat.app.b_2(this, 7));
-        ((AppCompatCheckBox) dialogBuilder.inflater).setOnClickListener(new androidx.appcompat.widget.c_2(23, this, indexListener));
+        ((AppCompatCheckBox) dialogBuilder.checkBox).setOnClickListener(new androidx.appcompat.widget.c_2(23, this, indexListener));
     }
 }

@@ -17,11 +17,11 @@ import databinding.CardMenuBinding;
 import app.dialog.CardActionListener;
 import app.dialog.CardCollectListener;
 import app.dialog.CardMenuListener;
-import app.dialog.CardPlayListener;
+import dialog.CardOptionListener;
 import app.dialog.Dialogs;
 import app.dialog.DownloadClickListener;
 import app.adapter.HomeCardAdapter2;
-import com.google.android.material.bottomsheet.BottomSheetDialog;
+import sheet.CardMenuDialog;
 import sheet.DismissClickListener;
 import app.util.StringUtils;
 import views.ViewFinder;
@@ -53,7 +53,7 @@ public final class PlaylistMenuListener implements View.OnClickListener {
                 HomeCardAdapter2 bindingAdapter = (HomeCardAdapter2) holder.getBindingAdapter();
                 RefreshCallback refreshCallback = new RefreshCallback(this, 0);
                 androidx.appcompat.app.AlertDialog sharedDialog = Dialogs.dialog;
-                BottomSheetDialog menuDialog = new BottomSheetDialog(context);
+                CardMenuDialog menuDialog = new CardMenuDialog(context);
                 View inflated = LayoutInflater.from(context).inflate(2131558795, null, false);
                 // Each child view is required; a missing one throws with its resource name.
                 LinearLayoutCompat albumRow = (LinearLayoutCompat) ViewFinder.find(2131362353, inflated);
@@ -129,7 +129,7 @@ public final class PlaylistMenuListener implements View.OnClickListener {
                                                                                 artistView = artistRow;
                                                                                 linkRow.setVisibility(8);
                                                                             }
-                                                                            linkRow.setOnClickListener(new CardPlayListener(menuDialog, card, 4));
+                                                                            linkRow.setOnClickListener(new CardOptionListener(menuDialog, card, 4));
                                                                             if (MusicDataManager.getInstance().getMyCollectByPId(card) != null) {
                                                                                 card.setCollect(true);
                                                                             } else {
@@ -170,7 +170,7 @@ public final class PlaylistMenuListener implements View.OnClickListener {
                                                                                     downloadCallback, menuDialog, 2));
                                                                             albumRow.setOnClickListener(new CardMenuListener(context, card, menuDialog,
                                                                                     11));
-                                                                            infoRow.setOnClickListener(new CardPlayListener(card, menuDialog, 5));
+                                                                            infoRow.setOnClickListener(new CardOptionListener(card, menuDialog, 5));
                                                                             castView.setOnClickListener(new CardMenuListener(card, context, menuDialog,
                                                                                     12));
                                                                             artistView.setOnClickListener(new CardMenuListener(context, card, menuDialog,
@@ -238,7 +238,7 @@ public final class PlaylistMenuListener implements View.OnClickListener {
                     Callback actionCallback = holder.cacheInfo;
                     RefreshCallback refreshCallback = new RefreshCallback(this, 1);
                     androidx.appcompat.app.AlertDialog sharedDialog = Dialogs.dialog;
-                    BottomSheetDialog menuDialog = new BottomSheetDialog(context);
+                    CardMenuDialog menuDialog = new CardMenuDialog(context);
                     View inflated = LayoutInflater.from(context).inflate(2131558797, null, false);
                     LinearLayoutCompat albumRow = (LinearLayoutCompat) ViewFinder.find(2131362353, inflated);
                     if (albumRow != null) {
@@ -304,7 +304,7 @@ public final class PlaylistMenuListener implements View.OnClickListener {
                                                                                 artistView = artistRow;
                                                                                 linkRow.setVisibility(8);
                                                                             }
-                                                                            linkRow.setOnClickListener(new CardPlayListener(menuDialog, localCard, 1));
+                                                                            linkRow.setOnClickListener(new CardOptionListener(menuDialog, localCard, 1));
                                                                             if (MusicDataManager.getInstance().getMyCollectByPId(localCard) != null) {
                                                                                 localCard.setCollect(true);
                                                                             } else {
@@ -335,7 +335,7 @@ public final class PlaylistMenuListener implements View.OnClickListener {
                                                                                     context, bindingAdapter, actionCallback, menuDialog, refreshCallback));
                                                                             albumRow.setOnClickListener(new CardMenuListener(context, localCard, menuDialog,
                                                                                     3));
-                                                                            infoRow.setOnClickListener(new CardPlayListener(localCard, menuDialog, 2));
+                                                                            infoRow.setOnClickListener(new CardOptionListener(localCard, menuDialog, 2));
                                                                             castRow.setOnClickListener(new CardMenuListener(localCard, context, menuDialog,
                                                                                     4));
                                                                             artistView.setOnClickListener(new CardMenuListener(menuDialog, context, localCard,
@@ -393,7 +393,7 @@ public final class PlaylistMenuListener implements View.OnClickListener {
                 Callback actionCallback = holder.cacheInfo;
                 RefreshCallback refreshCallback = new RefreshCallback(this, 2);
                 androidx.appcompat.app.AlertDialog sharedDialog = Dialogs.dialog;
-                BottomSheetDialog menuDialog = new BottomSheetDialog(context);
+                CardMenuDialog menuDialog = new CardMenuDialog(context);
                 View inflated = LayoutInflater.from(context).inflate(2131558796, null, false);
                 View albumRow = (LinearLayoutCompat) ViewFinder.find(2131362353, inflated);
                 int missingId;
@@ -425,7 +425,7 @@ public final class PlaylistMenuListener implements View.OnClickListener {
                                                             closeButton.setOnClickListener(new DismissClickListener(menuDialog, 5));
                                                             collectRow.setOnClickListener(new CardCollectListener(localCard, refreshCallback, context, menuDialog, 2));
                                                             albumRow.setOnClickListener(new CardMenuListener(context, localCard, menuDialog, 7));
-                                                            infoRow.setOnClickListener(new CardPlayListener(localCard, menuDialog, 3));
+                                                            infoRow.setOnClickListener(new CardOptionListener(localCard, menuDialog, 3));
                                                             removeRow.setOnClickListener(new CardActionListener(context, localCard, bindingAdapter,
                                                                     actionCallback, menuDialog, 1));
                                                             actionRow.setOnClickListener(new androidx.appcompat.app.j0_2(menuDialog,

@@ -207,8 +207,8 @@ public final class RefreshTask implements ActionCallback {
             }
             case 21: {
                 ArtistDetailFragment artistDetailFragment = (ArtistDetailFragment) target;
-                int defaultType = ArtistDetailFragment.DEFAULT_MODE;
-                RecyclerView.Adapter adapter = artistDetailFragment.adapterHolder;
+                int defaultType = ArtistDetailFragment.DEFAULT_TYPE;
+                RecyclerView.Adapter adapter = artistDetailFragment.listAdapter;
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                     return;

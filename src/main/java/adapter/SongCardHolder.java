@@ -1,5 +1,11 @@
 package adapter;
 
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -88,38 +94,38 @@ public final class SongCardHolder extends RecyclerView.ViewHolder {
 
         try {
             if (StringUtils.isPatternMatch(card.getThumbnailUrl())) {
-                RequestBuilder builder = (RequestBuilder) Glide.with(context).load(Integer.parseInt(card.getThumbnailUrl())).o(30000);
-                k3.a_2 options = new k3.e_2();
-                v2.m_2[] transforms = new v2.m_2[2];
-                transforms[0] = new e3.h_2();
-                Object ignored = e3.w_2.c;
+                RequestBuilder builder = (RequestBuilder) Glide.with(context).load(Integer.parseInt(card.getThumbnailUrl())).timeout(30000);
+                BaseRequestOptions options = new RequestOptions();
+                Transformation[] transforms = new Transformation[2];
+                transforms[0] = new CenterCrop();
+                Object ignored = RoundedCorners.class;
                 int radius = DimensionUtils.dpToPx(4.0F);
-                transforms[1] = new e3.w_2(radius);
-                ((RequestBuilder) ((RequestBuilder) builder.apply(options.r(transforms)).e(2131755176)).i(2131231819)).into(binding.cover);
+                transforms[1] = new RoundedCorners(radius);
+                ((RequestBuilder) ((RequestBuilder) builder.apply(options.transform(transforms)).placeholder(2131755176)).error(2131231819)).into(binding.cover);
             } else if (card.getThumbnailUrl().startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 AudioLibrary.loadAudioDetails(context, card);
                 RequestManager manager = Glide.with(context);
                 Bitmap bitmap = ThumbnailLoader.loadThumbnail(context, card.getSongId(), card.getAlubmId());
-                RequestBuilder builder = new RequestBuilder(manager.glide, manager, Drawable.class, manager.context).A(bitmap);
-                x2.o_2 cacheStrategy = x2.p.a;
-                RequestBuilder cachedBuilder = (RequestBuilder) builder.apply((k3.e_2) new k3.e_2().d(cacheStrategy)).o(30000);
-                k3.a_2 options = new k3.e_2();
-                v2.m_2[] transforms = new v2.m_2[2];
-                transforms[0] = new e3.h_2();
-                Object ignored = e3.w_2.c;
+                RequestBuilder builder = manager.as(Drawable.class).load(bitmap);
+                DiskCacheStrategy cacheStrategy = DiskCacheStrategy.ALL;
+                RequestBuilder cachedBuilder = (RequestBuilder) builder.apply((RequestOptions) new RequestOptions().diskCacheStrategy(cacheStrategy)).timeout(30000);
+                BaseRequestOptions options = new RequestOptions();
+                Transformation[] transforms = new Transformation[2];
+                transforms[0] = new CenterCrop();
+                Object ignored = RoundedCorners.class;
                 int radius = DimensionUtils.dpToPx(4.0F);
-                transforms[1] = new e3.w_2(radius);
-                ((RequestBuilder) ((RequestBuilder) cachedBuilder.apply(options.r(transforms)).e(2131755176)).i(2131231819))
+                transforms[1] = new RoundedCorners(radius);
+                ((RequestBuilder) ((RequestBuilder) cachedBuilder.apply(options.transform(transforms)).placeholder(2131755176)).error(2131231819))
                         .into(binding.cover);
             } else {
-                RequestBuilder builder = (RequestBuilder) Glide.with(context).load(card.getThumbnailUrl()).o(30000);
-                k3.a_2 options = new k3.e_2();
-                v2.m_2[] transforms = new v2.m_2[2];
-                transforms[0] = new e3.h_2();
-                Object ignored = e3.w_2.c;
+                RequestBuilder builder = (RequestBuilder) Glide.with(context).load(card.getThumbnailUrl()).timeout(30000);
+                BaseRequestOptions options = new RequestOptions();
+                Transformation[] transforms = new Transformation[2];
+                transforms[0] = new CenterCrop();
+                Object ignored = RoundedCorners.class;
                 int radius = DimensionUtils.dpToPx(4.0F);
-                transforms[1] = new e3.w_2(radius);
-                ((RequestBuilder) ((RequestBuilder) builder.apply(options.r(transforms)).e(2131755176)).i(2131231819)).into(binding.cover);
+                transforms[1] = new RoundedCorners(radius);
+                ((RequestBuilder) ((RequestBuilder) builder.apply(options.transform(transforms)).placeholder(2131755176)).error(2131231819)).into(binding.cover);
             }
         } catch (Exception ignore) {
 

@@ -1,5 +1,8 @@
 package adapter;
 
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.content.Context;
@@ -52,9 +55,9 @@ public final class SongCardHolder3 extends RecyclerView.ViewHolder {
         final CardItemBinding binding = this.binding;
         this.card = item;
         try {
-            Glide.with(context).load(item.getThumbnailUrl()).o(30000)
-                    .apply(new k3.e_2().r(new e3.h_2(), new e3.w_2(DimensionUtils.dpToPx(4.0f))))
-                    .e(2131755176).i(2131231806)
+            Glide.with(context).load(item.getThumbnailUrl()).timeout(30000)
+                    .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DimensionUtils.dpToPx(4.0f))))
+                    .placeholder(2131755176).error(2131231806)
                     .into(binding.cover);
         } catch (Exception ignored) {
         }

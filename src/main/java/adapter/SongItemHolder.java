@@ -1,5 +1,8 @@
 package adapter;
 
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.view.View;
@@ -82,8 +85,8 @@ public final class SongItemHolder extends RecyclerView.ViewHolder {
                 error = R.drawable.ic_artist;
             }
             ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context)
-                    .load(card.getThumbnailUrl()).o(30000)).apply(new k3.e_2().r(new e3.h_2(), new e3.w_2(DimensionUtils.dpToPx(4.0F)))).e(error))
-                    .i(2131231806)).into(binding.cover);
+                    .load(card.getThumbnailUrl()).timeout(30000)).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DimensionUtils.dpToPx(4.0F)))).placeholder(error))
+                    .error(2131231806)).into(binding.cover);
         } catch (Exception ignore) {
         }
 

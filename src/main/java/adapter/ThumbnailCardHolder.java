@@ -1,5 +1,10 @@
 package adapter;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,9 +31,9 @@ public final class ThumbnailCardHolder extends RecyclerView.ViewHolder implement
     public final void bind(CardBean cardBean) {
         AlbumItemBinding albumItemBinding = this.binding;
         try {
-            ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) com.bumptech.glide.b_2.d(this.context)
-                    .m(cardBean.getThumbnailUrl()).o(60000)).u(new k3.e_2().r(new e3.h_2(), new e3.w_2(DimensionUtils.dpToPx(8.0f))))
-                    .e(2131755196)).i(2131231810)).x(albumItemBinding.thumbnail);
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.context)
+                    .load(cardBean.getThumbnailUrl()).timeout(60000)).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DimensionUtils.dpToPx(8.0f))))
+                    .placeholder(2131755196)).error(2131231810)).into(albumItemBinding.thumbnail);
         } catch (Exception e) {
             // thumbnail loading failures are ignored
         }

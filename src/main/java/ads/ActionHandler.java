@@ -349,7 +349,7 @@ public final class ActionHandler implements Callback, ActivityResultCallback, Li
                     EventLogger.logKeyValueEvent(((CardBean) ((PlaylistFragment2) this.target).adapter.getItem(index)).getId(),
                             StringDecoder.decode(new byte[]{},
                             new byte[]{}));
-                    ((PlaylistFragment2) this.target).getMainActivity().openPlayerFragment();
+                    ((PlaylistFragment2) this.target).getMainActivity().openPlayer();
                 }
                 return;
             case 19:
@@ -363,7 +363,7 @@ public final class ActionHandler implements Callback, ActivityResultCallback, Li
                     } else if (((YoutubeMusicBean) ((HomeFragment) this.target).adapter.getItem(index)).getContents().size() > 0) {
                         PlayerController.getInstance().playShuffled(((YoutubeMusicBean) ((HomeFragment) this.target).adapter.getItem(index)).getContents());
                     }
-                    ((HomeFragment) this.target).getMainActivity().openPlayerFragment();
+                    ((HomeFragment) this.target).getMainActivity().openPlayer();
                     if (PlayerController.getInstance().currentBean != null) {
                         EventLogger.logKeyValueEvent(PlayerController.getInstance().currentBean.getId(),
                                 StringDecoder.decode(new byte[]{},
@@ -408,7 +408,7 @@ public final class ActionHandler implements Callback, ActivityResultCallback, Li
                         }
                         MusicDataManager.getInstance().recordMusicClick((CardBean) ((ArtistDetailFragment) this.target).adapter.items.get(index));
                         ((ArtistDetailFragment) this.target).adapter.refresh();
-                        ((ArtistDetailFragment) this.target).getMainActivity().openPlayerFragment();
+                        ((ArtistDetailFragment) this.target).getMainActivity().openPlayer();
                         NativeAdManager.getInstance().requestAd(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                 new ActivityRunnable(this, 28));
                     }

@@ -23,15 +23,15 @@ import analytics.EventLogger;
 import app.dispatch2.StringDecoder;
 import app.dialog.Dialogs;
 import display.DimensionUtils;
-import imaging.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.listener.CallbackDispatcher;
 import logging.Logger;
 import network.NetworkUtils;
 import app.player.PlayerController;
 import app.prefs.AdPosition;
 import app.util.AppPreferences;
-import transform.CenterCropTransform;
-import transform.IconCropTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import views.ViewFinder;
 
 import java.util.ArrayList;
@@ -167,9 +167,9 @@ public final class NativeAdManager {
          nativeAdView.getIconView().setVisibility(0);
          Glide.with(MusicApplication.getContext())
                  .load(nativeAd.getIcon().getDrawable())
-                 .apply(new ImageRequestOptions().transform(
-                         new IconCropTransform(),
-                         new CenterCropTransform(DimensionUtils.dpToPx(4.0F))))
+                 .apply(new RequestOptions().transform(
+                         new CenterCrop(),
+                         new RoundedCorners(DimensionUtils.dpToPx(4.0F))))
                  .into((ImageView) nativeAdView.getIconView());
       }
 
@@ -272,9 +272,9 @@ public final class NativeAdManager {
          view.getIconView().setVisibility(0);
          Glide.with(MusicApplication.getContext())
                  .load(nativeAd.getIcon().getDrawable())
-                 .apply(new ImageRequestOptions().transform(
-                         new IconCropTransform(),
-                         new CenterCropTransform(DimensionUtils.dpToPx(4.0F))))
+                 .apply(new RequestOptions().transform(
+                         new CenterCrop(),
+                         new RoundedCorners(DimensionUtils.dpToPx(4.0F))))
                  .into((ImageView) view.getIconView());
       }
 

@@ -39,6 +39,9 @@ public final class ActivityPlayerBinding {
     public final TextView positionText;
     public final TextView durationText;
     public final StyledPlayerView vPlayVideo;
+    // the same views under the other names their callers read
+    public final SeekBar progressBar;
+    public final ImageView button;
 
     public ActivityPlayerBinding(ConstraintLayout root, ImageView btnBack, ImageView btnMore, TextView tvTitle, LinearLayoutCompat sheetSlideControl, ConstraintLayout playerLayout, ImageView ivLove, PAGView ivMPLayout, ImageView ivMPLayout2, PAGView ivMPLayout3, ImageView ivRepeat, ImageView ivPrevious, ImageView ivPlay, TextView tvDescription, PlayerQueueBinding playlistContainer, ImageView ivNext, ImageView ivSuff, SeekBar tvProgress, TextView tvSongTitle, TextView positionText, TextView durationText, StyledPlayerView vPlayVideo) {
         this.root = root;
@@ -63,6 +66,8 @@ public final class ActivityPlayerBinding {
         this.positionText = positionText;
         this.durationText = durationText;
         this.vPlayVideo = vPlayVideo;
+        this.progressBar = tvProgress;
+        this.button = btnMore;
     }
 
     public ConstraintLayout getRoot() {

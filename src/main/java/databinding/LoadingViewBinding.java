@@ -14,10 +14,13 @@ import com.milatec.music.songer.player.andline.R;
 public final class LoadingViewBinding {
     public final LinearLayoutCompat root;
     public final ProgressBar progressBar;
+    // the same views under the other names their callers read
+    public final LinearLayoutCompat loadingView;
 
     public LoadingViewBinding(LinearLayoutCompat root, ProgressBar progressBar) {
         this.root = root;
         this.progressBar = progressBar;
+        this.loadingView = root;
     }
 
     public LinearLayoutCompat getRoot() {

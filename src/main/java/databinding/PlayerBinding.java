@@ -54,6 +54,12 @@ public final class PlayerBinding {
     public final TextView titleText;
     public final TextView durationText;
     public final StyledPlayerView playerView;
+    // the same views under the other names their callers read
+    public final TextView speedButton;
+    public final LinearLayoutCompat sheetView;
+    public final FrameLayout adFrame;
+    public final RelativeLayout adLayout;
+    public final ImageView button;
 
     public PlayerBinding(ConstraintLayout root, FrameLayout headerFrame, RelativeLayout overlayLayout, View adTop, View adBottom, ImageView adLabel, FrameLayout adContainer, ImageView adLabelTwo, ImageView backButton, LinearLayoutCompat titleGroup, ImageView menuButton, TextView headerText, ImageView overlayClose, LinearLayoutCompat touchBlocker, LinearLayoutCompat controlsGroup, ConstraintLayout bottomPanel, TextView speedToggle, TextView viewAllButton, ImageView collectButton, PAGView collectAnim, ImageView downloadButton, PAGView downloadAnim, ImageView deleteButton, ImageView repeatButton, ImageView nextButton, ImageView playPauseButton, TextView elapsedText, SheetBinding sheetBinding, ImageView prevButton, ImageView soundButton, SeekBar seekBar, TextView descriptionText, TextView titleText, TextView durationText, StyledPlayerView playerView) {
         this.root = root;
@@ -91,6 +97,11 @@ public final class PlayerBinding {
         this.titleText = titleText;
         this.durationText = durationText;
         this.playerView = playerView;
+        this.speedButton = speedToggle;
+        this.sheetView = sheetBinding.root;
+        this.adFrame = headerFrame;
+        this.adLayout = overlayLayout;
+        this.button = menuButton;
     }
 
     public ConstraintLayout getRoot() {

@@ -33,6 +33,10 @@ public final class PlaylistFragmentBinding {
     public final LinearLayoutCompat addEntry;
     public final LinearLayoutCompat moreEntry;
     public final ImageView playlistCover;
+    // the same views under the other names their callers read
+    public final RecyclerView recyclerView;
+    public final RecyclerView listView;
+    public final LinearLayoutCompat headerView;
 
     public PlaylistFragmentBinding(LinearLayoutCompat root, FrameLayout adFrame, LinearLayoutCompat headerAction, LinearLayoutCompat headerOption, ToolbarBinding toolbar, ImageView collectCover, RecyclerView collectRecycler, TextView collectTitle, TextView collectCount, ImageView localCover, TextView localCount, RecyclerView playlistRecycler, LinearLayoutCompat localEntry, TextView entryTitle, LinearLayoutCompat collectEntry, LinearLayoutCompat addEntry, LinearLayoutCompat moreEntry, ImageView playlistCover) {
         this.root = root;
@@ -53,6 +57,9 @@ public final class PlaylistFragmentBinding {
         this.addEntry = addEntry;
         this.moreEntry = moreEntry;
         this.playlistCover = playlistCover;
+        this.recyclerView = playlistRecycler;
+        this.listView = collectRecycler;
+        this.headerView = headerOption;
     }
 
     public LinearLayoutCompat getRoot() {

@@ -19,6 +19,11 @@ public final class PlaylistNameSheetBinding {
     public final ImageView closeButton;
     public final AppCompatEditText nameInput;
     public final TextView okButton;
+    // the same views under the other names their callers read
+    public final TextView d;
+    public final ImageView e;
+    public final AppCompatEditText f;
+    public final TextView g;
 
     public PlaylistNameSheetBinding(LinearLayoutCompat root, TextView titleText, ImageView closeButton, AppCompatEditText nameInput, TextView okButton) {
         this.root = root;
@@ -26,9 +31,18 @@ public final class PlaylistNameSheetBinding {
         this.closeButton = closeButton;
         this.nameInput = nameInput;
         this.okButton = okButton;
+        this.d = okButton;
+        this.e = closeButton;
+        this.f = nameInput;
+        this.g = titleText;
     }
 
     public LinearLayoutCompat getRoot() {
+        return root;
+    }
+
+    /** getRoot() under the name its callers use */
+    public LinearLayoutCompat k() {
         return root;
     }
 

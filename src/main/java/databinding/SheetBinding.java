@@ -37,6 +37,8 @@ public final class SheetBinding {
     public final FrameLayout adContainer;
     public final TextView descriptionText;
     public final LoadingViewBinding loadingBinding;
+    // the same views under the other names their callers read
+    public final LoadingViewBinding loadingGroup;
 
     public SheetBinding(LinearLayoutCompat root, LinearLayoutCompat queueTab, TextView tabLabel0, View indicator0, LinearLayoutCompat shareButton, TextView tabLabel1, View indicator1, LinearLayoutCompat moreButton, TextView tabLabel2, View indicator2, TextView closeButton, View footer, TextView pagerHint, RecyclerView queueList, RecyclerView relatedList, LinearLayoutCompat searchPanel, AppCompatEditText searchInput, FrameLayout resultsFrame, TextView emptyText, FrameLayout adContainer, TextView descriptionText, LoadingViewBinding loadingBinding) {
         this.root = root;
@@ -61,6 +63,7 @@ public final class SheetBinding {
         this.adContainer = adContainer;
         this.descriptionText = descriptionText;
         this.loadingBinding = loadingBinding;
+        this.loadingGroup = loadingBinding;
     }
 
     public LinearLayoutCompat getRoot() {

@@ -47,6 +47,10 @@ public final class HttpClient {
         }
     }
 
+    public final HttpResponse execute(String url, Map headers, byte[] body) throws IOException {
+        return post(url, headers, body);
+    }
+
     public final Call newCall(RequestBuilder request) {
         return new Call(this, request);
     }

@@ -7,7 +7,7 @@ import com.milatec.music.songer.player.andline.ui.home.HomeFragment;
 import com.milatec.music.songer.player.andline.ui.playlist.PlaylistFragment;
 
 /** Reloads the playlists a tab shows when the stored playlists change (0: home tab, 1: playlist tab). */
-public final class ItemStateListener implements ChangeListener {
+public class ItemStateListener implements ChangeListener {
     public final Object fragment;
     public final int kind;
 

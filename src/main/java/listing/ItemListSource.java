@@ -125,7 +125,7 @@ public abstract class ItemListSource {
         item.url = StringDecoder.decode(new byte[]{}, new byte[]{}) + NodeTextExtractor.getFirstValue(renderer);
         item.name = NodeTextExtractor.getFirstText(renderer);
         item.uploaderName = NodeTextExtractor.joinAllText(renderer);
-        item.uploaderUrl = StringDecoder.decode(new byte[]{}, new byte[]{}) + NestedTextExtractor.getNestedValue(renderer);
+        item.uploaderUrl = StringDecoder.decode(new byte[]{}, new byte[]{}) + NestedTextExtractor.getDescription(renderer);
         item.uploadDateText = ShallowTextExtractor.getText(renderer);
         item.thumbnailUrl = NodeTextExtractor.getLastText(renderer);
         item.duration = TimeParser.parseSecondsToMillis(renderer) / 1000L;

@@ -4,9 +4,10 @@ import android.app.NotificationManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import l3.c_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-public final class NotificationArtTarget extends c_2 {
+public final class NotificationArtTarget extends CustomTarget {
     public final int variant;
     public final NotificationController controller;
 
@@ -16,7 +17,7 @@ public final class NotificationArtTarget extends c_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onResourceReady(Object obj, Transition transition) {
         int variant = this.variant;
         Bitmap bitmap = (Bitmap) obj;
         switch (variant) {
@@ -33,7 +34,7 @@ public final class NotificationArtTarget extends c_2 {
     }
 
     @Override
-    public final void e(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
     }
 
     // Stores the loaded artwork and re-posts the current notification with it.

@@ -21,9 +21,9 @@ import com.milatec.music.songer.player.andline.ui.temp.BaseTActivity;
 import app.dispatch2.StringDecoder;
 import app.database.MusicDataManager;
 import display.DimensionUtils;
-import e3.h_2;
-import e3.w_2;
-import k3.e_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import logging.Logger;
 import app.media.AudioLibrary;
 import app.player.PlayerController;
@@ -31,7 +31,7 @@ import app.util.StringUtils;
 import app.util.ThumbnailLoader;
 import androidx.core.app.NotificationCompat;
 import androidx.media.app.NotificationCompat.MediaStyle;
-import x2.p;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public final class NotificationController {
     public static NotificationController instance;
@@ -51,27 +51,27 @@ public final class NotificationController {
                 String url = bean.getThumbnailUrl();
                 if (StringUtils.isPatternMatch(bean.getThumbnailUrl())) {
                     // A numeric thumbnail is loaded as a resource id.
-                    RequestBuilder glideRequest = (RequestBuilder) ((RequestBuilder) Glide.d(ctx).i().z(Integer.
-                            parseInt(bean.getThumbnailUrl())).h(256, 256)).u(new e_2().r(
-                                    new h_2(), new w_2(DimensionUtils.dpToPx(2.0F)))).e(
+                    RequestBuilder glideRequest = (RequestBuilder) ((RequestBuilder) Glide.with(ctx).asBitmap().load(Integer.
+                            parseInt(bean.getThumbnailUrl())).override(256, 256)).apply(new RequestOptions().transform(
+                                    new CenterCrop(), new RoundedCorners(DimensionUtils.dpToPx(2.0F)))).placeholder(
                             2131755176);
-                    glideRequest.y(new NotificationArtTarget(this, 0), glideRequest);
+                    glideRequest.into(new NotificationArtTarget(this, 0));
                 } else if (url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     AudioLibrary.loadAudioDetails(ctx, bean);
-                    RequestBuilder glideRequest = Glide.d(ctx).i().
-                            A(ThumbnailLoader.getAlbumArtUri(ctx, bean.getSongId(),
+                    RequestBuilder glideRequest = Glide.with(ctx).asBitmap().
+                            load(ThumbnailLoader.getAlbumArtUri(ctx, bean.getSongId(),
                                     bean.getAlubmId()));
-                    RequestBuilder artRequest = (RequestBuilder) ((RequestBuilder) glideRequest.u((e_2)
-                                    new e_2().
-                                            d(p.a)).h(256, 256)).u(new e_2().r(
-                                    new h_2(), new w_2(DimensionUtils.dpToPx(2.0F)))).e(
+                    RequestBuilder artRequest = (RequestBuilder) ((RequestBuilder) glideRequest.apply((RequestOptions)
+                                    new RequestOptions().
+                                            diskCacheStrategy(DiskCacheStrategy.ALL)).override(256, 256)).apply(new RequestOptions().transform(
+                                    new CenterCrop(), new RoundedCorners(DimensionUtils.dpToPx(2.0F)))).placeholder(
                             2131755176);
-                    artRequest.y(new NotificationArtTarget(this, 1), artRequest);
+                    artRequest.into(new NotificationArtTarget(this, 1));
                 } else {
-                    RequestBuilder glideRequest = (RequestBuilder) ((RequestBuilder) Glide.d(ctx).i().A(url).h(256, 256)).u(new e_2().r(
-                                    new h_2(), new w_2(DimensionUtils.dpToPx(2.0F)))).e(
+                    RequestBuilder glideRequest = (RequestBuilder) ((RequestBuilder) Glide.with(ctx).asBitmap().load(url).override(256, 256)).apply(new RequestOptions().transform(
+                                    new CenterCrop(), new RoundedCorners(DimensionUtils.dpToPx(2.0F)))).placeholder(
                             2131755176);
-                    glideRequest.y(new NotificationArtTarget(this, 2), glideRequest);
+                    glideRequest.into(new NotificationArtTarget(this, 2));
                 }
             } catch (Exception e) {
                 Logger.error(StringDecoder.decode(new byte[]{}, new byte[]{}), e);

@@ -7,14 +7,14 @@ import transfer.DownloadListener;
 
 /**
  * One file to download: its source address, the file it is written to, its priority, the record it belongs to
- * ({@code downloadContext}) and the listener told of its progress. The queue gives it its id.
+ * ({@code tag}) and the listener told of its progress. The queue gives it its id.
  */
 public final class DownloadRequest2 implements Comparable {
     public final Uri uri;
     public Uri destinationUri;
     public int priority = 1;
     public int networkType;
-    public Object downloadContext;
+    public Object tag;
     public DownloadListener downloadListener;
     public int downloadId = -1;
     public volatile boolean cancelled;

@@ -14,7 +14,7 @@ import databinding.SheetBinding;
  * Follows a player's bottom sheet: an expanded sheet shows its header (and, on the player page, the chosen tab),
  * a collapsed one hides it. Kind 1: PlayerFragment; kind 2: PlayerActivity.
  */
-public final class SheetStateCallback extends BottomSheetBehavior.BottomSheetCallback {
+public class SheetStateCallback extends BottomSheetBehavior.BottomSheetCallback {
     public final Object target;
     public final int kind;
 

@@ -96,6 +96,13 @@ public final class Checks {
         checkNotNull(value, name);
     }
 
+    // A parameter of an enum type kept as its ordinal + 1, where 0 stands for null.
+    public static void checkEnumParameter(int value, String name) {
+        if (value == 0) {
+            throw new NullPointerException(name);
+        }
+    }
+
     public static boolean areEqual(Object first, Object second) {
         return first == null ? second == null : first.equals(second);
     }

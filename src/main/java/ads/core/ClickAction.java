@@ -29,11 +29,11 @@ public final class ClickAction implements View.OnClickListener {
                 break;
             case 1:
                 if (PlayerController.getInstance().playing) {
-                    PlayerController.getInstance().togglePlayback();
+                    PlayerController.getInstance().togglePlayPause();
                     activity.updateMiniPlayer();
                     EventLogger.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
-                    PlayerController.getInstance().togglePlayback();
+                    PlayerController.getInstance().togglePlayPause();
                     activity.updateMiniPlayer();
                     EventLogger.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     CardBean currentBean = PlayerController.getInstance().currentBean;

@@ -17,71 +17,72 @@ import app.dispatch2.StringDecoder;
 
 import app.util.AppPreferences;
 
-import async.ContextElement;
-import async.Resumable;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import coroutine.CancellableTask;
-import coroutine.DefaultScheduler;
-import coroutine.Scheduler;
-import coroutine.Scope;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.DefaultExecutor;
+import kotlinx.coroutines.Delay;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import keys.ContextKeys;
+import kotlin.coroutines.ContinuationInterceptor;
 
-import lambdas.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import logging.Logger;
 
-import markers.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import network.NetworkUtils;
 
-import validation.Checks;
+import kotlin.ResultKt;
 
-import unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Coroutine body run from the loading screen: suspends once unless ads are disabled,
  * then decides whether to show a loaded ad or request a new one.
  */
-public final class LoadingSplashCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class LoadingSplashCoroutine extends SuspendLambda implements Function2 {
 
     public final LoadingActivity activity;
 
     public int label;
 
-    public LoadingSplashCoroutine(LoadingActivity activity, Resumable continuation) {
-        super(continuation);
+    public LoadingSplashCoroutine(LoadingActivity activity, Continuation continuation) {
+        super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final Resumable create(Object s, Resumable continuation) {
+    public final Continuation create(Object s, Continuation continuation) {
         return new LoadingSplashCoroutine(activity, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendMarker coroutineSuspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = label;
 
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
 
         switch (state) {
             case 0: {
-                Checks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 if (!AppPreferences.hasAdFree()) {
                     this.label = 1;
-                    CancellableTask sq = new CancellableTask(IntrinsicsKt.intercepted(this));
+                    CancellableContinuationImpl sq = new CancellableContinuationImpl(IntrinsicsKt.intercepted(this), 1);
                     sq.initCancellability();
 
-                    ContextKeys key = ContextKeys.SCHEDULER;
-                    ContextElement element = sq.context.get(key);
-                    Scheduler parentJob = (Scheduler) (element instanceof Scheduler ? element : null);
-                    (parentJob == null ? DefaultScheduler.INSTANCE : parentJob).schedule(sq);
+                    ContinuationInterceptor.Key key = ContinuationInterceptor.Key;
+                    CoroutineContext.Element element = sq.getContext().get(key);
+                    Delay parentJob = (Delay) (element instanceof Delay ? element : null);
+                    // the length of this delay is lost in the first commit; one second stands in for it
+                    (parentJob == null ? DefaultExecutor.INSTANCE : parentJob).scheduleResumeAfterDelay(1000L, sq);
 
                     Object r = sq.getResult();
                     if (r != coroutineSuspended) {
@@ -94,7 +95,7 @@ public final class LoadingSplashCoroutine extends SuspendBlock implements TwoArg
                 break;
             }
             case 1: {
-                Checks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 break;
             }
             default:
@@ -247,6 +248,6 @@ public final class LoadingSplashCoroutine extends SuspendBlock implements TwoArg
 
     @Override
     public final Object invoke(Object s, Object continuation) {
-        return ((LoadingSplashCoroutine) this.create((Scope) s, (Resumable) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((LoadingSplashCoroutine) this.create((CoroutineScope) s, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

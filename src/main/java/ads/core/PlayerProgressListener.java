@@ -113,8 +113,8 @@ public final class PlayerProgressListener implements ProgressListener {
             case 10:
                 if (j2 != 0) {
                     PlayerActivity playerActivity = (PlayerActivity) target;
-                    playerActivity.binding.tvProgress.setProgress((int) ((j * 100) / j2));
-                    playerActivity.binding.tvProgress.setProgress((int) ((j * 100) / j2));
+                    playerActivity.binding.progressBar.setProgress((int) ((j * 100) / j2));
+                    playerActivity.binding.progressBar.setProgress((int) ((j * 100) / j2));
                     playerActivity.binding.positionText.setText(VideoDurationBean.toHumanReadableString((int) (j / 1000)));
                     playerActivity.binding.durationText.setText(VideoDurationBean.toHumanReadableString((int) (j2 / 1000)));
                     return;
@@ -247,8 +247,8 @@ public final class PlayerProgressListener implements ProgressListener {
             case 7:
                 if (z) {
                     BaseRefreshFragment refreshFragment = (ArtistDetailFragment) target;
-                    int page = ArtistDetailFragment.DEFAULT_MODE;
-                    RecyclerView.Adapter adapterHolder = refreshFragment.adapterHolder;
+                    int page = ArtistDetailFragment.DEFAULT_PAGE;
+                    RecyclerView.Adapter adapterHolder = ((ArtistDetailFragment) target).listAdapter;
                     if (adapterHolder != null) {
                         adapterHolder.notifyDataSetChanged();
                     }

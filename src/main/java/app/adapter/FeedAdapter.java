@@ -1,5 +1,13 @@
 package app.adapter;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import adapter.CardHolder2;
 
 import ads.NativeAdManager;
@@ -48,7 +56,7 @@ import com.milatec.music.songer.player.andline.bean.YouTubeChannelBean;
 import com.milatec.music.songer.player.andline.bean.YouTubePlaylistBean;
 import com.milatec.music.songer.player.andline.bean.YouTubeVideoBean;
 
-import e3.w_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.io.File;
 import java.util.List;
@@ -236,36 +244,36 @@ public final class FeedAdapter extends BaseCardAdapter {
                     try {
                         // Numeric thumbnails are resource ids.
                         if (StringUtils.isPatternMatch(cardBean.getThumbnailUrl())) {
-                            com.bumptech.glide.j_2 requestBuilder = (com.bumptech.glide.j_2) com.bumptech.glide.b_2.d(context)
-                                    .l(Integer.parseInt(cardBean.getThumbnailUrl())).o(30000);
-                            k3.a_2 requestOptions = new k3.e_2();
-                            v2.m_2[] transformations = new v2.m_2[2];
-                            transformations[0] = new e3.h_2();
-                            transformations[1] = new w_2(DimensionUtils.dp(4.0f));
-                            ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) requestBuilder.u(requestOptions.r(transformations)).e(2131755176))
-                                    .i(2131231806)).x(cardItemBinding.cover);
+                            RequestBuilder requestBuilder = (RequestBuilder) Glide.with(context)
+                                    .load(Integer.parseInt(cardBean.getThumbnailUrl())).timeout(30000);
+                            BaseRequestOptions requestOptions = new RequestOptions();
+                            Transformation[] transformations = new Transformation[2];
+                            transformations[0] = new CenterCrop();
+                            transformations[1] = new RoundedCorners(DimensionUtils.dp(4.0f));
+                            ((RequestBuilder) ((RequestBuilder) requestBuilder.apply(requestOptions.transform(transformations)).placeholder(2131755176))
+                                    .error(2131231806)).into(cardItemBinding.cover);
                         } else if (cardHolder2.card.getThumbnailUrl().startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                            com.bumptech.glide.k_2 requestManager = com.bumptech.glide.b_2.d(context);
+                            RequestManager requestManager = Glide.with(context);
                             Bitmap bitmap = ThumbnailLoader.loadThumbnail(cardHolder2.context, cardBean.getSongId(), cardBean.getAlubmId());
-                            com.bumptech.glide.j_2 requestBuilder = new com.bumptech.glide.j_2(requestManager.n, requestManager, Drawable.class, requestManager.u)
-                                    .A(bitmap);
-                            x2.o_2 diskCacheStrategy = x2.p.a;
-                            com.bumptech.glide.j_2 timedBuilder = (com.bumptech.glide.j_2) requestBuilder.u((k3.e_2) new k3.e_2().d(diskCacheStrategy))
-                                    .o(30000);
-                            k3.a_2 requestOptions = new k3.e_2();
-                            v2.m_2[] transformations = new v2.m_2[2];
-                            transformations[0] = new e3.h_2();
-                            transformations[1] = new w_2(DimensionUtils.dp(4.0f));
-                            ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) timedBuilder.u(requestOptions.r(transformations)).e(2131755176))
-                                    .i(2131231806)).x(cardItemBinding.cover);
+                            RequestBuilder requestBuilder = requestManager.as(Drawable.class)
+                                    .load(bitmap);
+                            DiskCacheStrategy diskCacheStrategy = DiskCacheStrategy.ALL;
+                            RequestBuilder timedBuilder = (RequestBuilder) requestBuilder.apply((RequestOptions) new RequestOptions().diskCacheStrategy(diskCacheStrategy))
+                                    .timeout(30000);
+                            BaseRequestOptions requestOptions = new RequestOptions();
+                            Transformation[] transformations = new Transformation[2];
+                            transformations[0] = new CenterCrop();
+                            transformations[1] = new RoundedCorners(DimensionUtils.dp(4.0f));
+                            ((RequestBuilder) ((RequestBuilder) timedBuilder.apply(requestOptions.transform(transformations)).placeholder(2131755176))
+                                    .error(2131231806)).into(cardItemBinding.cover);
                         } else {
-                            com.bumptech.glide.j_2 requestBuilder = com.bumptech.glide.b_2.d(context).m(cardBean.getThumbnailUrl());
-                            k3.a_2 requestOptions = new k3.e_2();
-                            v2.m_2[] transformations = new v2.m_2[2];
-                            transformations[0] = new e3.h_2();
-                            transformations[1] = new w_2(DimensionUtils.dp(4.0f));
-                            ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) requestBuilder.u(requestOptions.r(transformations))
-                                    .o(30000)).e(2131755176)).i(2131231806)).x(cardItemBinding.cover);
+                            RequestBuilder requestBuilder = Glide.with(context).load(cardBean.getThumbnailUrl());
+                            BaseRequestOptions requestOptions = new RequestOptions();
+                            Transformation[] transformations = new Transformation[2];
+                            transformations[0] = new CenterCrop();
+                            transformations[1] = new RoundedCorners(DimensionUtils.dp(4.0f));
+                            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestBuilder.apply(requestOptions.transform(transformations))
+                                    .timeout(30000)).placeholder(2131755176)).error(2131231806)).into(cardItemBinding.cover);
                         }
                     } catch (Exception unused) {
                     }

@@ -49,14 +49,14 @@ import dialog.DialogBuilder;
 
 import display.DimensionUtils;
 
-import imaging.CenterCrop;
-import imaging.CenterCropTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.util.List;
 
 import params.MarginParams;
 
-import requests.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import views.ViewFinder;
 
@@ -118,7 +118,7 @@ public final class HomeCardAdapter extends BaseCardAdapter {
                 Context context = playlistCardHolder.context;
                 AlbumItemBinding albumItemBinding = playlistCardHolder.binding;
                 try {
-                    ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(playlistBean.getCover()).o(30000)).u(new RequestOptions().transform(new CenterCrop(), new CenterCropTransform(DimensionUtils.dpToPx(4.0f)))).e(2131755196)).i(2131231806)).into(albumItemBinding.image);
+                    ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(playlistBean.getCover()).timeout(30000)).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DimensionUtils.dpToPx(4.0f)))).placeholder(2131755196)).error(2131231806)).into(albumItemBinding.image);
                 } catch (Exception ignored) {
                 }
                 albumItemBinding.title.setText(playlistBean.getName());
@@ -143,7 +143,7 @@ public final class HomeCardAdapter extends BaseCardAdapter {
                         ((View) rowBinding.c).setVisibility(8);
                     }
                     try {
-                        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(actionRowHolder.context).load(cardBean.getThumbnailUrl()).o(30000)).u(new RequestOptions().transform(new CenterCrop(), new CenterCropTransform(DimensionUtils.dpToPx(28.0f)))).e(2131755012)).i(2131231805)).into((ImageView) rowBinding.e);
+                        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(actionRowHolder.context).load(cardBean.getThumbnailUrl()).timeout(30000)).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DimensionUtils.dpToPx(28.0f)))).placeholder(2131755012)).error(2131231805)).into((ImageView) rowBinding.e);
                     } catch (Exception ignored) {
                     }
                     ((TextView) rowBinding.g).setText(cardBean.getTitle());
@@ -203,7 +203,7 @@ public final class HomeCardAdapter extends BaseCardAdapter {
                     if (CardCatalog.isKnownName(playlistBean2.getpId()) || CardCatalog.knownAliases.contains(playlistBean2.getpId())) {
                         chartItemBinding.image.setImageResource(CardCatalog.getCardIconRes(playlistBean2.getpId()));
                     } else {
-                        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context2).load(playlistBean2.getCover()).o(30000)).u(new RequestOptions().transform(new CenterCrop(), new CenterCropTransform(DimensionUtils.dpToPx(4.0f)))).e(2131755196)).i(2131231806)).into(chartItemBinding.image);
+                        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context2).load(playlistBean2.getCover()).timeout(30000)).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DimensionUtils.dpToPx(4.0f)))).placeholder(2131755196)).error(2131231806)).into(chartItemBinding.image);
                     }
                 } catch (Exception ignored) {
                 }

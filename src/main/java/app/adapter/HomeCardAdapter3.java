@@ -1,5 +1,7 @@
 package app.adapter;
 
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import adapter.CardHolder3;
 import adapter.CoverViewHolder;
 import adapter.SongRowHolder;
@@ -46,7 +48,7 @@ import dialog.DialogBinding;
 
 import display.DimensionUtils;
 
-import e3.w_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import fragment.HomeFragmentBinding;
 
@@ -136,7 +138,7 @@ public final class HomeCardAdapter3 extends BaseCardAdapter {
             CardBean cardBean = (CardBean) getItem(position);
             clickItemBinding = songRowHolder.binding;
             try {
-                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(songRowHolder.context).load(cardBean.getThumbnailUrl()).o(60000)).u(new k3.e_2().r(new e3.h_2(), new w_2(DimensionUtils.dpToPx(68.0f)))).e(2131755012)).i(2131231809)).into(clickItemBinding.image);
+                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(songRowHolder.context).load(cardBean.getThumbnailUrl()).timeout(60000)).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DimensionUtils.dpToPx(68.0f)))).placeholder(2131755012)).error(2131231809)).into(clickItemBinding.image);
             } catch (Exception unused) {
             }
             clickItemBinding.title.setText(cardBean.getTitle());
@@ -151,7 +153,7 @@ public final class HomeCardAdapter3 extends BaseCardAdapter {
             CardBean cardBean2 = (CardBean) getItem(position);
             ChartItemBinding chartItemBinding = albumRowHolder.binding;
             try {
-                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(albumRowHolder.context).load(cardBean2.getThumbnailUrl()).o(60000)).u(new k3.e_2().r(new e3.h_2(), new w_2(DimensionUtils.dpToPx(8.0f)))).e(2131755196)).i(2131231810)).into(chartItemBinding.image);
+                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(albumRowHolder.context).load(cardBean2.getThumbnailUrl()).timeout(60000)).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DimensionUtils.dpToPx(8.0f)))).placeholder(2131755196)).error(2131231810)).into(chartItemBinding.image);
             } catch (Exception unused2) {
             }
             chartItemBinding.title.setText(cardBean2.getTitle());
@@ -163,7 +165,7 @@ public final class HomeCardAdapter3 extends BaseCardAdapter {
             CardBean cardBean3 = (CardBean) getItem(position);
             CompactBinding compactBinding = simpleItemHolder.binding;
             try {
-                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(simpleItemHolder.context).load(cardBean3.getThumbnailUrl()).o(60000)).u(new k3.e_2().r(new e3.h_2(), new w_2(DimensionUtils.dpToPx(48.0f)))).e(2131755012)).i(2131231807)).into((ImageView) compactBinding.image);
+                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(simpleItemHolder.context).load(cardBean3.getThumbnailUrl()).timeout(60000)).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DimensionUtils.dpToPx(48.0f)))).placeholder(2131755012)).error(2131231807)).into((ImageView) compactBinding.image);
             } catch (Exception unused3) {
             }
             TextView titleView = (TextView) compactBinding.title;
@@ -202,7 +204,7 @@ public final class HomeCardAdapter3 extends BaseCardAdapter {
                 } else if (CardCatalog.isKnownName(cardBean6.getServerPlaylistId()) || CardCatalog.knownAliases.contains(cardBean6.getServerPlaylistId())) {
                     clickItemBinding.image.setImageResource(CardCatalog.getCardIconRes(cardBean6.getServerPlaylistId()));
                 } else {
-                    ((RequestBuilder) ((RequestBuilder) Glide.with(clickableCardHolder.context).load(cardBean6.getThumbnailUrl()).u(new k3.e_2().r(new e3.h_2(), new w_2(DimensionUtils.dpToPx(6.0f)))).e(2131755187)).i(2131231808)).into(clickItemBinding.image);
+                    ((RequestBuilder) ((RequestBuilder) Glide.with(clickableCardHolder.context).load(cardBean6.getThumbnailUrl()).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DimensionUtils.dpToPx(6.0f)))).placeholder(2131755187)).error(2131231808)).into(clickItemBinding.image);
                 }
             } catch (Exception unused4) {
             }

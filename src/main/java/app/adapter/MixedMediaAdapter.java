@@ -1,5 +1,8 @@
 package app.adapter;
 
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import adapter.CardHolder;
@@ -73,7 +76,7 @@ public final class MixedMediaAdapter extends BaseCardAdapter {
         vh.card = card;
 
         try {
-            Glide.d(ctx).load(card.getThumbnailUrl()).o(30000).u(new k3.e_2().r(new e3.h_2(), new e3.w_2(DimensionUtils.dpToPx(4f)))).e(2131755196).i(2131231806).into((ImageView) binding.c);
+            Glide.with(ctx).load(card.getThumbnailUrl()).timeout(30000).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DimensionUtils.dpToPx(4f)))).placeholder(2131755196).error(2131231806).into((ImageView) binding.c);
         } catch (Exception e) {
         }
         ((TextView) binding.e).setText(card.getTitle());

@@ -1,5 +1,9 @@
 package app.adapter;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import adapter.OnlineItemHolder;
@@ -32,7 +36,7 @@ import com.milatec.music.songer.player.andline.bean.CardBean;
 import com.milatec.music.songer.player.andline.bean.YoutubeMusicBean;
 import com.milatec.music.songer.player.andline.bean.YoutubeMusicBeanType;
 
-import e3.w_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import media.extraction.ExtractionTask;
 
@@ -196,7 +200,7 @@ public final class MusicCardAdapter extends BaseCardAdapter {
             marginLayoutParams.setMargins(0, DimensionUtils.dp(10.0f), 0, DimensionUtils.dp(28.0f));
         }
         holder.itemView.setLayoutParams(marginLayoutParams);
-        com.bumptech.glide.j_2 requestBuilder;
+        RequestBuilder requestBuilder;
         if (holder instanceof SongCardHolder3) {
             ((SongCardHolder3) holder).bind((CardBean) getItem(i));
         }
@@ -213,10 +217,10 @@ public final class MusicCardAdapter extends BaseCardAdapter {
             layoutParams.width = dp;
             albumItemBinding.cover.setLayoutParams(layoutParams);
             try {
-                requestBuilder = (com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) com.bumptech.glide.b_2.d(onlineItemHolder.context)
-                        .m(cardBean.getThumbnailUrl()).o(30000)).u(new k3.e_2()
-                        .r(new e3.h_2(), new w_2(DimensionUtils.dp(4.0f))))
-                        .e(2131755196)).i(2131231806);
+                requestBuilder = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(onlineItemHolder.context)
+                        .load(cardBean.getThumbnailUrl()).timeout(30000)).apply(new RequestOptions()
+                        .transform(new CenterCrop(), new RoundedCorners(DimensionUtils.dp(4.0f))))
+                        .placeholder(2131755196)).error(2131231806);
                 requestBuilder.x(albumItemBinding.cover);
             } catch (Exception unused) {
             }

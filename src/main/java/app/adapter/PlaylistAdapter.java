@@ -1,5 +1,8 @@
 package app.adapter;
 
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import adapter.CompactCardHolder;
 
 import android.content.Context;
@@ -37,7 +40,7 @@ public final class PlaylistAdapter extends BaseCardAdapter {
             if (playlistBean.getType() == PlaylistBean.PlaylistType.COLLECT_PLAYLIST && (CardCatalog.isKnownName(playlistBean.getpId()) || CardCatalog.knownAliases.contains(playlistBean.getpId()))) {
                 ((ImageView) compactBinding.cover).setImageResource(CardCatalog.getCardIconRes(playlistBean.getpId()));
             } else {
-                Glide.d(context).load(playlistBean.getCover()).o(30000).u(new k3.e_2().r(new e3.h_2(), new e3.w_2(DimensionUtils.dpToPx(4.0f)))).e(2131755196).i(2131231806).into((ImageView) compactBinding.cover);
+                Glide.with(context).load(playlistBean.getCover()).timeout(30000).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DimensionUtils.dpToPx(4.0f)))).placeholder(2131755196).error(2131231806).into((ImageView) compactBinding.cover);
             }
         } catch (Exception unused) {
         }

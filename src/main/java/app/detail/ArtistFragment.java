@@ -1,5 +1,10 @@
 package app.detail;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -65,11 +70,11 @@ public class ArtistFragment extends BaseFragment implements View.OnClickListener
 
     public static void applyArtist(ArtistFragment fragment, MusicArtistBean artistBean) {
         try {
-            ((com.bumptech.glide.j_2) com.bumptech.glide.b_2.d(fragment.getContext())
-                    .m(artistBean.getThumbnail())
-                    .u(new k3.e_2().r(new e3.h_2(), new e3.w_2(DimensionUtils.dpToPx(4.0f))))
-                    .e(2131755009))
-                    .x((ImageView) fragment.binding.thumbnail);
+            ((RequestBuilder) Glide.with(fragment.getContext())
+                    .load(artistBean.getThumbnail())
+                    .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DimensionUtils.dpToPx(4.0f))))
+                    .placeholder(2131755009))
+                    .into((ImageView) fragment.binding.thumbnail);
         } catch (Exception e) {
             Logger.error(StringDecoder.decode(new byte[]{}, new byte[]{}), e);
         }
@@ -91,7 +96,7 @@ public class ArtistFragment extends BaseFragment implements View.OnClickListener
     public final void onClick(View view) {
         if (view.getId() == 2131362718) {
             restoreSystemUi();
-            getMainActivity().onBackPressed();
+            getHostActivity().onBackPressed();
             return;
         }
         if (view.getId() == 2131362467) {
@@ -106,7 +111,7 @@ public class ArtistFragment extends BaseFragment implements View.OnClickListener
                         MusicDataManager.getInstance().recordMusicClick((CardBean) next.getContents().get(0));
                         this.adapter.notifyDataSetChanged();
                         EventLogger.logKeyValueEvent(((CardBean) next.getContents().get(0)).getId(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        getMainActivity().openPlayerFragment();
+                        getHostActivity().showPlayer();
                         NativeAdManager.getInstance().requestAd(StringDecoder.decode(new byte[]{}, new byte[]{}), new CallbackAdapter(0));
                         break;
                     }

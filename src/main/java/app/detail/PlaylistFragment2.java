@@ -45,7 +45,7 @@ public class PlaylistFragment2 extends BaseFragment implements View.OnClickListe
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         if (view.getId() == 2131362718) {
-            getMainActivity().onBackPressed();
+            getHostActivity().onBackPressed();
         }
     }
 

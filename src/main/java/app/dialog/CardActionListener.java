@@ -25,7 +25,7 @@ import app.database.MusicDataManager;
 import callbacks.ActionCallback;
 import callbacks.Callback;
 import analytics.EventLogger;
-import com.google.android.material.bottomsheet.BottomSheetDialog;
+import sheet.MenuSheetDialog;
 import app.dispatch2.StringDecoder;
 
 public final class CardActionListener implements View.OnClickListener {
@@ -35,9 +35,9 @@ public final class CardActionListener implements View.OnClickListener {
     public final CardBean card;
     public final Object holder;
     public final Object callback;
-    public final BottomSheetDialog dialog;
+    public final MenuSheetDialog dialog;
 
-    public CardActionListener(Context context, CardBean cardBean, BaseCardAdapter baseCardAdapter, Callback callback, BottomSheetDialog menuSheetDialog, int i) {
+    public CardActionListener(Context context, CardBean cardBean, BaseCardAdapter baseCardAdapter, Callback callback, MenuSheetDialog menuSheetDialog, int i) {
         this.mode = i;
         this.context = context;
         this.card = cardBean;
@@ -46,7 +46,7 @@ public final class CardActionListener implements View.OnClickListener {
         this.dialog = menuSheetDialog;
     }
 
-    public CardActionListener(CardBean cardBean, Object obj, Context context, ActionCallback actionCallback, BottomSheetDialog menuSheetDialog, int i) {
+    public CardActionListener(CardBean cardBean, Object obj, Context context, ActionCallback actionCallback, MenuSheetDialog menuSheetDialog, int i) {
         this.mode = i;
         this.card = cardBean;
         this.holder = obj;
@@ -55,7 +55,7 @@ public final class CardActionListener implements View.OnClickListener {
         this.dialog = menuSheetDialog;
     }
 
-    public CardActionListener(BottomSheetDialog menuSheetDialog, Context context, PlaylistBean playlistBean, CardBean cardBean, HomeCardAdapter2 homeCardAdapter2) {
+    public CardActionListener(MenuSheetDialog menuSheetDialog, Context context, PlaylistBean playlistBean, CardBean cardBean, HomeCardAdapter2 homeCardAdapter2) {
         this.mode = 3;
         this.dialog = menuSheetDialog;
         this.context = context;
@@ -71,7 +71,7 @@ public final class CardActionListener implements View.OnClickListener {
         CardBean card = this.card;
         Object holder = this.holder;
         Object callback = this.callback;
-        BottomSheetDialog dialog = this.dialog;
+        MenuSheetDialog dialog = this.dialog;
 
         switch (i) {
             case 0:
@@ -89,7 +89,7 @@ public final class CardActionListener implements View.OnClickListener {
 
                     DownloadActions.startDownloadTask(context, card);
                     EventLogger.logPairParamsEvent(card.getId(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    ((ActionCallback) callback).onAction();
+                    ((ActionCallback) callback).onChanged();
                     NativeAdManager.getInstance().requestAd(StringDecoder.decode(new byte[]{}, new byte[]{}), new ActivityRunnable(this, 17));
                 }
                 dialog.dismiss();
@@ -112,7 +112,7 @@ public final class CardActionListener implements View.OnClickListener {
 
                     DownloadActions.startDownloadTask(context, card);
                     EventLogger.logPairParamsEvent(card.getId(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    ((ActionCallback) callback).onAction();
+                    ((ActionCallback) callback).onChanged();
                     NativeAdManager.getInstance().requestAd(StringDecoder.decode(new byte[]{}, new byte[]{}), new ActivityRunnable(this, 20));
                 }
                 dialog.dismiss();

@@ -10,7 +10,7 @@ import app.util.ToastUtils;
 import analytics.EventLogger;
 import callbacks.ActionCallback;
 import runtime.AppRuntime;
-import com.google.android.material.bottomsheet.BottomSheetDialog;
+import sheet.MenuSheetDialog;
 import app.dispatch2.StringDecoder;
 
 public final class CardCollectListener implements View.OnClickListener {
@@ -18,9 +18,9 @@ public final class CardCollectListener implements View.OnClickListener {
     public final CardBean card;
     public final ActionCallback callback;
     public final Context context;
-    public final BottomSheetDialog dialog;
+    public final MenuSheetDialog dialog;
 
-    public CardCollectListener(CardBean cardBean, ActionCallback actionCallback, Context context, BottomSheetDialog menuSheetDialog, int i) {
+    public CardCollectListener(CardBean cardBean, ActionCallback actionCallback, Context context, MenuSheetDialog menuSheetDialog, int i) {
         this.mode = i;
         this.card = cardBean;
         this.callback = actionCallback;

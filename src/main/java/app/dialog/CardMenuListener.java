@@ -9,7 +9,7 @@ import app.database.MusicDataManager;
 import app.util.ToastUtils;
 import analytics.EventLogger;
 import runtime.AppRuntime;
-import com.google.android.material.bottomsheet.BottomSheetDialog;
+import sheet.MenuSheetDialog;
 import app.dispatch2.StringDecoder;
 
 public final class CardMenuListener implements View.OnClickListener {
@@ -17,23 +17,23 @@ public final class CardMenuListener implements View.OnClickListener {
     public final int mode;
     public final Context context;
     public final CardBean card;
-    public final BottomSheetDialog dialog;
+    public final MenuSheetDialog dialog;
 
-    public CardMenuListener(Context context, CardBean cardBean, BottomSheetDialog menuSheetDialog, int i) {
+    public CardMenuListener(Context context, CardBean cardBean, MenuSheetDialog menuSheetDialog, int i) {
         this.mode = i;
         this.context = context;
         this.card = cardBean;
         this.dialog = menuSheetDialog;
     }
 
-    public CardMenuListener(CardBean cardBean, Context context, BottomSheetDialog menuSheetDialog, int i) {
+    public CardMenuListener(CardBean cardBean, Context context, MenuSheetDialog menuSheetDialog, int i) {
         this.mode = i;
         this.card = cardBean;
         this.context = context;
         this.dialog = menuSheetDialog;
     }
 
-    public CardMenuListener(BottomSheetDialog menuSheetDialog, Context context, CardBean cardBean, int i) {
+    public CardMenuListener(MenuSheetDialog menuSheetDialog, Context context, CardBean cardBean, int i) {
         this.mode = i;
         this.dialog = menuSheetDialog;
         this.context = context;
@@ -45,7 +45,7 @@ public final class CardMenuListener implements View.OnClickListener {
         int i = mode;
         Context context = this.context;
         CardBean card = this.card;
-        BottomSheetDialog dialog = this.dialog;
+        MenuSheetDialog dialog = this.dialog;
 
         switch (i) {
             case 0:

@@ -7,21 +7,21 @@ import com.milatec.music.songer.player.andline.ui.activity.MainActivity;
 
 import app.player.PlayerController;
 import analytics.EventLogger;
-import com.google.android.material.bottomsheet.BottomSheetDialog;
+import sheet.MenuSheetDialog;
 import app.dispatch2.StringDecoder;
 
 public final class CardPlayListener implements View.OnClickListener {
     public final int mode;
     public final CardBean card;
-    public final BottomSheetDialog dialog;
+    public final MenuSheetDialog dialog;
 
-    public CardPlayListener(CardBean cardBean, BottomSheetDialog menuSheetDialog, int i) {
+    public CardPlayListener(CardBean cardBean, MenuSheetDialog menuSheetDialog, int i) {
         this.mode = i;
         this.card = cardBean;
         this.dialog = menuSheetDialog;
     }
 
-    public CardPlayListener(BottomSheetDialog menuSheetDialog, CardBean cardBean, int i) {
+    public CardPlayListener(MenuSheetDialog menuSheetDialog, CardBean cardBean, int i) {
         this.mode = i;
         this.dialog = menuSheetDialog;
         this.card = cardBean;

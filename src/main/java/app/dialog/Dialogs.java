@@ -63,7 +63,7 @@ import app.loader.PlaylistListLoader;
 import logging.Logger;
 import app.player.PlayerController;
 import sheet.DismissClickListener;
-import com.google.android.material.bottomsheet.BottomSheetDialog;
+import sheet.SheetDialog;
 import support.MessageDialogBinding;
 import app.dispatch2.StringDecoder;
 import support.WebPageCallback;
@@ -78,8 +78,11 @@ import java.util.Timer;
 
 public abstract class Dialogs {
     public static void showWebDialog(Context context, Callback callback) {
-        BottomSheetDialog webDialog = new BottomSheetDialog(context);
-        webDialog.getBehavior().setPeekHeight(DimensionUtils.dpToPx(712.0F), true);
+        SheetDialog webDialog = new SheetDialog(context);
+        if (webDialog.behavior == null) {
+            webDialog.ensureBehavior();
+        }
+        webDialog.behavior.setPeekHeight(DimensionUtils.dpToPx(712.0F), true);
         View inflate = LayoutInflater.from(context).inflate(2131558802, null, false);
         WebView webView = (WebView) ViewFinder.findById(2131362947, inflate);
         if (webView == null) {
@@ -134,7 +137,7 @@ public abstract class Dialogs {
 
     public static void showAddToPlaylist(final Context context, final CardBean card) {
         EventLogger.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        final BottomSheetDialog dialog = new BottomSheetDialog(context);
+        final SheetDialog dialog = new SheetDialog(context);
         View view = LayoutInflater.from(context).inflate(2131558790, null, false);
         int i = 2131362548;
         if (((TextView) ViewFinder.findById(2131362548, view)) != null) {
@@ -181,20 +184,23 @@ public abstract class Dialogs {
     }
 
     public static void showRenameDialog(Context context, final CardBean card, final BaseCardAdapter adapter) {
-        BottomSheetDialog dialog = new BottomSheetDialog(context);
-        dialog.getBehavior().setPeekHeight(DimensionUtils.dpToPx(812.0F), true);
+        SheetDialog dialog = new SheetDialog(context);
+        if (dialog.behavior == null) {
+            dialog.ensureBehavior();
+        }
+        dialog.behavior.setPeekHeight(DimensionUtils.dpToPx(812.0F), true);
         final PlaylistNameSheetBinding binding = PlaylistNameSheetBinding.inflate(LayoutInflater.from(context));
-        binding.titleText.setText(2132017940);
-        binding.nameInput.setText(card.getTitle());
-        binding.closeButton.setOnClickListener(new DismissClickListener(dialog, 6));
-        binding.nameInput.addTextChangedListener(new s2(binding, 2));
-        binding.okButton.setOnClickListener(new RenameCardListener(binding, card, adapter, dialog));
+        ((TextView) binding.g).setText(2132017940);
+        ((AppCompatEditText) binding.f).setText(card.getTitle());
+        ((ImageView) binding.e).setOnClickListener(new DismissClickListener(dialog, 6));
+        ((AppCompatEditText) binding.f).addTextChangedListener(new s2(binding, 2));
+        ((TextView) binding.d).setOnClickListener(new RenameCardListener(binding, card, adapter, dialog));
         dialog.setOnDismissListener(new DialogDismissListener(binding, dialog));
-        binding.nameInput.setFocusableInTouchMode(true);
-        binding.nameInput.setFocusable(true);
-        binding.nameInput.requestFocus();
+        ((AppCompatEditText) binding.f).setFocusableInTouchMode(true);
+        ((AppCompatEditText) binding.f).setFocusable(true);
+        ((AppCompatEditText) binding.f).requestFocus();
         dialog.getWindow().setSoftInputMode(5);
-        dialog.setContentView(binding.getRoot());
+        dialog.setContentView(binding.k());
         dialog.show();
     }
 
@@ -202,21 +208,24 @@ public abstract class Dialogs {
         if (context == null) {
             return;
         }
-        final BottomSheetDialog dialog = new BottomSheetDialog(context);
+        final SheetDialog dialog = new SheetDialog(context);
         InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        dialog.getBehavior().setPeekHeight(DimensionUtils.dpToPx(812.0F), true);
+        if (dialog.behavior == null) {
+            dialog.ensureBehavior();
+        }
+        dialog.behavior.setPeekHeight(DimensionUtils.dpToPx(812.0F), true);
         PlaylistNameSheetBinding playlistDlgBdg = PlaylistNameSheetBinding.inflate(LayoutInflater.from(context));
-        final AppCompatEditText editText = playlistDlgBdg.nameInput;
+        final AppCompatEditText editText = (AppCompatEditText) playlistDlgBdg.f;
         editText.setFocusableInTouchMode(true);
         editText.setFocusable(true);
         editText.requestFocus();
         editText.selectAll();
         dialog.getWindow().setSoftInputMode(4);
-        playlistDlgBdg.closeButton.setOnClickListener(new DismissClickListener(dialog, 9));
-        playlistDlgBdg.nameInput.addTextChangedListener(new LengthLimitWatcher(playlistDlgBdg, context, 0));
-        playlistDlgBdg.okButton.setOnClickListener(new CreatePlaylistListener(playlistDlgBdg, context, card, adapter, dialog));
+        ((ImageView) playlistDlgBdg.e).setOnClickListener(new DismissClickListener(dialog, 9));
+        ((AppCompatEditText) playlistDlgBdg.f).addTextChangedListener(new LengthLimitWatcher(playlistDlgBdg, context, 0));
+        ((TextView) playlistDlgBdg.d).setOnClickListener(new CreatePlaylistListener(playlistDlgBdg, context, card, adapter, dialog));
         dialog.setOnDismissListener(new HideKeyboardOnDismiss(inputMethodManager, playlistDlgBdg, dialog));
-        dialog.setContentView(playlistDlgBdg.getRoot());
+        dialog.setContentView(playlistDlgBdg.k());
         dialog.show();
         if (inputMethodManager != null) {
             inputMethodManager.showSoftInput(editText, 0);
@@ -224,7 +233,7 @@ public abstract class Dialogs {
     }
 
     public static void showCardMenu(Context context, CardBean data, boolean bool, ActionCallback listener) {
-        BottomSheetDialog dialog = new BottomSheetDialog(context);
+        SheetDialog dialog = new SheetDialog(context);
         View inflate = LayoutInflater.from(context).inflate(2131558783, null, false);
         int i = 2131362353;
         LinearLayoutCompat addToCollect = (LinearLayoutCompat) ViewFinder.findById(2131362353, inflate);
@@ -371,7 +380,7 @@ public abstract class Dialogs {
     }
 
     public static void showSleepTimerDialog(Context context) {
-        BottomSheetDialog dialog = new BottomSheetDialog(context);
+        SheetDialog dialog = new SheetDialog(context);
         View inflate = LayoutInflater.from(context).inflate(2131558799, null, false);
         int i = 2131363313;
         ImageView close = (ImageView) ViewFinder.findById(2131363313, inflate);

@@ -30,21 +30,21 @@ public final class DismissAction implements DialogInterface.OnDismissListener {
         switch (this.kind) {
             case 0: {
                 PlaylistNameSheetBinding binding = (PlaylistNameSheetBinding) this.target;
-                binding.nameInput.clearFocus();
+                ((AppCompatEditText) binding.f).clearFocus();
                 ((BottomSheetDialog) this.payload).getWindow().setSoftInputMode(2);
                 return;
             }
             case 1: {
                 PlayerFragment playerFragment = (PlayerFragment) this.payload;
                 Logger.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                ((ImageView) playerFragment.binding.menuButton).setClickable(true);
+                ((ImageView) playerFragment.binding.button).setClickable(true);
                 ((Timer) this.target).cancel();
                 return;
             }
         }
         PlayerActivity playerActivity = (PlayerActivity) this.payload;
         Logger.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        playerActivity.binding.btnMore.setClickable(true);
+        playerActivity.binding.button.setClickable(true);
         ((Timer) this.target).cancel();
     }
 

@@ -21,20 +21,20 @@ import app.util.ToastUtils;
 import ads.NativeAdManager;
 import ads.core.ActivityRunnable;
 import analytics.EventLogger;
-import com.google.android.material.bottomsheet.BottomSheetDialog;
+import sheet.MenuSheetDialog;
 import app.dispatch2.StringDecoder;
 
 public final class DownloadClickListener implements View.OnClickListener {
     public final CardBean card;
     public final HomeCardAdapter2 playlist;
     public final Context context;
-    public final BottomSheetDialog dialog;
+    public final MenuSheetDialog dialog;
 
     public final CardMenuBinding holder;
     public final Callback callback;
     public final ActionCallback listener;
 
-    public DownloadClickListener(CardBean cardBean, CardMenuBinding cardMenuBinding, Context context, HomeCardAdapter2 homeCardAdapter2, Callback callback, BottomSheetDialog menuSheetDialog, RefreshCallback refreshCallback) {
+    public DownloadClickListener(CardBean cardBean, CardMenuBinding cardMenuBinding, Context context, HomeCardAdapter2 homeCardAdapter2, Callback callback, MenuSheetDialog menuSheetDialog, RefreshCallback refreshCallback) {
         this.card = cardBean;
         this.holder = cardMenuBinding;
         this.context = context;
@@ -48,7 +48,7 @@ public final class DownloadClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CardBean cardBean = this.card;
         boolean isDownloaded = cardBean.isDownloaded();
-        BottomSheetDialog menuSheetDialog = this.dialog;
+        MenuSheetDialog menuSheetDialog = this.dialog;
         Context context = this.context;
         if (isDownloaded) {
             holder.downloadItem.setClickable(false);

@@ -19,16 +19,16 @@ public final class HideKeyboardOnDismiss implements DialogInterface.OnDismissLis
         switch (kind) {
             case 0:
                 if (manager != null) {
-                    manager.hideSoftInputFromWindow(binding.nameInput.getWindowToken(), 0);
+                    manager.hideSoftInputFromWindow(((AppCompatEditText) binding.f).getWindowToken(), 0);
                 }
-                binding.nameInput.clearFocus();
+                ((AppCompatEditText) binding.f).clearFocus();
                 dialog.getWindow().setSoftInputMode(2);
                 return;
 
             default:
-                binding.nameInput.clearFocus();
+                ((AppCompatEditText) binding.f).clearFocus();
                 if (manager != null) {
-                    manager.hideSoftInputFromWindow(binding.nameInput.getWindowToken(), 0);
+                    manager.hideSoftInputFromWindow(((AppCompatEditText) binding.f).getWindowToken(), 0);
                 }
                 dialog.getWindow().setSoftInputMode(2);
                 return;

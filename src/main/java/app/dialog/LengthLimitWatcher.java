@@ -25,9 +25,9 @@ public final class LengthLimitWatcher implements TextWatcher {
         switch (kind) {
             case 0:
                 if (editable.toString().length() > 0) {
-                    binding.okButton.setEnabled(true);
+                    ((TextView) binding.d).setEnabled(true);
                 } else {
-                    binding.okButton.setEnabled(false);
+                    ((TextView) binding.d).setEnabled(false);
                 }
                 if (!StringUtils.containsChinese(editable.toString())) {
                     i = 40;
@@ -40,9 +40,9 @@ public final class LengthLimitWatcher implements TextWatcher {
                 return;
             default:
                 if (editable.toString().length() > 0) {
-                    binding.okButton.setEnabled(true);
+                    ((TextView) binding.d).setEnabled(true);
                 } else {
-                    binding.okButton.setEnabled(false);
+                    ((TextView) binding.d).setEnabled(false);
                 }
                 if (!StringUtils.containsChinese(editable.toString())) {
                     i = 40;

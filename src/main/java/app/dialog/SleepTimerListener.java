@@ -6,17 +6,17 @@ import android.view.View;
 import app.player.PlayerController;
 import app.util.ToastUtils;
 import analytics.EventLogger;
-import com.google.android.material.bottomsheet.BottomSheetDialog;
+import sheet.MenuSheetDialog;
 import app.dispatch2.StringDecoder;
 
 public final class SleepTimerListener implements View.OnClickListener {
 
     public final int mode;
-    public final BottomSheetDialog dialog;
+    public final MenuSheetDialog dialog;
 
     public final Context context;
 
-    public SleepTimerListener(BottomSheetDialog menuSheetDialog, Context context, int i) {
+    public SleepTimerListener(MenuSheetDialog menuSheetDialog, Context context, int i) {
         this.mode = i;
         this.dialog = menuSheetDialog;
         this.context = context;

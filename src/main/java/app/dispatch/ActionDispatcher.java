@@ -78,8 +78,8 @@ import logging.Logger;
 
 import com.google.android.exoplayer2.util.ListenerSet;
 
-import reactive.TaskAction;
-import reactive.ValueConsumer;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
 
 
 
@@ -111,7 +111,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class ActionDispatcher implements FeatureManager.Callback, TransportScheduleCallback, StoreFunction, Bundleable.Creator, ListenerSet.Event, ComponentFactory, ValueConsumer, TaskAction, OnCompleteListener, androidx.activity.result.ActivityResultCallback, ResultListener, FileUtility.ObjectInputStreamProvider {
+public final class ActionDispatcher implements FeatureManager.Callback, TransportScheduleCallback, StoreFunction, Bundleable.Creator, ListenerSet.Event, ComponentFactory, Consumer, Action, OnCompleteListener, androidx.activity.result.ActivityResultCallback, ResultListener, FileUtility.ObjectInputStreamProvider {
 
     // Selects which of the bundled callbacks this instance performs.
     public final int kind;

@@ -64,7 +64,7 @@ import ads.InterstitialLoadCallback;
 import ads.NativeAdManager;
 import audioevents.AudioEventTask;
 import bitmaps.PooledBitmap;
-import com.google.android.material.bottomsheet.BottomSheetDialog;
+import dialogs.BottomSheetDialog;
 import com.google.android.exoplayer2.decoder.DecoderCounters;
 import callbacks.Callback;
 import app.adapter.IndexListener;
@@ -342,7 +342,7 @@ public final class Holder
                     Bundle bundle = new Bundle();
                     bundle.putSerializable(StringDecoder.decode(new byte[]{}, new byte[]{}), item);
                     musicListFragment.setArguments(bundle);
-                    fragment.getMainActivity().replaceFragment(musicListFragment,
+                    fragment.host().showFragment(musicListFragment,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (item.getMusicType() == YoutubeMusicBeanType.audio) {
                         EventLogger.logEventWithValue(StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -366,7 +366,7 @@ public final class Holder
                     params.setParams(item.getParams());
                     bundle2.putSerializable(StringDecoder.decode(new byte[]{}, new byte[]{}), params);
                     albumFragment.setArguments(bundle2);
-                    fragment.getMainActivity().replaceFragment(albumFragment,
+                    fragment.host().showFragment(albumFragment,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
                     EventLogger.logEventWithValue(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             String.valueOf(5));

@@ -12,7 +12,7 @@ import com.grack.nanojson.JsonWriter;
 
 import app.dispatch2.RequestBuilder;
 import app.dispatch2.StringDecoder;
-import app.json.NodeTextExtractor;
+import app.json.NodeText;
 import app.loader.YouTubeParser;
 import app.prefs.PrefStore;
 
@@ -78,7 +78,7 @@ public final class AlbumSearchTask implements Callable {
                 RequestBuilder requestBuilder = YouTubeParser.buildRequest(clientConfig, authConfig, YouTubeParser.HEADER_VALUES[2]);
                 requestBuilder.addParam(sourcePath, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 requestBuilder.addParam(targetPath, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                HttpResponse response = httpClient.post(url, headers, JsonWriter.string(requestBuilder.body).getBytes());
+                HttpResponse response = httpClient.execute(url, headers, JsonWriter.string(requestBuilder.body).getBytes());
                 if (response.statusCode == 200) {
                     String body = (String) response.body;
                     Iterator sectionIterator = JsonParser.object().from(body).getArray(StringDecoder.decode(new byte[]{}, new byte[]{})).getObject(0).getArray(StringDecoder.decode(new byte[]{}, new byte[]{})).iterator();
@@ -89,7 +89,7 @@ public final class AlbumSearchTask implements Callable {
                             while (itemIterator.hasNext()) {
                                 JsonObject albumObject = ((JsonObject) itemIterator.next()).getObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 AlbumBean albumBean = new AlbumBean();
-                                albumBean.setId(NodeTextExtractor.getFirstValue(albumObject));
+                                albumBean.setId(NodeText.readFirstText(albumObject));
                                 String title;
                                 try {
                                     JsonObject titleObject = albumObject.getObject(StringDecoder.decode(new byte[]{}, new byte[]{})).getArray(StringDecoder.decode(new byte[]{}, new byte[]{})).getObject(0);
@@ -98,13 +98,13 @@ public final class AlbumSearchTask implements Callable {
                                             new byte[]{38, 72, 69, -48, 19, -66, 54, 47}
                                     ), null);
                                 } catch (Exception e) {
-                                    Logger.error(NodeTextExtractor.TAG, e);
+                                    Logger.error(NodeText.TAG, e);
                                     title = "";
                                 }
                                 albumBean.setTitle(title);
-                                albumBean.setDescription(NodeTextExtractor.joinAllText(albumObject));
-                                albumBean.setThumbnailUrl(NodeTextExtractor.getLastText(albumObject));
-                                albumBean.setParam(NodeTextExtractor.getFirstText(albumObject));
+                                albumBean.setDescription(NodeText.concatText(albumObject));
+                                albumBean.setThumbnailUrl(NodeText.readLastText(albumObject));
+                                albumBean.setParam(NodeText.readNamedText(albumObject));
                                 arrayList.add(albumBean);
                             }
                         }

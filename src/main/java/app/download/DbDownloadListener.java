@@ -18,7 +18,7 @@ public final class DbDownloadListener implements DownloadListener {
     @Override
     public final void onProgress(DownloadRequest2 request, long total, long downloaded, int progress) {
         Checks.checkNotNull(request, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        CacheFileInfo cacheFileInfo = (CacheFileInfo) request.downloadContext;
+        CacheFileInfo cacheFileInfo = (CacheFileInfo) request.tag;
         Checks.checkNotNullValue(cacheFileInfo, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + request.downloadId + StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheFileInfo.pId + StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheFileInfo.title + StringDecoder.decode(new byte[]{}, new byte[]{}) + progress);
     }
@@ -27,7 +27,7 @@ public final class DbDownloadListener implements DownloadListener {
     public final void onSuccess(DownloadRequest2 request) {
         Checks.checkNotNull(request, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.service.lastDownloadId = -1;
-        CacheFileInfo cacheFileInfo = (CacheFileInfo) request.downloadContext;
+        CacheFileInfo cacheFileInfo = (CacheFileInfo) request.tag;
         Checks.checkNotNullValue(cacheFileInfo, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheFileInfo.title + StringDecoder.decode(new byte[]{}, new byte[]{}));
         cacheFileInfo.playUri = request.destinationUri.toString();
@@ -42,7 +42,7 @@ public final class DbDownloadListener implements DownloadListener {
         Checks.checkNotNull(request, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Checks.checkNotNull(error, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.service.lastDownloadId = -1;
-        CacheFileInfo cacheFileInfo = (CacheFileInfo) request.downloadContext;
+        CacheFileInfo cacheFileInfo = (CacheFileInfo) request.tag;
         Checks.checkNotNullValue(cacheFileInfo, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheFileInfo.title + StringDecoder.decode(new byte[]{}, new byte[]{}) + statusCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + error);
         cacheFileInfo.status = -1;

@@ -30,7 +30,7 @@ public final class DownloadEnqueuer {
             DownloadRequest2 downloadRequest2 = new DownloadRequest2(Uri.parse(cacheFileInfo.playUri));
             downloadRequest2.destinationUri = Uri.parse(DownloadStorage.getMusicFilePath(fileName));
             downloadRequest2.networkType = 1;
-            downloadRequest2.downloadContext = cacheFileInfo;
+            downloadRequest2.tag = cacheFileInfo;
             downloadRequest2.downloadListener = downloadObserver;
             Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheFileInfo.title);
             downloadId = taskExecutor.add(downloadRequest2);

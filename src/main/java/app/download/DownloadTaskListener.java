@@ -47,7 +47,7 @@ public final class DownloadTaskListener implements DownloadListener {
 
     @Override
     public final void onSuccess(DownloadRequest2 r) {
-        DownloadInfo downloadInfo = (DownloadInfo) r.downloadContext;
+        DownloadInfo downloadInfo = (DownloadInfo) r.tag;
         if (downloadInfo != null) {
             downloadInfo.playUri = r.destinationUri.toString();
             downloadInfo.downloadSize = r.downloadedBytes;
@@ -64,7 +64,7 @@ public final class DownloadTaskListener implements DownloadListener {
                 }
                 favoriteDao.save(new FaveriteMusicInfo(null, downloadInfo.pId, downloadInfo.title, downloadInfo.description, downloadInfo.thumbnailUrl, downloadInfo.publishTimestamp, downloadInfo.playUri, downloadInfo.duration, ""));
                 for (ActionCallback callback : (ArrayList<ActionCallback>) dataManager.changeListeners) {
-                    callback.onAction();
+                    callback.onChanged();
                 }
             } catch (Exception e) {
                 Logger.error(StringDecoder.decode(new byte[]{}, new byte[]{}), e);
@@ -74,17 +74,17 @@ public final class DownloadTaskListener implements DownloadListener {
             manager.busy = false;
             manager.currentCard = null;
             manager.progress = 0;
-            manager.mCounter++;
-            if (StringUtils.isEmpty(manager.statusText)) {
-                manager.statusText += downloadInfo.title;
+            manager.completedCount++;
+            if (StringUtils.isEmpty(manager.completedNames)) {
+                manager.completedNames += downloadInfo.title;
             } else {
-                manager.statusText += StringDecoder.decode(new byte[]{}, new byte[]{}) + downloadInfo.title;
+                manager.completedNames += StringDecoder.decode(new byte[]{}, new byte[]{}) + downloadInfo.title;
             }
             if (DownloaderManager.downloadQueue.size() == 0) {
                 NotificationHelper notificationHelper = NotificationHelper.getInstance();
                 Context baseContext = manager.getBaseContext();
-                String title = manager.getString(2132017570, String.valueOf(manager.mCounter));
-                String content = manager.statusText;
+                String title = manager.getString(2132017570, String.valueOf(manager.completedCount));
+                String content = manager.completedNames;
                 Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (MusicApplication.downloadNotifyEnabled && !MusicApplication.notificationSuppressed) {
                     Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -118,8 +118,8 @@ public final class DownloadTaskListener implements DownloadListener {
                     ((NotificationManager) notificationHelper.notificationManager).notify(3727, notification);
                     EventLogger.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-                manager.mCounter = 0;
-                manager.statusText = "";
+                manager.completedCount = 0;
+                manager.completedNames = "";
             }
             manager.processNext();
             EventLogger.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -133,7 +133,7 @@ public final class DownloadTaskListener implements DownloadListener {
 
     @Override
     public final void onFailure(DownloadRequest2 r, int errorCode, String reason) {
-        DownloadInfo downloadInfo = (DownloadInfo) r.downloadContext;
+        DownloadInfo downloadInfo = (DownloadInfo) r.tag;
         if (downloadInfo != null) {
             Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + downloadInfo.title + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + reason);
             if (errorCode == 1002 && manager.retries < manager.maxRetries) {
@@ -162,7 +162,7 @@ public final class DownloadTaskListener implements DownloadListener {
 
     @Override
     public final void onProgress(DownloadRequest2 r, long totalBytes, long downloadedBytes, int directProgress) {
-        DownloadInfo downloadInfo = (DownloadInfo) r.downloadContext;
+        DownloadInfo downloadInfo = (DownloadInfo) r.tag;
         if (downloadInfo != null) {
             Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + r.downloadId + StringDecoder.decode(new byte[]{}, new byte[]{}) + downloadInfo.pId + StringDecoder.decode(new byte[]{}, new byte[]{}) + downloadInfo.title + StringDecoder.decode(new byte[]{}, new byte[]{}) + totalBytes + StringDecoder.decode(new byte[]{}, new byte[]{}) + downloadedBytes + StringDecoder.decode(new byte[]{}, new byte[]{}) + directProgress);
             if (directProgress != manager.lastProgress && directProgress >= 0) {

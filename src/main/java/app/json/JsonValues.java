@@ -13,7 +13,7 @@ public abstract class JsonValues {
 
     public static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
 
-    public static String getStringOrEmpty(JsonObject jsonObject) {
+    public static String getTypeText(JsonObject jsonObject) {
         String str = "";
         try {
             if (jsonObject.containsKey(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
@@ -25,7 +25,7 @@ public abstract class JsonValues {
         return str;
     }
 
-    public static String getConditionalText(JsonObject jsonObject) {
+    public static String getId(JsonObject jsonObject) {
 
         String str = "";
         try {
@@ -46,7 +46,7 @@ public abstract class JsonValues {
         return str;
     }
 
-    public static String getFirstItemText(JsonObject jsonObject) {
+    public static String getTitle(JsonObject jsonObject) {
 
         String str = "";
         try {
@@ -57,7 +57,7 @@ public abstract class JsonValues {
         return str;
     }
 
-    public static String getLastItemText(JsonObject jsonObject) {
+    public static String getThumbnailUrl(JsonObject jsonObject) {
 
         String str = "";
         try {
@@ -69,7 +69,7 @@ public abstract class JsonValues {
         return str;
     }
 
-    public static String concatenateItems(JsonObject jsonObject) {
+    public static String getDescription(JsonObject jsonObject) {
         String str = "";
         try {
             StringBuilder stringBuilder = new StringBuilder();
@@ -85,7 +85,7 @@ public abstract class JsonValues {
         return str;
     }
 
-    public static String concatenateAllButLast(JsonObject jsonObject) {
+    public static String getSubtitle(JsonObject jsonObject) {
         String str = "";
         try {
             StringBuilder stringBuilder = new StringBuilder();

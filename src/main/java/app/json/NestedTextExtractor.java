@@ -9,7 +9,7 @@ public abstract class NestedTextExtractor {
 
     public static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
 
-    public static String getNestedFirstText(JsonObject jsonObject) {
+    public static String getTitle(JsonObject jsonObject) {
         try {
             return jsonObject
                     .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
@@ -24,7 +24,7 @@ public abstract class NestedTextExtractor {
         }
     }
 
-    public static String getNestedLastText(JsonObject jsonObject) {
+    public static String getThumbnail(JsonObject jsonObject) {
         try {
             JsonArray labelComponents;
 
@@ -61,7 +61,7 @@ public abstract class NestedTextExtractor {
         }
     }
 
-    public static String getNestedValue(JsonObject jsonObject) {
+    public static String getDescription(JsonObject jsonObject) {
         try {
             return jsonObject
                     .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))

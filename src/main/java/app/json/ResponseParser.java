@@ -11,7 +11,7 @@ public abstract class ResponseParser {
     public static final String logTag = StringDecoder.decode(new byte[]{},
             new byte[]{});
 
-    public static String readNestedString(JsonObject data) {
+    public static String getId(JsonObject data) {
         String result = "";
         try {
             if (data.containsKey(StringDecoder.decode(new byte[]{},
@@ -29,7 +29,7 @@ public abstract class ResponseParser {
         return result;
     }
 
-    public static String readFirstItemString(JsonObject data) {
+    public static String getTitle(JsonObject data) {
         try {
             if (data.containsKey(StringDecoder.decode(new byte[]{},
                     new byte[]{}))) {
@@ -45,7 +45,7 @@ public abstract class ResponseParser {
         return "";
     }
 
-    public static String readNestedObjectString(JsonObject data) {
+    public static String getParams(JsonObject data) {
         try {
             if (data.containsKey(StringDecoder.decode(new byte[]{},
                     new byte[]{}))) {
@@ -62,7 +62,7 @@ public abstract class ResponseParser {
         return "";
     }
 
-    public static String readFirstItemStringUnchecked(JsonObject data) {
+    public static String getMoreText(JsonObject data) {
         try {
             return data.getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
                     .getArray(StringDecoder.decode(new byte[]{}, new byte[]{})).getObject(0)
@@ -73,7 +73,7 @@ public abstract class ResponseParser {
         return "";
     }
 
-    public static String readDeepValue(JsonObject data) {
+    public static String getTypeText(JsonObject data) {
         try {
             if (data.containsKey(StringDecoder.decode(new byte[]{},
                     new byte[]{}))) {

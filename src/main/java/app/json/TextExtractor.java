@@ -15,7 +15,7 @@ public abstract class TextExtractor {
         LOG_TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
-    public static String getAllText(JsonObject jsonObject) {
+    public static String getDescription(JsonObject jsonObject) {
         try {
             StringBuilder sb;
             sb = new StringBuilder();
@@ -36,7 +36,7 @@ public abstract class TextExtractor {
         }
     }
 
-    public static String getNestedText(JsonObject jsonObject) {
+    public static String getTypeText(JsonObject jsonObject) {
         String result = "";
         try {
             if (jsonObject
@@ -62,7 +62,7 @@ public abstract class TextExtractor {
         return result;
     }
 
-    public static String getFieldText(JsonObject jsonObject) {
+    public static String getParams(JsonObject jsonObject) {
         String result = "";
 
         try {
@@ -106,7 +106,7 @@ public abstract class TextExtractor {
         return result;
     }
 
-    public static String getFieldOrFirstText(JsonObject jsonObject) {
+    public static String getPlaylistId(JsonObject jsonObject) {
         String result = "";
 
         try {
@@ -151,7 +151,7 @@ public abstract class TextExtractor {
     }
 
     // Joins all entries but the last; the final joined entry loses its last two characters.
-    public static String getJoinedText(JsonObject jsonObject) {
+    public static String getSubtitle(JsonObject jsonObject) {
         try {
             StringBuilder sb;
             sb = new StringBuilder();
@@ -180,7 +180,7 @@ public abstract class TextExtractor {
         }
     }
 
-    public static String getLastText(JsonObject jsonObject) {
+    public static String getThumbnailUrl(JsonObject jsonObject) {
         try {
             JsonArray jsonArray = jsonObject
                     .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
@@ -195,7 +195,7 @@ public abstract class TextExtractor {
         return "";
     }
 
-    public static String getFirstText(JsonObject jsonObject) {
+    public static String getTitle(JsonObject jsonObject) {
         try {
             return jsonObject
                     .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
@@ -208,7 +208,7 @@ public abstract class TextExtractor {
         return "";
     }
 
-    public static String getDeepText(JsonObject item) {
+    public static String getId(JsonObject item) {
         String result = "";
 
         try {

@@ -15,7 +15,7 @@ public abstract class TextNodes {
 
 	public static final String TAG = decode(new byte[]{}, new byte[]{});
 		
-	public static String joinAllText(JsonObject textSourceNode) {
+	public static String getDescription(JsonObject textSourceNode) {
 		try {
 			StringBuilder sb = new StringBuilder();
 			Iterator iterator =
@@ -40,7 +40,7 @@ public abstract class TextNodes {
 		}
 	}
 	
-	public static String getPrimaryOrFallbackText(JsonObject source) {
+	public static String getTypeText(JsonObject source) {
 		String result = "";
 		try {
 			if ( source.containsKey(decode(new byte[]{}, new byte[]{})) ) {
@@ -59,7 +59,7 @@ public abstract class TextNodes {
 		return result;
 	}
 
-	public static String getPrimaryText(JsonObject source) {
+	public static String getParams(JsonObject source) {
 		String result = "";
 		try {
 			if ( source.containsKey(decode(new byte[]{}, new byte[]{})) ) {
@@ -73,7 +73,7 @@ public abstract class TextNodes {
 		return result;
 	}
 	
-	public static String getFirstItemText(JsonObject source) {
+	public static String getHeaderTitle(JsonObject source) {
 		try {
 			return source.getObject(decode(new byte[]{}, new byte[]{}))
 					.getArray(decode(new byte[]{}, new byte[]{}))
@@ -85,7 +85,7 @@ public abstract class TextNodes {
 		}
 	}
 	
-	public static String getLastItemText(JsonObject source) {
+	public static String getThumbnailUrl(JsonObject source) {
 		try {
 			JsonArray items =
 					source.getObject(decode(new byte[]{}, new byte[]{}))
@@ -100,7 +100,7 @@ public abstract class TextNodes {
 		}
 	}
 	
-	public static String getFirstNestedItemText(JsonObject source) {
+	public static String getTitle(JsonObject source) {
 		try {
 			return source.getArray(decode(new byte[]{}, new byte[]{}))
 					.getObject(0)
@@ -115,7 +115,7 @@ public abstract class TextNodes {
 		}
 	}
 
-	public static String getDisplayText(JsonObject source) {
+	public static String getId(JsonObject source) {
 		String result = "";
 		try {
 			if ( source.containsKey(decode(new byte[]{}, new byte[]{})) ) {

@@ -9,7 +9,7 @@ public abstract class TreeExtractor {
 
     public static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
 
-    public static String joinItems(JsonObject root) {
+    public static String getDescription(JsonObject root) {
         try {
             StringBuilder joined = new StringBuilder();
             JsonArray list = root
@@ -28,7 +28,7 @@ public abstract class TreeExtractor {
         return "";
     }
 
-    public static String readText(JsonObject root) {
+    public static String getTypeText(JsonObject root) {
         String text = "";
         try {
             if (root.containsKey(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
@@ -42,7 +42,7 @@ public abstract class TreeExtractor {
         return text;
     }
 
-    public static String readNested(JsonObject root) {
+    public static String getParams(JsonObject root) {
         String text = "";
         try {
             if (root.containsKey(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
@@ -82,7 +82,7 @@ public abstract class TreeExtractor {
         return text;
     }
 
-    public static String readPath(JsonObject root) {
+    public static String getPlaylistId(JsonObject root) {
         String text = "";
         try {
             if (root.containsKey(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
@@ -103,7 +103,7 @@ public abstract class TreeExtractor {
         return text;
     }
 
-    public static String readLast(JsonObject root) {
+    public static String getThumbnailUrl(JsonObject root) {
         try {
             JsonArray data = root
                     .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
@@ -119,7 +119,7 @@ public abstract class TreeExtractor {
         }
     }
 
-    public static String readFirst(JsonObject root) {
+    public static String getTitle(JsonObject root) {
         try {
             return root
                     .getArray(StringDecoder.decode(new byte[]{}, new byte[]{}))
@@ -135,7 +135,7 @@ public abstract class TreeExtractor {
         }
     }
 
-    public static String readBranch(JsonObject root) {
+    public static String getId(JsonObject root) {
         String text = "";
         try {
             if (root.containsKey(StringDecoder.decode(new byte[]{}, new byte[]{}))) {

@@ -9,7 +9,7 @@ import com.milatec.music.songer.player.andline.bean.YoutubeStreamBean;
 
 import callbacks.ResultCallback;
 import app.dispatch2.StringDecoder;
-import consumers.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import logging.Logger;
 import app.prefs.PrefStore;
 

@@ -1,7 +1,7 @@
 package app.loader;
 
 import app.adapter.BaseCardAdapter;
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.List;
 

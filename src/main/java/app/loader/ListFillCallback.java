@@ -8,12 +8,12 @@ import app.media.AudioLibrary;
 import com.milatec.music.songer.player.andline.MusicApplication;
 import com.milatec.music.songer.player.andline.bean.CardBean;
 
-import callback.ResultListener;
+import app.support.PermissionCallback;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ListFillCallback implements ResultListener {
+public final class ListFillCallback implements PermissionCallback {
 
     public final int mode;
     public final Object target;
@@ -32,7 +32,7 @@ public final class ListFillCallback implements ResultListener {
     }
 
     @Override
-    public void onResult(ArrayList dataList, boolean addFlag) {
+    public void onPermissionResult(ArrayList dataList, boolean addFlag) {
         switch (mode){
             case 1: if(addFlag){
                 ArrayList<CardBean> localBeanList = AudioLibrary.queryLocalAudio((Context)source, null);

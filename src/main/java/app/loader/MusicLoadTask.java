@@ -49,6 +49,7 @@ import app.pipe.PipeManager;
 import app.prefs.PrefStore;
 
 import renderer.AlbumItemReader;
+import renderer.CarouselReader;
 import renderer.DescriptionReader;
 import app.json.JsonValues;
 import app.json.NestedTextExtractor;
@@ -95,7 +96,7 @@ public final class MusicLoadTask implements Callable
         AuthConfig authConfig = AccountProvider.getAuthConfig();
 
         String[] headerValues = YouTubeParser.HEADER_VALUES;
-        RequestBuilder requestBuilder = YouTubeParser.buildRequest(
+        RequestBuilder requestBuilder = YouTubeParser.createRequest(
                 clientConfig,
                 authConfig,
                 headerValues[2]);
@@ -134,12 +135,12 @@ public final class MusicLoadTask implements Callable
                 if (section.containsKey(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     JsonObject shelf = section.getObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     YoutubeMusicBean youtubeMusicBean = new YoutubeMusicBean();
-                    youtubeMusicBean.setTitle(TextNodes.getFirstItemText(shelf));
+                    youtubeMusicBean.setTitle(TextNodes.getHeaderTitle(shelf));
                     if (shelf.containsKey(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                         youtubeMusicBean.setHasMore(true);
                         youtubeMusicBean.setQuery(query);
-                        youtubeMusicBean.setId(TextNodes.getDisplayText(shelf));
-                        youtubeMusicBean.setParams(TextNodes.getPrimaryText(shelf));
+                        youtubeMusicBean.setId(TextNodes.getId(shelf));
+                        youtubeMusicBean.setParams(TextNodes.getParams(shelf));
                     }
                     String msg = StringDecoder.decode(new byte[]{}, new byte[]{});
                     String suffix = youtubeMusicBean.getTitle();
@@ -150,7 +151,7 @@ public final class MusicLoadTask implements Callable
                     while (it3.hasNext()) {
                         JsonObject item = ((JsonObject) it3.next())
                                 .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        String musicTypeName = TextNodes.getPrimaryOrFallbackText(item);
+                        String musicTypeName = TextNodes.getTypeText(item);
                         if (musicTypeName == null) {
                             continue;
                         }
@@ -158,12 +159,12 @@ public final class MusicLoadTask implements Callable
                         if (YouTubeParser.toMusicType(musicTypeName) == YoutubeMusicBeanType.album) {
                             AlbumBean albumBean = new AlbumBean();
                             cardBean = albumBean;
-                            albumBean.setParam(TextNodes.getPrimaryText(item));
+                            albumBean.setParam(TextNodes.getParams(item));
                         }
-                        cardBean.setId(TextNodes.getDisplayText(item));
-                        cardBean.setThumbnailUrl(TextNodes.getLastItemText(item));
-                        cardBean.setTitle(TextNodes.getFirstNestedItemText(item));
-                        cardBean.setDescription(TextNodes.joinAllText(item));
+                        cardBean.setId(TextNodes.getId(item));
+                        cardBean.setThumbnailUrl(TextNodes.getThumbnailUrl(item));
+                        cardBean.setTitle(TextNodes.getTitle(item));
+                        cardBean.setDescription(TextNodes.getDescription(item));
                         cardBean.setType(CardBean.CardDataType.search_audio);
                         String msg2 = StringDecoder.decode(new byte[]{}, new byte[]{});
                         String fullMsg = msg2.concat(musicTypeName);
@@ -207,9 +208,9 @@ public final class MusicLoadTask implements Callable
                 if (section.containsKey(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     JsonObject cardShelf = section.getObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     YoutubeMusicBean youtubeMusicBean2 = new YoutubeMusicBean();
-                    youtubeMusicBean2.setTitle(TextNodes.getFirstItemText(cardShelf));
+                    youtubeMusicBean2.setTitle(TextNodes.getHeaderTitle(cardShelf));
                     ArrayList arrayList4 = new ArrayList();
-                    String cardTypeName = TextNodes.getPrimaryOrFallbackText(cardShelf);
+                    String cardTypeName = TextNodes.getTypeText(cardShelf);
                     if (cardTypeName == null) {
                         continue;
                     }
@@ -217,12 +218,12 @@ public final class MusicLoadTask implements Callable
                     if (YouTubeParser.toMusicType(cardTypeName) == YoutubeMusicBeanType.album) {
                         AlbumBean albumBean2 = new AlbumBean();
                         cardBean2 = albumBean2;
-                        albumBean2.setParam(TextNodes.getPrimaryText(cardShelf));
+                        albumBean2.setParam(TextNodes.getParams(cardShelf));
                     }
-                    cardBean2.setId(TextNodes.getDisplayText(cardShelf));
-                    cardBean2.setThumbnailUrl(TextNodes.getLastItemText(cardShelf));
-                    cardBean2.setTitle(TextNodes.getFirstNestedItemText(cardShelf));
-                    cardBean2.setDescription(TextNodes.joinAllText(cardShelf));
+                    cardBean2.setId(TextNodes.getId(cardShelf));
+                    cardBean2.setThumbnailUrl(TextNodes.getThumbnailUrl(cardShelf));
+                    cardBean2.setTitle(TextNodes.getTitle(cardShelf));
+                    cardBean2.setDescription(TextNodes.getDescription(cardShelf));
                     cardBean2.setType(CardBean.CardDataType.search_audio);
                     Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{}).concat(cardTypeName));
@@ -317,7 +318,7 @@ public final class MusicLoadTask implements Callable
         HttpClient instance = HttpClient.getInstance();
         ArrayMap buildDefaultHeaders = YouTubeParser.buildDefaultHeaders();
 
-        RequestBuilder requestBuilder = YouTubeParser.buildRequest(
+        RequestBuilder requestBuilder = YouTubeParser.createRequest(
                 clientConfig,
                 authConfig,
                 headerValues[2]);
@@ -444,7 +445,7 @@ public final class MusicLoadTask implements Callable
                         if (itemObj.containsKey(textRunKey)) {
                             String sc19 = StringDecoder.decode(new byte[]{}, new byte[]{});
                             JsonObject textRunObj = itemObj.getObject(sc19);
-                            String typeOfMusic = TreeExtractor.readText(textRunObj);
+                            String typeOfMusic = TreeExtractor.getTypeText(textRunObj);
 
                             Logger.debug(TITLE_PATH, StringDecoder.decode(new byte[]{}, new byte[]{}) + typeOfMusic);
 
@@ -453,7 +454,7 @@ public final class MusicLoadTask implements Callable
                             } else {
                                 cardBean.setMusicType(YouTubeParser.toMusicType(typeOfMusic));
                             }
-                            String param = TreeExtractor.readNested(textRunObj);
+                            String param = TreeExtractor.getParams(textRunObj);
 
                             if (bean.getNumPerColum() == 4) {
                                 radioMusicBean = new RadioMusicBean();
@@ -466,7 +467,7 @@ public final class MusicLoadTask implements Callable
                                 bean.setDataType(HomeMusicBeanType.music_radio);
 
                                 radioMusicBean.setParam(param);
-                                String playlistId = TreeExtractor.readPath(textRunObj);
+                                String playlistId = TreeExtractor.getPlaylistId(textRunObj);
                                 radioMusicBean.setPlaylistId(playlistId);
                             }
 
@@ -478,21 +479,21 @@ public final class MusicLoadTask implements Callable
                                     cardBean = albumBean;
                                     cardBean.setMusicType(album);
 
-                                    String param2 = TreeExtractor.readNested(textRunObj);
+                                    String param2 = TreeExtractor.getParams(textRunObj);
                                     albumBean.setParam(param2);
                                 }
                             }
 
-                            String id = TreeExtractor.readBranch(textRunObj);
+                            String id = TreeExtractor.getId(textRunObj);
                             cardBean.setId(id);
 
-                            String intro = TreeExtractor.readFirst(textRunObj);
+                            String intro = TreeExtractor.getTitle(textRunObj);
                             cardBean.setTitle(intro);
 
-                            String description = TreeExtractor.joinItems(textRunObj);
+                            String description = TreeExtractor.getDescription(textRunObj);
                             cardBean.setDescription(description);
 
-                            String thumbnailUrl = TreeExtractor.readLast(textRunObj);
+                            String thumbnailUrl = TreeExtractor.getThumbnailUrl(textRunObj);
 
                             cardBean.setThumbnailUrl(thumbnailUrl);
 
@@ -507,7 +508,7 @@ public final class MusicLoadTask implements Callable
                                 String sc21 = StringDecoder.decode(new byte[]{}, new byte[]{});
                                 JsonObject leftAlignTextObj = itemObj.getObject(sc21);
 
-                                String typeOfMusic = TextExtractor.getNestedText(leftAlignTextObj);
+                                String typeOfMusic = TextExtractor.getTypeText(leftAlignTextObj);
                                 Logger.debug(TITLE_PATH, StringDecoder.decode(new byte[]{}, new byte[]{}) + typeOfMusic);
 
                                 if (StringUtils.isEmpty(typeOfMusic)) {
@@ -515,7 +516,7 @@ public final class MusicLoadTask implements Callable
                                 } else {
                                     cardBean.setMusicType(YouTubeParser.toMusicType(typeOfMusic));
                                 }
-                                String param2 = TextExtractor.getFieldText(leftAlignTextObj);
+                                String param2 = TextExtractor.getParams(leftAlignTextObj);
 
                                 if (StringUtils.isEmpty(typeOfMusic)
                                         && leftAlignTextObj.containsKey(StringDecoder.decode(new byte[]{}, new byte[]{}))
@@ -529,7 +530,7 @@ public final class MusicLoadTask implements Callable
 
                                     radioMusicBean.setParam(param2);
 
-                                    String playlistId = TextExtractor.getFieldOrFirstText(leftAlignTextObj);
+                                    String playlistId = TextExtractor.getPlaylistId(leftAlignTextObj);
                                     radioMusicBean.setPlaylistId(playlistId);
                                 }
 
@@ -540,29 +541,29 @@ public final class MusicLoadTask implements Callable
                                     cardBean = albumBean;
                                     cardBean.setMusicType(album);
 
-                                    String param3 = TextExtractor.getFieldText(leftAlignTextObj);
+                                    String param3 = TextExtractor.getParams(leftAlignTextObj);
                                     albumBean.setParam(param3);
                                 }
 
-                                String id2 = TextExtractor.getDeepText(leftAlignTextObj);
+                                String id2 = TextExtractor.getId(leftAlignTextObj);
                                 cardBean.setId(id2);
 
-                                String thumbnail = TextExtractor.getLastText(leftAlignTextObj);
+                                String thumbnail = TextExtractor.getThumbnailUrl(leftAlignTextObj);
                                 cardBean.setThumbnailUrl(thumbnail);
 
-                                String intro2 = TextExtractor.getFirstText(leftAlignTextObj);
+                                String intro2 = TextExtractor.getTitle(leftAlignTextObj);
                                 cardBean.setTitle(intro2);
 
-                                String description2 = TextExtractor.getAllText(leftAlignTextObj);
+                                String description2 = TextExtractor.getDescription(leftAlignTextObj);
                                 cardBean.setDescription(description2);
 
                                 cardBean.setType(CardBean.CardDataType.artist);
 
                                 if (YouTubeParser.toMusicType(typeOfMusic) != YoutubeMusicBeanType.video
                                         && YouTubeParser.toMusicType(typeOfMusic) != YoutubeMusicBeanType.artist) {
-                                    cardBean.setDescription(TextExtractor.getAllText(leftAlignTextObj));
+                                    cardBean.setDescription(TextExtractor.getDescription(leftAlignTextObj));
                                 } else {
-                                    cardBean.setDescription(TextExtractor.getJoinedText(leftAlignTextObj));
+                                    cardBean.setDescription(TextExtractor.getSubtitle(leftAlignTextObj));
                                 }
 
                                 Logger.debug(TITLE_PATH,
@@ -613,7 +614,7 @@ public final class MusicLoadTask implements Callable
                 AuthConfig authConfig = AccountProvider.getAuthConfig();
 
                 String[] headerValues = YouTubeParser.HEADER_VALUES;
-                RequestBuilder requestBuilder = YouTubeParser.buildRequest(
+                RequestBuilder requestBuilder = YouTubeParser.createRequest(
                         clientConfig,
                         authConfig,
                         headerValues[2]);
@@ -664,7 +665,7 @@ public final class MusicLoadTask implements Callable
                 HttpClient httpClient = HttpClient.getInstance();
                 ArrayMap headerMap = YouTubeParser.buildDefaultHeaders();
 
-                RequestBuilder requestBuilder2 = YouTubeParser.buildRequest(
+                RequestBuilder requestBuilder2 = YouTubeParser.createRequest(
                         clientConfig,
                         authConfig,
                         headerValues[2]);
@@ -717,7 +718,7 @@ public final class MusicLoadTask implements Callable
 
                 String[] headerValues2 = YouTubeParser.HEADER_VALUES;
 
-                RequestBuilder requestBuilder3 = YouTubeParser.buildRequest(
+                RequestBuilder requestBuilder3 = YouTubeParser.createRequest(
                         clientConfig2,
                         authConfig2,
                         headerValues2[2]);
@@ -773,7 +774,7 @@ public final class MusicLoadTask implements Callable
 
                     HttpClient httpClient2 = HttpClient.getInstance();
                     ArrayMap buildDefaultHeaders3 = YouTubeParser.buildDefaultHeaders();
-                    RequestBuilder requestBuilder4 = YouTubeParser.buildRequest(
+                    RequestBuilder requestBuilder4 = YouTubeParser.createRequest(
                             clientConfig2,
                             authConfig2,
                             headerValues2[2]);
@@ -844,7 +845,7 @@ public final class MusicLoadTask implements Callable
                 HttpClient httpClient3 = HttpClient.getInstance();
                 ArrayMap headerMap4 = YouTubeParser.buildDefaultHeaders();
 
-                RequestBuilder requestBuilder8 = YouTubeParser.buildRequest(
+                RequestBuilder requestBuilder8 = YouTubeParser.createRequest(
                         musicClientConfig3,
                         musicAuthConfig3,
                         headerValues3[2]);
@@ -861,13 +862,13 @@ public final class MusicLoadTask implements Callable
 
                     JsonObject musicResponse2 = (JsonObject) JsonParser.object().from(body5);
 
-                    String artistTitle = NestedTextExtractor.getNestedFirstText(musicResponse2);
+                    String artistTitle = NestedTextExtractor.getTitle(musicResponse2);
                     musicArtistBean.setTitle(artistTitle);
 
-                    String description = NestedTextExtractor.getNestedValue(musicResponse2);
+                    String description = NestedTextExtractor.getDescription(musicResponse2);
                     musicArtistBean.setDescription(description);
 
-                    String thumbnail = NestedTextExtractor.getNestedLastText(musicResponse2);
+                    String thumbnail = NestedTextExtractor.getThumbnail(musicResponse2);
                     musicArtistBean.setThumbnail(thumbnail);
 
                     String key6 = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -887,23 +888,23 @@ public final class MusicLoadTask implements Callable
                             String key8 = StringDecoder.decode(new byte[]{}, new byte[]{});
                             JsonObject tabRendererObj = tabRenderer.getObject(key8);
 
-                            String shelfId = ResponseParser.readNestedString(tabRendererObj);
+                            String shelfId = ResponseParser.getId(tabRendererObj);
                             youtubeMusicBean.setId(shelfId);
 
-                            String title = ResponseParser.readFirstItemString(tabRendererObj);
+                            String title = ResponseParser.getTitle(tabRendererObj);
                             youtubeMusicBean.setTitle(title);
 
                             String str67 = StringDecoder.decode(new byte[]{}, new byte[]{});
                             if (tabRendererObj.containsKey(str67)) {
                                 youtubeMusicBean.setHasMore(true);
 
-                                String params = ResponseParser.readNestedObjectString(tabRendererObj);
+                                String params = ResponseParser.getParams(tabRendererObj);
                                 youtubeMusicBean.setParams(params);
 
-                                String moreText = ResponseParser.readFirstItemStringUnchecked(tabRendererObj);
+                                String moreText = ResponseParser.getMoreText(tabRendererObj);
                                 youtubeMusicBean.setMoreText(moreText);
 
-                                String typeOfMusic = ResponseParser.readDeepValue(tabRendererObj);
+                                String typeOfMusic = ResponseParser.getTypeText(tabRendererObj);
 
                                 if (StringUtils.isEmpty(typeOfMusic)) {
                                     youtubeMusicBean.setMusicType(YoutubeMusicBeanType.none);
@@ -922,25 +923,25 @@ public final class MusicLoadTask implements Callable
 
                                 CardBean cardBean = new CardBean();
 
-                                String cardId = JsonValues.getConditionalText(obj3);
+                                String cardId = JsonValues.getId(obj3);
                                 cardBean.setId(cardId);
 
-                                String thumbnailUrl = JsonValues.getLastItemText(obj3);
+                                String thumbnailUrl = JsonValues.getThumbnailUrl(obj3);
                                 cardBean.setThumbnailUrl(thumbnailUrl);
 
-                                String cardTitle = JsonValues.getFirstItemText(obj3);
+                                String cardTitle = JsonValues.getTitle(obj3);
                                 cardBean.setTitle(cardTitle);
 
                                 cardBean.setType(CardBean.CardDataType.artist);
 
-                                String title2 = JsonValues.getStringOrEmpty(obj3);
+                                String title2 = JsonValues.getTypeText(obj3);
 
                                 if (YouTubeParser.toMusicType(title2) != YoutubeMusicBeanType.video
                                         && YouTubeParser.toMusicType(title2) != YoutubeMusicBeanType.artist) {
-                                    String description2 = JsonValues.concatenateItems(obj3);
+                                    String description2 = JsonValues.getDescription(obj3);
                                     cardBean.setDescription(description2);
                                 } else {
-                                    String subtitle = JsonValues.concatenateAllButLast(obj3);
+                                    String subtitle = JsonValues.getSubtitle(obj3);
                                     cardBean.setDescription(subtitle);
                                 }
 
@@ -978,13 +979,13 @@ public final class MusicLoadTask implements Callable
                                     .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
                                     .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-                            youtubeMusicBean.setId(ResponseParser.readNestedString(carouselHeader));
-                            youtubeMusicBean.setTitle(ResponseParser.readFirstItemString(carouselHeader));
+                            youtubeMusicBean.setId(CarouselReader.getId(carouselHeader));
+                            youtubeMusicBean.setTitle(CarouselReader.getTitle(carouselHeader));
                             if (carouselHeader.containsKey(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                                 youtubeMusicBean.setHasMore(true);
-                                youtubeMusicBean.setParams(ResponseParser.readNestedObjectString(carouselHeader));
-                                youtubeMusicBean.setMoreText(ResponseParser.readFirstItemStringUnchecked(carouselHeader));
-                                String typeOfMusic = ResponseParser.readDeepValue(carouselObj);
+                                youtubeMusicBean.setParams(CarouselReader.getParams(carouselHeader));
+                                youtubeMusicBean.setMoreText(CarouselReader.getMoreText(carouselHeader));
+                                String typeOfMusic = CarouselReader.getTypeText(carouselObj);
                                 if (StringUtils.isEmpty(typeOfMusic)) {
                                     youtubeMusicBean.setMusicType(YoutubeMusicBeanType.none);
                                 } else {

@@ -9,11 +9,11 @@ import android.util.ArrayMap;
 import java.io.IOException;
 import java.util.Collections;
 
-import actions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.background.TaskCallable;
 import app.dispatch2.StringDecoder;
-import completion.CompletionHandler;
-import defaults.EmptyCallbacks;
+import app.dispatch.ActionDispatcher;
+import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.download.ResultHandler;
 import headers.HeaderProvider;
@@ -57,11 +57,11 @@ public abstract class MusicRequests {
         Scheduler mainScheduler = AndroidSchedulers.mainThread();
         Single observed = subscribed.observeOn(mainScheduler);
         CallbackDispatcher onError = new CallbackDispatcher(callback, 2);
-        Action emptyAction = EmptyCallbacks.EMPTY_ACTION;
+        Consumer emptyAction = Functions.emptyConsumer();
         Single withError = observed.doOnSuccess(emptyAction).doOnError(onError);
         CallbackDispatcher onSuccess = new CallbackDispatcher(callback, 3);
         Single withSuccess = withError.doOnSuccess(onSuccess).doOnError(emptyAction);
-        CompletionHandler handler = new CompletionHandler(12);
+        ActionDispatcher handler = new ActionDispatcher(12);
         disposables.add(withSuccess.doFinally(handler).subscribe());
     }
 
@@ -73,11 +73,11 @@ public abstract class MusicRequests {
         Scheduler mainScheduler = AndroidSchedulers.mainThread();
         Single observed = subscribed.observeOn(mainScheduler);
         CallbackDispatcher onError = new CallbackDispatcher(resultHandler, 4);
-        Action emptyAction = EmptyCallbacks.EMPTY_ACTION;
+        Consumer emptyAction = Functions.emptyConsumer();
         Single withError = observed.doOnSuccess(emptyAction).doOnError(onError);
         TaskCallback onSuccess = new TaskCallback(2, resultHandler, iterator);
         Single withSuccess = withError.doOnSuccess(onSuccess).doOnError(emptyAction);
-        CompletionHandler handler = new CompletionHandler(13);
+        ActionDispatcher handler = new ActionDispatcher(13);
         disposables.add(withSuccess.doFinally(handler).subscribe());
         return iterator;
     }

@@ -71,8 +71,8 @@ public final class PlaylistTask implements Callable {
                 JsonObject jsonObject = (JsonObject) itemIterator.next();
                 if (jsonObject.containsKey(StringDecoder.decode(new byte[0], new byte[0]))) {
                     JsonObject object = jsonObject.getObject(StringDecoder.decode(new byte[0], new byte[0]));
-                    radioPlaylistId = TreeExtractor.readPath(object);
-                    radioParams = TreeExtractor.readNested(object);
+                    radioPlaylistId = TreeExtractor.getPlaylistId(object);
+                    radioParams = TreeExtractor.getParams(object);
                 }
             }
         }

@@ -2,9 +2,9 @@ package app.loader;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import actions.TaskAction;
+import io.reactivex.rxjava3.functions.Action;
 
-public final class RefreshStopper implements TaskAction{
+public final class RefreshStopper implements Action{
 
     public final int mode;
     public final SwipeRefreshLayout refreshLayout;

@@ -5,7 +5,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import adapter.ListenerDispatcher;
 import app.adapter.BaseCardAdapter;
 import callbacks.ResultCallback;
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.List;
 

@@ -6,7 +6,7 @@ import com.milatec.music.songer.player.andline.bean.YoutubeMusicBean;
 import app.database.FaveriteMusicInfo;
 import app.dispatch2.StringDecoder;
 import callbacks.ResultCallback;
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import logging.Logger;
 
 import java.util.List;

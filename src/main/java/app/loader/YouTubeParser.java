@@ -149,6 +149,10 @@ public final class YouTubeParser {
         return YoutubeMusicBeanType.none;
     }
 
+    public static RequestBuilder createRequest(ClientConfig client, AuthConfig auth, String query) {
+        return buildRequest(client, auth, query);
+    }
+
     public static RequestBuilder buildRequest(ClientConfig client, AuthConfig auth, String query) {
         RequestBuilder request = new RequestBuilder(new JsonObject());
 

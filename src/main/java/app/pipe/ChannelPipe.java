@@ -41,7 +41,7 @@ public final class ChannelPipe extends ExtractionTask {
         }
     }
 
-    public final ItemExtraction createLoader() throws PipeException {
+    public final ItemExtraction createLoader() {
         PipeManager instance = PipeManager.getInstance();
         String str = this.channelId;
         AccountProvider accountProvider = instance.extractor;

@@ -59,7 +59,7 @@ public final class MediaPipe extends ExtractionTask {
         }
     }
 
-    public final ItemExtraction createLoader() throws PipeException {
+    public final ItemExtraction createLoader() {
         PipeManager instance = PipeManager.getInstance();
         String str = this.query;
         AccountProvider accountProvider = instance.extractor;

@@ -52,7 +52,7 @@ public final class PlaylistPipe extends ExtractionTask {
         }
     }
 
-    public final ItemExtraction createLoader() throws PipeException {
+    public final ItemExtraction createLoader() {
         PipeManager instance = PipeManager.getInstance();
         String str = this.playlistId;
         AccountProvider accountProvider = instance.extractor;

@@ -44,7 +44,7 @@ public final class SearchPipe extends ExtractionTask {
         }
     }
 
-    public final ItemExtraction createLoader() throws PipeException {
+    public final ItemExtraction createLoader() {
         PipeManager instance = PipeManager.getInstance();
         String str = this.query;
         String str2 = this.filterA;

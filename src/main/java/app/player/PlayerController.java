@@ -77,7 +77,7 @@ import json.JsonUtils;
 
 import handler.CardInfoHandler;
 
-import actions.FinallyAction;
+import app.dispatch.ActionDispatcher;
 
 
 public final class PlayerController {
@@ -297,7 +297,7 @@ public final class PlayerController {
     }
 
     // Pauses when playing; otherwise resumes, restarting the current track when playback had ended.
-    public final void togglePlayback() {
+    public final void togglePlayPause() {
         synchronized (this) {
             if (playing) {
                 playing = false;
@@ -574,7 +574,7 @@ public final class PlayerController {
         Single withSuccess = observed.doOnSuccess(action).doOnError(successConsumer);
         CallbackDispatcher errorConsumer = new CallbackDispatcher(callback, 10);
         Single withError = withSuccess.doOnSuccess(errorConsumer).doOnError(action);
-        FinallyAction finallyAction = new FinallyAction(16);
+        ActionDispatcher finallyAction = new ActionDispatcher(16);
         disposables.add(withError.doFinally(finallyAction).subscribe());
     }
 

@@ -12,7 +12,7 @@ import app.database.MusicDataManager;
 import app.dispatch2.StringDecoder;
 import logging.Logger;
 import app.media.AudioLibrary;
-import app.permission.DialogBuilder;
+import dialog.DialogBuilder;
 
 public final class LocalPlaylistClickListener implements View.OnClickListener {
     public final PlaylistFragment fragment;

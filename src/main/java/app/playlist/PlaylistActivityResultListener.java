@@ -41,16 +41,16 @@ public final class PlaylistActivityResultListener implements ActivityResultCallb
         int size = list.size();
         PlaylistFragment fragment = this.fragment;
         if (size > 0) {
-            fragment.binding.headerOption.setVisibility(View.VISIBLE);
+            fragment.binding.headerView.setVisibility(View.VISIBLE);
 
-            ViewGroup.LayoutParams params = fragment.binding.collectRecycler.getLayoutParams();
+            ViewGroup.LayoutParams params = fragment.binding.listView.getLayoutParams();
             int count = list.size();
             int total = DimensionUtils.dpToPx(76.0F) * count;
             total = DimensionUtils.dpToPx(20.0F) + total;
             params.height = total;
-            fragment.binding.collectRecycler.setLayoutParams(params);
+            fragment.binding.listView.setLayoutParams(params);
         } else {
-            fragment.binding.headerOption.setVisibility(View.INVISIBLE);
+            fragment.binding.headerView.setVisibility(View.INVISIBLE);
         }
     }
 }

@@ -28,7 +28,7 @@ public final class PlaylistDetailCallbacks implements IndexListener, ActivityRes
             return;
         }
         PlaylistDetailFragment playlistDetailFragment2 = this.fragment;
-        playlistDetailFragment2.getMainActivity().showLoading(false);
+        playlistDetailFragment2.getNavigator().setLoading(false);
         if (playlistDetailFragment2.adapter.items.size() == 0) {
             ((LinearLayoutCompat) ((EmptyStateBinding) playlistDetailFragment2.binding.emptyState).container).setVisibility(0);
         }

@@ -30,7 +30,7 @@ import app.adapter.HomeCardAdapter;
 import app.binding.DialogBinding;
 import app.dispatch2.StringDecoder;
 import app.databinding.text.AppTaskHandler;
-import app.dialog.DialogBuilder;
+import dialog.DialogBuilder;
 import app.dispatch.ActionDispatcher;
 import app.header.HeaderItemBinding;
 import app.listener.ResultFilter;
@@ -51,7 +51,7 @@ public class PlaylistDetailFragment extends BaseFragment {
     public final CompositeDisposable disposables = new CompositeDisposable();
     public PlaylistBean playlist;
     // requests the storage/media permission needed to list local songs
-    public final ActivityResultLauncher pickerLauncher = registerForActivityResult(new c.c_2(0), new PlaylistDetailCallbacks(this));
+    public final ActivityResultLauncher pickerLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), new PlaylistDetailCallbacks(this));
     public PlaylistBean sourcePlaylist;
 
     @Override

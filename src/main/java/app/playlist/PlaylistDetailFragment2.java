@@ -53,9 +53,9 @@ import app.dialog.Dialogs;
 import app.dispatch.ActionDispatcher;
 import app.dispatch2.StringDecoder;
 import app.download.ResultHandler;
-import app.image.request.RequestOptions;
-import app.image.transform.CenterCrop;
-import app.image.transform.CenterCropTransform;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import app.loader.DataLoaders;
 import app.loader.ListDispatchConsumer;
 import app.loader.MusicRequests;
@@ -65,7 +65,7 @@ import app.loader.ResultConsumer;
 import logging.Logger;
 import display.DimensionUtils;
 import network.NetworkUtils;
-import app.permission.DialogBuilder;
+import dialog.DialogBuilder;
 import app.pipe.MediaPipe;
 import app.pipe.PlaylistPipe;
 import app.player.PlayerController;
@@ -74,7 +74,7 @@ import runtime.AppRuntime;
 import app.rx.SingleDoOnSuccess;
 import app.rx.SingleFromCallable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
-import com.google.android.material.bottomsheet.BottomSheetDialog;
+import app.sheet.BottomSheetDialog;
 import media.extraction.ExtractionTask;
 import format.FormatUtils;
 import app.util.CardCatalog;
@@ -183,7 +183,7 @@ public class PlaylistDetailFragment2 extends BaseFragment implements View.OnClic
             ResultConsumer firstConsumer = new ResultConsumer(callback, 0);
             SingleDoOnSuccess build = new SingleDoOnSuccess(singleObserve, firstConsumer, 1);
             ResultConsumer secondConsumer = new ResultConsumer(callback, 1);
-            compositeDisposable.add(new SingleDoOnSuccess(build, secondConsumer, 0).build());
+            compositeDisposable.add(new SingleDoOnSuccess(build, secondConsumer, 0).subscribe());
         }
     }
 
@@ -247,9 +247,9 @@ public class PlaylistDetailFragment2 extends BaseFragment implements View.OnClic
             PlaylistInfo info = (PlaylistInfo) MusicDataManager.getInstance().playlistInfoDao.queryBuilder().where(PlaylistInfoDao.Properties.Id.eq(playlist.getId())).unique();
             playlist.setCover(info.thumbnailUrl);
             if (StringUtils.isPatternMatch(playlist.getCover())) {
-                Glide.with(getContext()).load(Integer.parseInt(playlist.getCover())).apply(new RequestOptions().transform(new CenterCrop(), new CenterCropTransform(DimensionUtils.dpToPx(8.0f)))).e(2131755187).into(binding.coverImage);
+                Glide.with(getContext()).load(Integer.parseInt(playlist.getCover())).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DimensionUtils.dpToPx(8.0f)))).placeholder(2131755187).into(binding.coverImage);
             } else {
-                Glide.with(getContext()).load(playlist.getCover()).apply(new RequestOptions().transform(new CenterCrop(), new CenterCropTransform(DimensionUtils.dpToPx(8.0f)))).e(2131755187).into(binding.coverImage);
+                Glide.with(getContext()).load(playlist.getCover()).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DimensionUtils.dpToPx(8.0f)))).placeholder(2131755187).into(binding.coverImage);
             }
         } catch (Exception e) {
             Logger.logException(StringDecoder.decode(new byte[]{}, new byte[]{}), e);
@@ -268,7 +268,7 @@ public class PlaylistDetailFragment2 extends BaseFragment implements View.OnClic
                     logEvent(((CardBean) songAdapter.getItem(0)).getId());
                     EventLogger.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-                getMainActivity().updateMiniPlayer();
+                host().refreshPlayer();
                 NativeAdManager.getInstance().requestAd(StringDecoder.decode(new byte[]{}, new byte[]{}), new EmptyTask(0));
                 syncPlaylist();
                 return;
@@ -280,7 +280,7 @@ public class PlaylistDetailFragment2 extends BaseFragment implements View.OnClic
                 if (PlayerController.getInstance().currentBean != null) {
                     logEvent(PlayerController.getInstance().currentBean.getId());
                 }
-                getMainActivity().updateMiniPlayer();
+                host().refreshPlayer();
                 NativeAdManager.getInstance().requestAd(StringDecoder.decode(new byte[]{}, new byte[]{}), new EmptyTask(1));
                 syncPlaylist();
                 return;
@@ -319,7 +319,7 @@ public class PlaylistDetailFragment2 extends BaseFragment implements View.OnClic
                 Bundle bundle = new Bundle();
                 bundle.putSerializable(ARG_PLAYLIST, playlist);
                 fragment.setArguments(bundle);
-                getMainActivity().replaceFragment(fragment, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                host().openFragment(fragment, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return;
             case 2131363344:
                 Dialogs.showConfirmDialog(getContext(), getContext().getString(2132017903), new PlaylistDataCallback(this, 0));
@@ -336,11 +336,11 @@ public class PlaylistDetailFragment2 extends BaseFragment implements View.OnClic
                 ToastUtils.showToastRes(2132017499);
                 return;
             case 2131362718:
-                getMainActivity().hideKeyboard();
-                getMainActivity().onBackPressed();
+                host().collapse();
+                host().onBackPressed();
                 return;
             case 2131362566:
-                getMainActivity().openPlayerFragment();
+                host().showQueue();
                 return;
             case 2131363354:
                 EventLogger.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -661,7 +661,7 @@ public class PlaylistDetailFragment2 extends BaseFragment implements View.OnClic
                     if (CardCatalog.isKnownName(playlist.getpId()) || CardCatalog.knownAliases.contains(playlist.getpId())) {
                         binding.coverImage.setImageResource(CardCatalog.getCardTitleRes(playlist.getpId()));
                     } else {
-                        Glide.with(getContext()).load(playlist.getCover()).apply(new RequestOptions().transform(new CenterCrop(), new CenterCropTransform(DimensionUtils.dpToPx(8.0f)))).e(2131755187).into(binding.coverImage);
+                        Glide.with(getContext()).load(playlist.getCover()).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DimensionUtils.dpToPx(8.0f)))).placeholder(2131755187).into(binding.coverImage);
                     }
                     ((AppCompatButton) binding.actionButton).setVisibility(4);
                     MusicDataManager dataManager = MusicDataManager.getInstance();
@@ -715,7 +715,7 @@ public class PlaylistDetailFragment2 extends BaseFragment implements View.OnClic
                 }
                 case 5:
                 case 6: {
-                    Glide.with(getContext()).load(playlist.getCover()).apply(new RequestOptions().transform(new CenterCrop(), new CenterCropTransform(DimensionUtils.dpToPx(8.0f)))).e(2131755187).into(binding.coverImage);
+                    Glide.with(getContext()).load(playlist.getCover()).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DimensionUtils.dpToPx(8.0f)))).placeholder(2131755187).into(binding.coverImage);
                     ((AppCompatButton) binding.actionButton).setVisibility(4);
                     if (songAdapter.items.size() == 0) {
                         String str2 = playlist.getpId();
@@ -730,7 +730,7 @@ public class PlaylistDetailFragment2 extends BaseFragment implements View.OnClic
                     break;
                 }
                 case 7: {
-                    Glide.with(getContext()).load(playlist.getCover()).apply(new RequestOptions().transform(new CenterCrop(), new CenterCropTransform(DimensionUtils.dpToPx(8.0f)))).e(2131755187).into(binding.coverImage);
+                    Glide.with(getContext()).load(playlist.getCover()).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DimensionUtils.dpToPx(8.0f)))).placeholder(2131755187).into(binding.coverImage);
                     ((AppCompatButton) binding.actionButton).setVisibility(4);
                     if (songAdapter.items.size() == 0) {
                         PlaylistPipe createdSource = (PlaylistPipe) createSource();
@@ -744,7 +744,7 @@ public class PlaylistDetailFragment2 extends BaseFragment implements View.OnClic
                     break;
             }
         }
-        getMainActivity().showLoading(false);
+        host().setLoading(false);
         return binding.root;
     }
 

@@ -35,11 +35,11 @@ public final class PlaylistLoadCallback implements Callback, ListListener {
     public final void onListLoaded(ArrayList list) {
         PlaylistFragment fragment = this.fragment;
         // Sizes the list to fit all rows plus padding.
-        ViewGroup.LayoutParams params = fragment.binding.playlistRecycler.getLayoutParams();
+        ViewGroup.LayoutParams params = fragment.binding.recyclerView.getLayoutParams();
         int count = list.size();
         int total = DimensionUtils.dpToPx(76.0F) * count;
         total = DimensionUtils.dpToPx(28.0F) + total;
         params.height = total;
-        fragment.binding.playlistRecycler.setLayoutParams(params);
+        fragment.binding.recyclerView.setLayoutParams(params);
     }
 }

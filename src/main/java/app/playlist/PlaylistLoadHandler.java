@@ -1,5 +1,10 @@
 package app.playlist;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -26,7 +31,7 @@ import app.dispatch2.StringDecoder;
 import binding.EmptyStateBinding;
 import callbacks.ListListener;
 import display.DimensionUtils;
-import permissions.DialogBuilder;
+import dialog.DialogBuilder;
 import playback.events.ErrorLogger;
 import runtime.AppRuntime;
 
@@ -54,7 +59,7 @@ public final class PlaylistLoadHandler implements ListListener {
                 Long id = fragment.collectInfo.id;
                 HomeCardAdapter2 listAdapter = fragment.songAdapter;
                 String remoteConfig = DataLoaders.remoteConfigFirst;
-                fragment.disposables.b(Single.fromCallable(new TaskCallable(id, 9)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSuccess(AppRuntime.ERROR_CONSUMER).doOnError(new ErrorLogger(26)).doOnSuccess(new ListDispatchConsumer(listAdapter, 12)).doOnError(AppRuntime.ERROR_CONSUMER).doFinally(new ActionDispatcher(9)).subscribe());
+                fragment.disposables.add(Single.fromCallable(new TaskCallable(id, 9)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSuccess(AppRuntime.ERROR_CONSUMER).doOnError(new ErrorLogger(26)).doOnSuccess(new ListDispatchConsumer(listAdapter, 12)).doOnError(AppRuntime.ERROR_CONSUMER).doFinally(new ActionDispatcher(9)).subscribe());
             }
             if (fragment.playlist.getType() == PlaylistBean.PlaylistType.LOCAL) {
                 if (DialogBuilder.hasPermission(fragment.getContext(), Build.VERSION.SDK_INT >= 33 ?
@@ -107,8 +112,8 @@ public final class PlaylistLoadHandler implements ListListener {
 
                     fragment.playlist.setCover(fragment.source.getUploaderUrl());
                     if (!StringUtils.isEmpty(fragment.source.getUploaderUrl())) {
-                        ((com.bumptech.glide.j_2) com.bumptech.glide.b_2.d(fragment.getContext()).m(fragment.playlist.getCover())
-                                .u(new k3.e_2().r(new e3.h_2(), new e3.w_2(DimensionUtils.dp(8.0F)))).e(R.mipmap.cover_510)).x(fragment.binding.coverImage);
+                        ((RequestBuilder) Glide.with(fragment.getContext()).load(fragment.playlist.getCover())
+                                .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DimensionUtils.dp(8.0F)))).placeholder(R.mipmap.cover_510)).into(fragment.binding.coverImage);
                     }
                 }
 

@@ -31,7 +31,7 @@ public final class PlaylistMenuClickListener implements View.OnClickListener {
 
         switch (which) {
             case 0: {
-                Dialogs.showSearchDialog(frag.getContext(), null, (PlaylistAdapter) frag.binding.playlistRecycler.getAdapter());
+                Dialogs.showSearchDialog(frag.getContext(), null, (PlaylistAdapter) frag.binding.recyclerView.getAdapter());
                 EventLogger.logEvent(StringDecoder.decode(
                         new byte[]{}, new byte[]{}));
                 break;

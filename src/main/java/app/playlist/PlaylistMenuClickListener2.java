@@ -63,20 +63,20 @@ public final class PlaylistMenuClickListener2 implements View.OnClickListener {
                         renameDialog.getWindow().setSoftInputMode(4);
                         PlaylistInfo playlistInfo = (PlaylistInfo) MusicDataManager.getInstance().playlistInfoDao.queryBuilder()
                                 .where(PlaylistInfoDao.Properties.Id.eq(playlist.getId())).build().unique();
-                        renameBinding.titleText.setText(2132017940);
-                        renameBinding.nameInput.setText(playlistInfo.name);
-                        renameBinding.nameInput.selectAll();
-                        renameBinding.nameInput.addTextChangedListener(new LengthLimitWatcher(renameBinding, context, 1));
-                        renameBinding.closeButton.setOnClickListener(new sheet.DismissClickListener(renameDialog, 10));
-                        renameBinding.okButton.setOnClickListener(new RenamePlaylistListener(renameBinding, renameCallback, playlistInfo, titleView, renameDialog));
+                        ((TextView) renameBinding.g).setText(2132017940);
+                        ((AppCompatEditText) renameBinding.f).setText(playlistInfo.name);
+                        ((AppCompatEditText) renameBinding.f).selectAll();
+                        ((AppCompatEditText) renameBinding.f).addTextChangedListener(new LengthLimitWatcher(renameBinding, context, 1));
+                        ((ImageView) renameBinding.e).setOnClickListener(new e7.d_2(renameDialog, 10));
+                        ((TextView) renameBinding.d).setOnClickListener(new RenamePlaylistListener(renameBinding, renameCallback, playlistInfo, titleView, renameDialog));
                         renameDialog.setOnDismissListener(new HideKeyboardOnDismiss(renameBinding, inputMethodManager, renameDialog));
-                        renameBinding.nameInput.setFocusableInTouchMode(true);
-                        renameBinding.nameInput.setFocusable(true);
-                        renameBinding.nameInput.requestFocus();
-                        renameDialog.setContentView(renameBinding.getRoot());
+                        ((AppCompatEditText) renameBinding.f).setFocusableInTouchMode(true);
+                        ((AppCompatEditText) renameBinding.f).setFocusable(true);
+                        ((AppCompatEditText) renameBinding.f).requestFocus();
+                        renameDialog.setContentView(renameBinding.k());
                         renameDialog.show();
                         if (inputMethodManager != null) {
-                            inputMethodManager.showSoftInput(renameBinding.nameInput, 0);
+                            inputMethodManager.showSoftInput((AppCompatEditText) renameBinding.f, 0);
                         }
                     }
                     return;

@@ -31,7 +31,7 @@ import app.dispatch2.RequestBuilder;
 import app.dispatch2.StringDecoder;
 import app.database.MusicDataManager;
 import app.database.PlaylistInfo;
-import app.dialog.DialogBuilder;
+import dialog.DialogBuilder;
 import app.loader.DataLoaders;
 import app.model.CardBinding;
 import app.player.ui.BaseFragment;
@@ -49,7 +49,7 @@ public class PlaylistPickerFragment extends BaseFragment {
         bundle.putSerializable(StringDecoder.decode(new byte[]{}, new byte[]{}), playlistBean);
         bundle.putSerializable(StringDecoder.decode(new byte[]{}, new byte[]{}), playlistPickerFragment.playlist);
         playlistDetailFragment.setArguments(bundle);
-        playlistPickerFragment.getMainActivity().replaceFragment(playlistDetailFragment, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        playlistPickerFragment.getNavigator().navigateTo(playlistDetailFragment, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override

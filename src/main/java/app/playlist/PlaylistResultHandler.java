@@ -48,7 +48,7 @@ public final class PlaylistResultHandler implements ActivityResultCallback, Inde
             MusicDataManager.getInstance().recordMusicClick((CardBean)fragment.songAdapter.items.get(index));
         }
         fragment.songAdapter.refresh();
-        fragment.getMainActivity().openPlayerFragment();
+        fragment.getMainActivity().showPlayer();
         NativeAdManager.getInstance().requestAd(StringDecoder.decode(new byte[]{}, new byte[]{}), new ActivityRunnable(this, 25));
         fragment.syncPlaylist();
     }

@@ -16,7 +16,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.s0_2;
+import androidx.fragment.app.u0_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -92,10 +93,10 @@ public class YouTubeOwnPlaylistsFragment extends BaseFragment implements View.On
             MainActivity.needsRefresh = true;
             try {
 
-                FragmentManager fragmentManager = this.getMainActivity().getSupportFragmentManager();
+                u0_2 fragmentManager = this.getMainActivity().l();
 
                 // Pops this fragment off the back stack.
-                fragmentManager.popBackStack();
+                fragmentManager.u(new s0_2(fragmentManager, null, -1, 0), false);
                 MainActivity.needsRefresh = false;
             } catch (Exception ee) {
             }

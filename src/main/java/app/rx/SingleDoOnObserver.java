@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.exceptions.CompositeException;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.core.SingleObserver;
-import io.reactivex.rxjava3.exceptions.Exceptions;
+import runtime.AppRuntime;
 
 public final class SingleDoOnObserver implements SingleObserver {
         public final int mode;
@@ -39,7 +39,7 @@ public final class SingleDoOnObserver implements SingleObserver {
                     try {
                         ((SingleDoOnSuccess) this.parent).onSuccessConsumer.accept(th);
                     } catch (Throwable th2) {
-                        Exceptions.throwIfFatal(th2);
+                        AppRuntime.throwIfFatal(th2);
                         th = new CompositeException(th, th2);
                     }
                     this.downstream.onError(th);
@@ -60,7 +60,7 @@ public final class SingleDoOnObserver implements SingleObserver {
                     try {
                         ((SingleDoOnSuccess) this.parent).onSuccessConsumer.accept(obj);
                     } catch (Throwable th) {
-                        Exceptions.throwIfFatal(th);
+                        AppRuntime.throwIfFatal(th);
                         this.downstream.onError(th);
                         return;
                     }

@@ -6,10 +6,11 @@ import io.reactivex.rxjava3.core.Single;
 import java.util.Objects;
 import java.util.concurrent.Callable;
 
-import io.reactivex.rxjava3.disposables.Disposable;
+import cancel.ActionCancellable;
+import cancel.TrackedCancellable;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.core.SingleObserver;
-import io.reactivex.rxjava3.exceptions.Exceptions;
+import runtime.AppRuntime;
 
 public final class SingleFromCallable extends Single {
         public final Callable callable;
@@ -21,7 +22,7 @@ public final class SingleFromCallable extends Single {
         @Override
         protected final void subscribeActual(SingleObserver observer) {
             Runnable scheduler = AppRuntime.defaultAction;
-            Disposable cancellable = Disposable.fromRunnable(scheduler);
+            TrackedCancellable cancellable = new ActionCancellable(scheduler);
             observer.onSubscribe(cancellable);
             if (!cancellable.isDisposed()) {
                 try {
@@ -32,7 +33,7 @@ public final class SingleFromCallable extends Single {
                     }
                     return;
                 } catch (Throwable th) {
-                    Exceptions.throwIfFatal(th);
+                    AppRuntime.throwIfFatal(th);
                     if (!cancellable.isDisposed()) {
                         observer.onError(th);
                         return;

@@ -22,8 +22,8 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0: {
                 this.fragment.queueSwipeAction();
                 // Both preparatory calls run before onBackPressed.
-                this.fragment.getMainActivity().hideKeyboard();
-                this.fragment.getMainActivity().onBackPressed();
+                this.fragment.getHostActivity().prepareBackNavigation();
+                this.fragment.getHostActivity().onBackPressed();
                 break;
             }
             // Any actionId other than 0 lands here; with no network only a toast shows and

@@ -47,7 +47,7 @@ import network.NetworkUtils;
 import app.pipe.PlaylistPipe;
 import app.player.PlayerController;
 import adapter.RefreshTask;
-import app.player.ui.BaseRefreshFragment;
+import ui.BaseListFragment;
 import app.util.CardCatalog;
 import app.util.SplashAnimator;
 import app.util.ToastUtils;
@@ -58,7 +58,7 @@ import java.util.List;
 
 import org.libpag.PAGView;
 
-public class ArtistDetailFragment extends BaseRefreshFragment implements View.OnClickListener {
+public class ArtistDetailFragment extends BaseListFragment implements View.OnClickListener {
     public static final int DEFAULT_MODE = 0;
     public HeaderBinding binding;
     public FeedAdapter adapter;
@@ -106,19 +106,19 @@ public class ArtistDetailFragment extends BaseRefreshFragment implements View.On
             ((ImageView) this.binding.logoImage).setImageResource(R.mipmap.l);
         }
         this.getContext();
-        final ArtistCardAdapter currentAdapter = this.adapterHolder;
+        final ArtistCardAdapter currentAdapter = this.listAdapter;
         final HeaderBinding headerBinding = this.binding;
         final AppTaskHandler listHolder = (AppTaskHandler) headerBinding.listContainer;
         final Context context = this.getContext();
         final SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) listHolder.third;
         if (currentAdapter != null) {
-            this.adapterHolder = currentAdapter;
+            this.listAdapter = currentAdapter;
         } else {
-            this.adapterHolder = new ArtistCardAdapter(context);
+            this.listAdapter = new ArtistCardAdapter(context);
         }
         this.refreshLayout = swipeRefreshLayout;
         swipeRefreshLayout.setEnabled(false);
-        final ArtistCardAdapter artistAdapter = this.adapterHolder;
+        final ArtistCardAdapter artistAdapter = this.listAdapter;
         if (artistAdapter != null) {
             artistAdapter.refreshLayout = (SwipeRefreshLayout) listHolder.third;
         }
@@ -243,16 +243,16 @@ public class ArtistDetailFragment extends BaseRefreshFragment implements View.On
             this.adapter = new FeedAdapter(this.getContext(), 0);
         }
         if (this.concatAdapter == null) {
-            this.concatAdapter = new ConcatAdapter(new RecyclerView.Adapter[]{this.adapter, this.adapterHolder});
+            this.concatAdapter = new ConcatAdapter(new RecyclerView.Adapter[]{this.adapter, this.listAdapter});
             ((RecyclerView) ((AppTaskHandler) headerBinding.listContainer).second).setLayoutManager(new GridLayoutManager(this.getActivity(), this.getResources().getInteger(R.integer.cardGrid)));
             ((RecyclerView) ((AppTaskHandler) headerBinding.listContainer).second).setAdapter(this.concatAdapter);
         }
-        final ArtistCardAdapter listenerAdapter = this.adapterHolder;
+        final ArtistCardAdapter listenerAdapter = this.listAdapter;
         listenerAdapter.clickListener = new ActionHandler(this, 24);
         listenerAdapter.itemListener = new EmptyStateBinding(this, headerBinding, 22);
         final String playlistKey = this.artist.getKey();
         listenerAdapter.playlistPipe = new PlaylistPipe(playlistKey, false);
-        final ArtistCardAdapter loadingAdapter = this.adapterHolder;
+        final ArtistCardAdapter loadingAdapter = this.listAdapter;
         Logger.log("", StringDecoder.decode(new byte[]{}, new byte[]{}));
         // Start loading the playlist songs once.
         if (!loadingAdapter.loaded && loadingAdapter.playlistPipe != null) {
@@ -269,7 +269,7 @@ public class ArtistDetailFragment extends BaseRefreshFragment implements View.On
             }
             loadingAdapter.loaded = true;
         }
-        final ArrayList items = this.adapterHolder.items;
+        final ArrayList items = this.listAdapter.items;
         ((TextView) headerBinding.countText).setText(String.format(this.getString(R.string.a2u), new Object[]{String.valueOf((items == null) ? 0 : items.size())}));
     }
 
@@ -287,13 +287,13 @@ public class ArtistDetailFragment extends BaseRefreshFragment implements View.On
         final int id = view.getId();
         if (id == R.id.dy) {
             this.restoreSystemUi();
-            this.getMainActivity().hideKeyboard();
-            this.getMainActivity().onBackPressed();
+            this.getHostActivity().prepareBack();
+            this.getHostActivity().onBackPressed();
         } else if (id == R.id.a0u) {
-            if (this.adapterHolder != null && this.adapterHolder.items != null && this.adapterHolder.items.size() > 0) {
+            if (this.listAdapter != null && this.listAdapter.items != null && this.listAdapter.items.size() > 0) {
                 PlayerController.getInstance().lastKeyword = this.artist.getName();
-                PlayerController.getInstance().playShuffled(this.adapterHolder.items);
-                this.adapterHolder.clearCheckMap();
+                PlayerController.getInstance().playShuffled(this.listAdapter.items);
+                this.listAdapter.clearCheckMap();
                 EventLogger.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (PlayerController.getInstance().currentBean != null) {
                     if (CardCatalog.isSpecialCard(this.artist.getKey())) {
@@ -305,32 +305,32 @@ public class ArtistDetailFragment extends BaseRefreshFragment implements View.On
                     }
                 }
             }
-            this.getMainActivity().updateMiniPlayer();
+            this.getHostActivity().updatePlayBar();
             NativeAdManager.getInstance().requestAd(StringDecoder.decode(new byte[]{}, new byte[]{}), new DefaultActionBase());
         } else if (id == R.id.a0s) {
-            if (this.adapterHolder != null && this.adapterHolder.items != null && this.adapterHolder.items.size() > 0) {
+            if (this.listAdapter != null && this.listAdapter.items != null && this.listAdapter.items.size() > 0) {
                 PlayerController.getInstance().lastKeyword = this.artist.getName();
-                PlayerController.getInstance().setQueue(0, this.adapterHolder.items);
-                this.adapterHolder.clearCheckMap();
+                PlayerController.getInstance().play(0, this.listAdapter.items);
+                this.listAdapter.clearCheckMap();
                 EventLogger.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (CardCatalog.isSpecialCard(this.artist.getKey())) {
                     EventLogger.logEventWithValue(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(2));
-                    EventLogger.logKeyValueEvent(((CardBean) this.adapterHolder.getItem(0)).getId(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    EventLogger.logKeyValueEvent(((CardBean) this.listAdapter.getItem(0)).getId(), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     EventLogger.logEventWithValue(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(1));
-                    EventLogger.logKeyValueEvent(((CardBean) this.adapterHolder.getItem(0)).getId(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    EventLogger.logKeyValueEvent(((CardBean) this.listAdapter.getItem(0)).getId(), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
-            this.getMainActivity().updateMiniPlayer();
+            this.getHostActivity().updatePlayBar();
             NativeAdManager.getInstance().requestAd(StringDecoder.decode(new byte[]{}, new byte[]{}), new DefaultActionBase());
         } else if (id == R.id.dz) {
             if (this.collectInfo == null) {
                 this.collectInfo = new MyCollectPlaylistInfo(null, this.artist.getId(), this.artist.getKey(), this.artist.getName(), "", String.valueOf(this.artist.getPlaylistCoverResId()), 0L, "");
                 this.collectInfo.thumbnailUrl = String.valueOf(CardCatalog.getCardIconRes(this.collectInfo.pId));
-                final Long collectId = MusicDataManager.getInstance().saveMyCollectPlaylist(this.collectInfo, this.adapterHolder.items);
-                if (this.adapterHolder != null && this.adapterHolder.items != null && this.adapterHolder.items.size() > 0) {
+                final Long collectId = MusicDataManager.getInstance().saveMyCollectPlaylist(this.collectInfo, this.listAdapter.items);
+                if (this.listAdapter != null && this.listAdapter.items != null && this.listAdapter.items.size() > 0) {
                     this.getContext();
-                    DataLoaders.subscribeTrackList(this.adapterHolder.items, collectId);
+                    DataLoaders.subscribeTrackList(this.listAdapter.items, collectId);
                 }
                 this.updateCollectState(true);
                 final HeaderBinding headerBinding = this.binding;

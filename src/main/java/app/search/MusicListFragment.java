@@ -32,7 +32,7 @@ import app.dispatch2.AdHolder;
 import app.dispatch2.StringDecoder;
 import app.player.ui.BaseFragment;
 import app.query.SearchQuery;
-import app.widget.DialogBuilder;
+import dialog.DialogBuilder;
 
 public class MusicListFragment extends BaseFragment implements View.OnClickListener {
     public static final String ARG_MUSIC_BEAN = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -124,7 +124,7 @@ public class MusicListFragment extends BaseFragment implements View.OnClickListe
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.btnBack) {
-            getMainActivity().onBackPressed();
+            getHostActivity().onBackPressed();
         }
     }
 

@@ -26,8 +26,8 @@ public final class SearchBarClickListener implements View.OnClickListener {
                 break;
             default:
                 SearchFragment fragment = owner;
-                fragment.getMainActivity().hideKeyboard();
-                owner.getMainActivity().onBackPressed();
+                fragment.getHostActivity().hideKeyboard();
+                owner.getHostActivity().onBackPressed();
                 break;
         }
     }

@@ -97,7 +97,7 @@ import runtime.AppRuntime;
 
 import app.databinding.text.AppTaskHandler;
 
-import app.player.ui.BaseFragment;
+import ui.BaseFragment;
 
 import app.util.StringUtils;
 
@@ -613,7 +613,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
         if (v.getId() == 2131362718 || v.getId() == 2131362454) {
             ((AppCompatEditText) binding.searchInput).clearFocus();
             getActivity().getWindow().setSoftInputMode(android.view.WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
-            getMainActivity().hideKeyboard();
+            getMainActivity().onSearchClosed();
 
             getMainActivity().onBackPressed();
 

@@ -26,7 +26,7 @@ public final class SearchPlaylistOpener implements IndexListener {
         PlaylistBean playlistBean = new PlaylistBean(0L, 0, ((CardBean) fragment.playlistAdapter.getItem(index)).getId(), ((CardBean) fragment.playlistAdapter.getItem(index)).getTitle(), ((CardBean) fragment.playlistAdapter.getItem(index)).getThumbnailUrl(), PlaylistBean.PlaylistType.SEARCH_PLAYLIST, 0);
         bundle.putSerializable(StringDecoder.decode(new byte[]{}, new byte[]{}), playlistBean);
         playlistDetailFragment.setArguments(bundle);
-        fragment.getMainActivity().replaceFragment(playlistDetailFragment, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        fragment.getHostActivity().showFragment(playlistDetailFragment, StringDecoder.decode(new byte[]{}, new byte[]{}));
         EventLogger.logEventWithValue(StringDecoder.decode(new byte[]{}, new byte[]{}), "3");
     }
 }

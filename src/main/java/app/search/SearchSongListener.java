@@ -34,7 +34,7 @@ public final class SearchSongListener implements IndexListener, ListListener {
             MusicDataManager.getInstance().recordMusicClick((CardBean) fragment.audioAdapter.getItem(index));
             EventLogger.logEventWithValue(StringDecoder.decode(new byte[]{}, new byte[]{}), "1");
             EventLogger.logKeyValueEvent(((CardBean) fragment.audioAdapter.getItem(index)).getId(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-            fragment.getMainActivity().openPlayerFragment();
+            fragment.getHostActivity().showPlayer();
             NativeAdManager.getInstance().requestAd(StringDecoder.decode(new byte[]{}, new byte[]{}), new ActivityRunnable(this, 29));
         }
     }

@@ -31,7 +31,7 @@ import fetching.ConfigMetadata;
 import files.Capacity;
 import files.FileCallback;
 
-import functions.ValueConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection;
 
@@ -100,7 +100,7 @@ import validation.Checks;
 import video.VideoDimensions;
 
 // One object serves several lambda sites; kind selects which body runs.
-public final class TaskCallback implements FileCallback, CriticalSection, ListenerEvent, IterationListener, TrackInfoFactory, Receiver, OnCompleteListener, Continuation, ContextAction, ValueConsumer {
+public final class TaskCallback implements FileCallback, CriticalSection, ListenerEvent, IterationListener, TrackInfoFactory, Receiver, OnCompleteListener, Continuation, ContextAction, Consumer {
     /**
      * Callers must pair kind with matching first and second values, because each method casts them
      * by kind. A mismatched pair fails with ClassCastException only when the callback runs.

@@ -44,6 +44,14 @@ public abstract class ToastUtils {
         showToast(MusicApplication.getContext().getResources().getText(i).toString());
     }
 
+    public static void show(String str) {
+        showToast(str);
+    }
+
+    public static void showRes(int i) {
+        showToastRes(i);
+    }
+
     public static void applyBackground(TextView textView) {
         View view = currentToast.getView();
         if (NO_RESOURCE != -1) {

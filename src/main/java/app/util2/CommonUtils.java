@@ -299,6 +299,18 @@ public abstract class CommonUtils {
         return collection == null || collection.isEmpty();
     }
 
+    public static boolean isEmptyString(String text) {
+        return isNullOrEmpty(text);
+    }
+
+    public static boolean isEmpty(String text) {
+        return isNullOrEmpty(text);
+    }
+
+    public static boolean isEmptyCollection(Collection collection) {
+        return isNullOrEmpty(collection);
+    }
+
     public static float labThresholdY() {
         return (float) Math.pow((50.0f + 16.0) / 116.0, 3.0) * 100.0f;
     }
@@ -393,7 +405,7 @@ public abstract class CommonUtils {
 
     // n is a 1-based mode ordinal
     public static final Lazy createLazy(int n, Function0 supplier) {
-        sg.bigo.ads.a.d_2.h(n, "mode");
+        Checks.checkEnumParameter(n, "mode");
         if (n == 0) {
             throw null;
         }

@@ -17,7 +17,7 @@ import com.google.android.exoplayer2.source.MediaLoadData;
 
 import com.google.android.exoplayer2.source.MediaSource.MediaPeriodId;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import com.google.android.exoplayer2.util.ListenerSet;
 

@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.milatec.music.songer.player.andline.R;
 
-import bindings.DialogBuilder;
+import dialog.DialogBuilder;
 
 import com.google.android.material.tabs.TabLayoutMediator;
 

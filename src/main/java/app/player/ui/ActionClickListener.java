@@ -39,13 +39,13 @@ public final class ActionClickListener implements View.OnClickListener {
                     preferences.getClass();
                 }
                 ToastUtils.showToast(owner.getString(R.string.wifi_connection_changed));
-                owner.getMainActivity().onBackPressed();
+                owner.getHostActivity().onBackPressed();
             } else {
                 String currentValue = owner.argumentValue;
                 AppRuntime.open(owner.getContext(), currentValue);
             }
         } else {
-            owner.getMainActivity().onBackPressed();
+            owner.getHostActivity().onBackPressed();
         }
     }
 }

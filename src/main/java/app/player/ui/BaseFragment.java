@@ -13,4 +13,16 @@ public abstract class BaseFragment extends Fragment {
     public MainActivity getMainActivity() {
         return (MainActivity) getActivity();
     }
+
+    public MainActivity getHostActivity() {
+        return getMainActivity();
+    }
+
+    public MainActivity host() {
+        return getMainActivity();
+    }
+
+    public MainActivity getNavigator() {
+        return getMainActivity();
+    }
 }

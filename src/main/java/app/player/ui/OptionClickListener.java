@@ -50,7 +50,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 if (card.isDownloaded()) {
                     Dialogs.showConfirmDialog(context, fragment.getString(2132017711), new CardDeleteHandler(fragment));
                 } else if (!NetworkUtils.isConnected(MusicApplication.getContext())) {
-                    ToastUtils.showToastRes(2132017867);
+                    ToastUtils.showRes(2132017867);
                 } else {
                     fragment.startDownload();
                     fragment.playDownloadAnim();

@@ -147,7 +147,7 @@ public class PlayerFragment extends BaseFragment implements View.OnClickListener
         if (current != null && (!current.getId().equals(lastCardId)
                 || StringUtils.isEmpty(((SheetBinding) binding.sheetBinding).searchInput.getText().toString()))) {
             ((SheetBinding) binding.sheetBinding).searchInput.setText("");
-            ((SheetBinding) binding.sheetBinding).loadingBinding.root.setVisibility(0);
+            ((LinearLayoutCompat) ((SheetBinding) binding.sheetBinding).loadingGroup.loadingView).setVisibility(0);
             ((SheetBinding) binding.sheetBinding).emptyText.setVisibility(4);
             lastCardId = this.card.getId();
             Object titlePath = YouTubeParser.TITLE_PATH;
@@ -367,7 +367,7 @@ public class PlayerFragment extends BaseFragment implements View.OnClickListener
             }
         } else {
             ((SheetBinding) binding.sheetBinding).emptyText.setVisibility(8);
-            ((SheetBinding) binding.sheetBinding).loadingBinding.root.setVisibility(0);
+            ((LinearLayoutCompat) ((SheetBinding) binding.sheetBinding).loadingGroup.loadingView).setVisibility(0);
             ((SheetBinding) binding.sheetBinding).pagerHint.setVisibility(8);
             SingleCardAdapter relatedSet = new SingleCardAdapter(getContext());
             this.relatedAdapter = relatedSet;
@@ -421,7 +421,7 @@ public class PlayerFragment extends BaseFragment implements View.OnClickListener
             args.putInt(SearchFragment.KEY_TAB, tabIndex);
             searchFragment.setArguments(args);
             if (getMainActivity() != null) {
-                getMainActivity().replaceFragment(searchFragment,
+                getMainActivity().addFragment(searchFragment,
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
@@ -473,7 +473,7 @@ public class PlayerFragment extends BaseFragment implements View.OnClickListener
             ((SheetBinding) binding.sheetBinding).tabLabel0.setTextColor(getContext().getColor(2131100243));
             ((SheetBinding) binding.sheetBinding).tabLabel2.setTextColor(getContext().getColor(2131100242));
             ((SheetBinding) binding.sheetBinding).tabLabel1.setTextColor(getContext().getColor(2131100242));
-            ((SheetBinding) binding.sheetBinding).loadingBinding.root.setVisibility(4);
+            ((LinearLayoutCompat) ((SheetBinding) binding.sheetBinding).loadingGroup.loadingView).setVisibility(4);
             ((SheetBinding) binding.sheetBinding).pagerHint.setVisibility(8);
             ((SheetBinding) binding.sheetBinding).emptyText.setVisibility(8);
             ((SheetBinding) binding.sheetBinding).relatedList.setVisibility(8);
@@ -573,9 +573,9 @@ public class PlayerFragment extends BaseFragment implements View.OnClickListener
 
     public final void updateOptionVisibility() {
         if (PlayerController.getInstance().speedEnabled) {
-            binding.speedToggle.setVisibility(0);
+            binding.speedButton.setVisibility(0);
         } else {
-            binding.speedToggle.setVisibility(8);
+            binding.speedButton.setVisibility(8);
         }
     }
 
@@ -602,13 +602,13 @@ public class PlayerFragment extends BaseFragment implements View.OnClickListener
             toggleCollect();
         } else if (id == 2131363321) {
             if (!PlayerController.getInstance().playing) {
-                PlayerController.getInstance().togglePlayback();
+                PlayerController.getInstance().togglePlayPause();
                 EventLogger.logEvent(StringDecoder.decode(new byte[]{},
                         new byte[]{}));
                 NativeAdManager.getInstance()
                         .requestAd(StringDecoder.decode(new byte[]{}, new byte[]{}), new AdContainerCallback(this, 2));
             } else {
-                PlayerController.getInstance().togglePlayback();
+                PlayerController.getInstance().togglePlayPause();
                 EventLogger.logEvent(StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
@@ -630,13 +630,13 @@ public class PlayerFragment extends BaseFragment implements View.OnClickListener
                     .putInt(StringDecoder.decode(new byte[]{},
                     new byte[]{}), repeatMode).commit();
             if ((PlayerController.getInstance().repeatMode = repeatMode) == 1) {
-                ToastUtils.showToast(getString(2132017721));
+                ToastUtils.show(getString(2132017721));
             }
             if (repeatMode == 2) {
-                ToastUtils.showToast(getString(2132017719));
+                ToastUtils.show(getString(2132017719));
             }
             if (repeatMode == 0) {
-                ToastUtils.showToast(getString(2132017720));
+                ToastUtils.show(getString(2132017720));
             }
             refreshUi(true);
             if (repeatTipPending) {
@@ -652,7 +652,7 @@ public class PlayerFragment extends BaseFragment implements View.OnClickListener
                 updateGuide();
                 if (this.card != null) {
                     if (!NetworkUtils.isConnected(MusicApplication.getContext())) {
-                        ToastUtils.showToastRes(2132017867);
+                        ToastUtils.showRes(2132017867);
                         ((ImageView) binding.downloadButton).setClickable(true);
                         return;
                     }
@@ -667,7 +667,7 @@ public class PlayerFragment extends BaseFragment implements View.OnClickListener
             } else if (id == 2131363316) {
                 if (this.card != null) {
                     if (!NetworkUtils.isConnected(MusicApplication.getContext())) {
-                        ToastUtils.showToastRes(2132017867);
+                        ToastUtils.showRes(2132017867);
                         ((ImageView) binding.downloadButton).setClickable(true);
                         return;
                     }
@@ -902,7 +902,7 @@ public class PlayerFragment extends BaseFragment implements View.OnClickListener
                                                                                                 ((SeekBar) binding.seekBar)
                                                                                                         .setOnSeekBarChangeListener(new androidx.preference.h_2(this,
                                                                                                         1));
-                                                                                                binding.sheetBinding.getRoot().setOnClickListener(this);
+                                                                                                binding.sheetView.setOnClickListener(this);
                                                                                                 ((SheetBinding) binding.sheetBinding).queueTab.setOnClickListener(this);
                                                                                                 ((SheetBinding) binding.sheetBinding).shareButton.setOnClickListener(this);
                                                                                                 ((SheetBinding) binding.sheetBinding).moreButton.setOnClickListener(this);
@@ -914,7 +914,7 @@ public class PlayerFragment extends BaseFragment implements View.OnClickListener
                                                                                                 binding.viewAllButton.setOnClickListener(this);
                                                                                                 binding.adTop.setOnClickListener(this);
                                                                                                 binding.adBottom.setOnClickListener(this);
-                                                                                                this.sheet = BottomSheetBehavior.from(binding.sheetBinding.getRoot());
+                                                                                                this.sheet = BottomSheetBehavior.from(binding.sheetView);
                                                                                                 ((SheetBinding) binding.sheetBinding).footer.setVisibility(4);
                                                                                                 ((SheetBinding) binding.sheetBinding).indicator0.setVisibility(4);
                                                                                                 BottomSheetBehavior behavior = this.sheet;
@@ -972,7 +972,7 @@ public class PlayerFragment extends BaseFragment implements View.OnClickListener
             refreshCollectState();
         }
         refreshUi(false);
-        getMainActivity().refreshAds(false);
+        getMainActivity().setBottomNavVisible(false);
         getMainActivity().setMiniPlayerVisible(false);
         if (receiver != null) {
             IntentFilter intentFilter = new IntentFilter();
@@ -1049,10 +1049,10 @@ public class PlayerFragment extends BaseFragment implements View.OnClickListener
                 new byte[]{}), soundMode).commit();
         if (soundMode == 0) {
             PlayerController.getInstance().sortQueue();
-            ToastUtils.showToast(getString(2132017941));
+            ToastUtils.show(getString(2132017941));
         } else {
             PlayerController.getInstance().shuffleKeepingCurrent();
-            ToastUtils.showToast(getString(2132017926));
+            ToastUtils.show(getString(2132017926));
         }
         updateSoundIcon();
         if (orderTipPending) {

@@ -130,7 +130,7 @@ public class SelectionFragment extends BaseFragment {
 
                                                             updateConfirmButton();
 
-                                                            getMainActivity().refreshAds(false);
+                                                            getHostActivity().setNavigationVisible(false);
                                                             return this.binding.getRoot();
                                                         }
                                                     }
@@ -155,7 +155,7 @@ public class SelectionFragment extends BaseFragment {
     public final void onDestroyView() {
         super.onDestroyView();
 
-        getMainActivity().refreshAds(true);
+        getHostActivity().setNavigationVisible(true);
     }
 
     public SelectionFragment() {

@@ -14,7 +14,7 @@ import databinding.OptionsSheetBinding;
  * Shows the sleep timer's remaining time in a player's options sheet, once a second
  * (kind 0: PlayerFragment's options sheet, kind 1: PlayerActivity's "more" sheet).
  */
-public final class SleepTimerTask extends TimerTask {
+public class SleepTimerTask extends TimerTask {
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
     public final int kind;
     public final Object host;

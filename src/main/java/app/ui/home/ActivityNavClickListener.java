@@ -27,12 +27,12 @@ public final class ActivityNavClickListener implements View.OnClickListener {
         // 0 opens the settings screen, anything else opens the player
         switch (action2) {
             case 0:
-                int i = BaseTActivity.DEFAULT_STATE;
+                int i = BaseTActivity.MODE;
                 Checks.track(activity2, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 activity2.startActivity(new Intent(activity2, SettingActivity.class));
                 return;
             default:
-                int i2 = BaseTActivity.DEFAULT_STATE;
+                int i2 = BaseTActivity.MODE;
                 Checks.track(activity2, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 activity2.startActivityForResult(new Intent(activity2, PlayerActivity.class).putExtra(PlayerActivity.SETTINGS_KEY, PlayerController.getInstance().currentBean), 2931);
                 return;

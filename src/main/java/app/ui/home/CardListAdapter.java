@@ -1,5 +1,7 @@
 package app.ui.home;
 
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -24,9 +26,9 @@ import display.DimensionUtils;
 import views.ViewFinder;
 import app.util.ThumbnailLoader;
 import app.util2.CommonUtils;
-import e3.w_2;
-import v2.m_2;
-import x2.p;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public final class CardListAdapter extends BaseCardAdapter {
     public CardListAdapter(Context context, int i) {
@@ -43,7 +45,7 @@ public final class CardListAdapter extends BaseCardAdapter {
         try {
             RequestManager requestManager = Glide.with(context);
             Bitmap loadThumbnail = ThumbnailLoader.loadThumbnail(context, cardBean.getSongId(), cardBean.getAlubmId());
-            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(loadThumbnail).apply((k3.e_2) new k3.e_2().d(p.a)).o(30000)).apply(new k3.e_2().r(new m_2[]{new e3.h_2(), new w_2(DimensionUtils.dpToPx(500.0f))})).e(2131755176)).i(2131231803)).into((ImageView) homeFragmentBinding.cover);
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestManager.as(Drawable.class).load(loadThumbnail).apply((RequestOptions) new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).timeout(30000)).apply(new RequestOptions().transform(new Transformation[]{new CenterCrop(), new RoundedCorners(DimensionUtils.dpToPx(500.0f))})).placeholder(2131755176)).error(2131231803)).into((ImageView) homeFragmentBinding.cover);
         } catch (Exception unused) {
         }
         ((TextView) homeFragmentBinding.title).setText(cardBean.getTitle());

@@ -22,35 +22,35 @@ public final class PlayControlClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                int i = BaseTActivity.DEFAULT_STATE;
+                int i = BaseTActivity.MODE;
                 return;
             case 1:
-                int i2 = BaseTActivity.DEFAULT_STATE;
+                int i2 = BaseTActivity.MODE;
                 if (!PlayerController.getInstance().playing) {
-                    PlayerController.getInstance().togglePlayback();
+                    PlayerController.getInstance().togglePlayPause();
                     NativeAdManager.getInstance().requestAd(StringDecoder.decode(new byte[]{}, new byte[]{}), new DefaultActionBase());
                     Checks.trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     return;
                 }
-                PlayerController.getInstance().togglePlayback();
+                PlayerController.getInstance().togglePlayPause();
                 return;
             case 2:
-                int i3 = BaseTActivity.DEFAULT_STATE;
+                int i3 = BaseTActivity.MODE;
                 PlayerController.getInstance().skipNext();
                 NativeAdManager.getInstance().requestAd(StringDecoder.decode(new byte[]{}, new byte[]{}), new DefaultActionBase());
                 Checks.trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return;
             case 3:
-                String tag = TempListActivity.EXTRA_TYPE;
+                String tag = TempListActivity.TAG;
                 if (!PlayerController.getInstance().playing) {
-                    PlayerController.getInstance().togglePlayback();
+                    PlayerController.getInstance().togglePlayPause();
                     return;
                 } else {
-                    PlayerController.getInstance().togglePlayback();
+                    PlayerController.getInstance().togglePlayPause();
                     return;
                 }
             default:
-                String tag2 = TempListActivity.EXTRA_TYPE;
+                String tag2 = TempListActivity.TAG;
                 PlayerController.getInstance().skipNext();
                 return;
         }

@@ -28,12 +28,12 @@ public final class TempListClickListener implements View.OnClickListener {
         // 0 opens the player, anything else goes back
         switch (i) {
             case 0:
-                String tag = TempListActivity.EXTRA_TYPE;
+                String tag = TempListActivity.TAG;
                 Checks.track(activity2, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 activity2.startActivityForResult(new Intent(activity2, PlayerActivity.class).putExtra(PlayerActivity.SETTINGS_KEY, PlayerController.getInstance().currentBean), 2931);
                 return;
             default:
-                String tag2 = TempListActivity.EXTRA_TYPE;
+                String tag2 = TempListActivity.TAG;
                 Checks.track(activity2, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 activity2.onBackPressed();
                 return;

@@ -1,7 +1,7 @@
 package com.milatec.music.songer.player.andline;
 
-import imaging.BaseGlideModule;
+import com.bumptech.glide.module.AppGlideModule;
 
-public class MyAppGlideModule extends BaseGlideModule {
+public class MyAppGlideModule extends AppGlideModule {
 
 }

@@ -94,8 +94,8 @@ public class DownloaderManager extends Service {
     public static final String ACTION_CANCEL;
 
     public int failCount;
-    public int mCounter;
-    public String statusText;
+    public int completedCount;
+    public String completedNames;
     public int progress;
     public int lastProgress = -1;
 
@@ -125,8 +125,8 @@ public class DownloaderManager extends Service {
         busy = false;
         currentRequestId = 0;
 
-        mCounter = 0;
-        statusText = "";
+        completedCount = 0;
+        completedNames = "";
     }
 
     /**
@@ -492,7 +492,7 @@ public class DownloaderManager extends Service {
                             DownloadRequest2 request = new DownloadRequest2(Uri.parse(mCurrentCard.getHttpPlayUri()));
                             request.destinationUri = Uri.parse(DownloadStorage.getFilePath(ddw));
                             request.priority = 2;
-                            request.downloadContext = downloadInfo;
+                            request.tag = downloadInfo;
                             request.downloadListener = new DownloadTaskListener(this, mCurrentCard);
                             currentRequestId = thinDownloader.add(request);
                             Logger.debug(StringDecoder.decode(new byte[]{},

@@ -1,6 +1,6 @@
 package com.milatec.music.songer.player.andline.extractor;
 
-public class PipeException extends Exception {
+public class PipeException extends RuntimeException {
     public PipeException(String msg, Exception exception) {
         super(msg,exception);
     }

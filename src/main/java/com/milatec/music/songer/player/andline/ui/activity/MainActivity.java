@@ -1,5 +1,10 @@
 package com.milatec.music.songer.player.andline.ui.activity;
 
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.Transformation;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.Scheduler;
@@ -75,8 +80,8 @@ import databinding.MiniPlayerBinding;
 import callback.SimpleCallback;
 import app.dispatch2.StringDecoder;
 import config.Config;
-import contract.AdCallback;
-import contract.IntentContract;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import app.dialog.Dialogs;
 import display.DimensionUtils;
 import app.player.ui.BaseFragment;
@@ -85,7 +90,7 @@ import app.player.ui.SelectionFragment;
 import homebase.HomeFragmentBase;
 import json.JsonWriter;
 import databinding.ActivityMainBinding;
-import loader.DialogBuilder;
+import dialog.DialogBuilder;
 import logging.Logger;
 import ui.fragment.MainTabFragment;
 import app.media.AudioLibrary;
@@ -100,7 +105,7 @@ import download.PlaylistLoader;
 import results.ActivityResultHandler;
 import app.search.SearchFragment;
 import app.format.FileSizeFormatter;
-import text.StringChecks;
+import app.util2.CommonUtils;
 import update.Updater;
 import app.util.AppPreferences;
 import app.util.StringUtils;
@@ -126,13 +131,14 @@ public class MainActivity extends BaseActivity {
     public boolean unusedFlag;
     public long lastThrottleTime;
     public Dialog loadingDialog;
+    public ActivityMainBinding viewBinding;
 
     public MainActivity() {
-        registerForActivityResult(new AdCallback(0), new SimpleCallback(25));
+        registerForActivityResult(new ActivityResultContracts.RequestPermission(), new SimpleCallback(25));
         lastBTriggerTime = 0L;
         lastATriggerTime = 0L;
-        registerForActivityResult(new AdCallback(0), new ActivityResultHandler(this, 6));
-        activityLauncher = registerForActivityResult(new IntentContract(), new ResultCallback(this, 3));
+        registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ActivityResultHandler(this, 6));
+        activityLauncher = registerForActivityResult(new StartActivityForResult(), new ResultCallback(this, 3));
         playerListener = new PlayerProgressListener(this, 0);
         actionSent = false;
         unusedFlag = false;
@@ -217,7 +223,7 @@ public class MainActivity extends BaseActivity {
             ((ImageView) this.miniPlayer.playButton).setImageResource(iconRes);
             String songName = "";
             if (StringUtils.isEmpty(bean.getDescription())) {
-                if (bean instanceof YouTubeVideoBean && StringChecks.isEmptyString(bean.getDescription())) {
+                if (bean instanceof YouTubeVideoBean && CommonUtils.isEmptyString(bean.getDescription())) {
                     YouTubeVideoBean videoBean = (YouTubeVideoBean) bean;
                     songName = StringDecoder.decode(new byte[]{}, new byte[]{}) + videoBean.getChannelName();
                 }
@@ -246,31 +252,31 @@ public class MainActivity extends BaseActivity {
             try {
                 if (!StringUtils.isEmpty(bean.getThumbnailUrl())) {
                     if (StringUtils.isPatternMatch(bean.getThumbnailUrl())) {
-                        RequestBuilder<Drawable> placeholder = Glide.with(getApplicationContext()).load(Integer.valueOf(Integer.parseInt(bean.getThumbnailUrl()))).e(R.drawable.bg);
-                        v2.m_2[] transformations = new v2.m_2[2];
-                        transformations[0] = new e3.h_2();
+                        RequestBuilder<Drawable> placeholder = Glide.with(getApplicationContext()).load(Integer.valueOf(Integer.parseInt(bean.getThumbnailUrl()))).placeholder(R.drawable.bg);
+                        Transformation[] transformations = new Transformation[2];
+                        transformations[0] = new CenterCrop();
                         int dpToPx = DimensionUtils.dpToPx(4.0f);
-                        transformations[1] = new e3.w_2(dpToPx);
-                        k3.a_2 requestOptions = new k3.e_2().r(transformations);
-                        placeholder.u(requestOptions).i(R.drawable.bg_card).into((ImageView) this.binding.thumbnail);
+                        transformations[1] = new RoundedCorners(dpToPx);
+                        BaseRequestOptions requestOptions = new RequestOptions().transform(transformations);
+                        placeholder.apply(requestOptions).error(R.drawable.bg_card).into((ImageView) this.binding.thumbnail);
                     } else if (bean.getThumbnailUrl().startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                         AudioLibrary.loadAudioDetails(MusicApplication.getContext(), bean);
                         RequestManager requestManager = Glide.with(MusicApplication.getContext());
                         Bitmap loadThumbnail = ThumbnailLoader.loadThumbnail(this, bean.getSongId(), bean.getAlubmId());
                         RequestBuilder<Drawable> load = requestManager.load(loadThumbnail);
-                        v2.m_2[] transformations2 = new v2.m_2[2];
-                        transformations2[0] = new e3.h_2();
+                        Transformation[] transformations2 = new Transformation[2];
+                        transformations2[0] = new CenterCrop();
                         int dpToPx2 = DimensionUtils.dpToPx(4.0f);
-                        transformations2[1] = new e3.w_2(dpToPx2);
-                        load.u(new k3.e_2().r(transformations2)).e(R.drawable.bg).i(R.drawable.bg_card).into((ImageView) this.binding.thumbnail);
+                        transformations2[1] = new RoundedCorners(dpToPx2);
+                        load.apply(new RequestOptions().transform(transformations2)).placeholder(R.drawable.bg).error(R.drawable.bg_card).into((ImageView) this.binding.thumbnail);
                     } else {
-                        RequestBuilder<Drawable> placeholder2 = Glide.with(getApplicationContext()).load(bean.getThumbnailUrl()).e(R.drawable.bg);
-                        v2.m_2[] transformations3 = new v2.m_2[2];
-                        transformations3[0] = new e3.h_2();
+                        RequestBuilder<Drawable> placeholder2 = Glide.with(getApplicationContext()).load(bean.getThumbnailUrl()).placeholder(R.drawable.bg);
+                        Transformation[] transformations3 = new Transformation[2];
+                        transformations3[0] = new CenterCrop();
                         int dpToPx3 = DimensionUtils.dpToPx(4.0f);
-                        transformations3[1] = new e3.w_2(dpToPx3);
-                        k3.a_2 requestOptions2 = new k3.e_2().r(transformations3);
-                        placeholder2.u(requestOptions2).i(R.drawable.bg_card).into((ImageView) this.binding.thumbnail);
+                        transformations3[1] = new RoundedCorners(dpToPx3);
+                        BaseRequestOptions requestOptions2 = new RequestOptions().transform(transformations3);
+                        placeholder2.apply(requestOptions2).error(R.drawable.bg_card).into((ImageView) this.binding.thumbnail);
                     }
                 }
             } catch (Exception e) {
@@ -386,6 +392,7 @@ public class MainActivity extends BaseActivity {
                                                         if (t2 != null) {
                                                             ActivityMainBinding cardBinding = new ActivityMainBinding(root, frad, root, t1, lin, textView, fragmentContainerView, bottomNavigationView, lyMiniItem, tvSref, t2);
                                                             this.binding = cardBinding;
+                                                            this.viewBinding = cardBinding;
                                                             this.miniPlayer = cardBinding.miniPlayer;
                                                             setContentView(cardBinding.getRoot());
                                                             BottomNavigationView navView = (BottomNavigationView) findViewById(R.id.bottom_navigation);
@@ -672,7 +679,7 @@ public class MainActivity extends BaseActivity {
                                                         } else {
                                                             adView.getIconView().setVisibility(0);
                                                             Glide.with(MusicApplication.getContext()).load(nativeAd.getIcon().getDrawable())
-                                                                    .u(new k3.e_2().r(new e3.h_2(), new e3.w_2(DimensionUtils.dpToPx(4.0f))))
+                                                                    .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DimensionUtils.dpToPx(4.0f))))
                                                                     .into((ImageView) adView.getIconView());
                                                         }
                                                         adView.setNativeAd(nativeAd);
@@ -761,6 +768,78 @@ public class MainActivity extends BaseActivity {
         ((RelativeLayout) this.miniPlayer.container).setVisibility(8);
         ((ImageView) this.binding.thumbnail).setVisibility(8);
         setTipVisible(false);
+    }
+
+    public final void showFragment(BaseFragment fragment, String tag) {
+        replaceFragment(fragment, tag);
+    }
+
+    public final void addFragment(BaseFragment fragment, String tag) {
+        replaceFragment(fragment, tag);
+    }
+
+    public final void openFragment(BaseFragment fragment, String tag) {
+        replaceFragment(fragment, tag);
+    }
+
+    public final void navigateTo(BaseFragment fragment, String tag) {
+        replaceFragment(fragment, tag);
+    }
+
+    public final void showPlayer() {
+        openPlayerFragment();
+    }
+
+    public final void openPlayer() {
+        openPlayerFragment();
+    }
+
+    public final void showQueue() {
+        openPlayerFragment();
+    }
+
+    public final void updatePlayBar() {
+        updateMiniPlayer();
+    }
+
+    public final void refreshPlayer() {
+        updateMiniPlayer();
+    }
+
+    public final void updateNavigation() {
+        updateMiniPlayer();
+    }
+
+    public final void setNavigationVisible(boolean visible) {
+        refreshAds(visible);
+    }
+
+    public final void setBottomNavVisible(boolean visible) {
+        refreshAds(visible);
+    }
+
+    public final void setBackEnabled(boolean enabled) {
+        refreshAds(enabled);
+    }
+
+    public final void prepareBack() {
+        hideKeyboard();
+    }
+
+    public final void prepareBackNavigation() {
+        hideKeyboard();
+    }
+
+    public final void collapse() {
+        hideKeyboard();
+    }
+
+    public final void onSearchClosed() {
+        hideKeyboard();
+    }
+
+    public final void setLoading(boolean show) {
+        showLoading(show);
     }
 
     public final void hideKeyboard() {

@@ -62,7 +62,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import listener.ItemStateListener;
+import listeners.ItemStateListener;
 import listeners.ViewClickListener;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -332,11 +332,11 @@ public class HomeFragment extends BaseFragment {
                 }
             }
         }
-        getMainActivity().refreshAds(true);
+        getMainActivity().setNavigationVisible(true);
         if (((BottomNavigationView) getMainActivity().binding.bottomNavigation).getSelectedItemId() == R.id.navigation_foryou) {
             EventLogger.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        getMainActivity().updateMiniPlayer();
+        getMainActivity().updateNavigation();
         return (CoordinatorLayout) this.binding.root;
     }
 

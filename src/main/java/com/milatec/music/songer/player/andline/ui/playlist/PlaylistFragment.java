@@ -1,5 +1,6 @@
 package com.milatec.music.songer.player.andline.ui.playlist;
 
+import com.bumptech.glide.Glide;
 import io.reactivex.rxjava3.disposables.Disposable;
 import android.content.Context;
 import android.content.IntentFilter;
@@ -41,14 +42,14 @@ import adapter.ListenerDispatcher;
 
 import analytics.EventLogger;
 
-import c.d_2;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.milatec.music.songer.player.andline.bean.PlaylistBean;
 
-import e3.h_2;
-import e3.w_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import views.ViewFinder;
 
@@ -58,11 +59,11 @@ import databinding.PlaylistFragmentBinding;
 
 import java.util.ArrayList;
 
-import listener.ItemStateListener;
+import observer.ItemStateListener;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import k3.e_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import reactive.ObservableResult;
 
@@ -75,9 +76,10 @@ public class PlaylistFragment extends BaseFragment {
     public ItemStateListener stateListener;
     public b0_2 receiver;
     public PlaylistAdapter playlistAdapter;
+    public int lastCount;
     public final CompositeDisposable disposable = new CompositeDisposable();
-    public int lastCount = 0;
-    public final ActivityResultLauncher resultLauncher = registerForActivityResult(new d_2(), new PlaylistActivityResultListener(this));
+    public int position = 0;
+    public final ActivityResultLauncher resultLauncher = registerForActivityResult(new StartActivityForResult(), new PlaylistActivityResultListener(this));
 
     @Override
     public final void onAttach(Context context) {
@@ -227,21 +229,21 @@ public class PlaylistFragment extends BaseFragment {
             }
         }
 
-        this.binding.toolbar.titleText.setText(2132017998);
-        this.binding.toolbar.actionButton.setVisibility(View.VISIBLE);
+        ((TextView)this.binding.toolbar.d).setText(2132017998);
+        ((ImageView)this.binding.toolbar.g).setVisibility(View.VISIBLE);
         this.setHasOptionsMenu(true);
-        this.getMainActivity().refreshAds(true);
+        this.getMainActivity().setBackEnabled(true);
         this.updateSongCount();
         try {
-            ((j_2)((j_2)((j_2)com.bumptech.glide.b_2.d(this.getContext()).l(2131755157).o(30000)).u((new e_2()).r(new h_2(), new w_2(DimensionUtils.dp2px(8.0F)))).e(2131755196)).i(2131231806)).x(this.binding.collectCover);
-            ((j_2)((j_2)((j_2)com.bumptech.glide.b_2.d(this.getContext()).l(2131755203).o(30000)).u((new e_2()).r(new h_2(), new w_2(DimensionUtils.dp2px(8.0F)))).e(2131755196)).i(2131231806)).x(this.binding.playlistCover);
-            ((j_2)((j_2)((j_2)com.bumptech.glide.b_2.d(this.getContext()).l(2131755156).o(30000)).u((new e_2()).r(new h_2(), new w_2(DimensionUtils.dp2px(8.0F)))).e(2131755196)).i(2131231806)).x(this.binding.localCover);
+            ((RequestBuilder)((RequestBuilder)((RequestBuilder)Glide.with(this.getContext()).load(2131755157).timeout(30000)).apply((new RequestOptions()).transform(new CenterCrop(), new RoundedCorners(DimensionUtils.dp2px(8.0F)))).placeholder(2131755196)).error(2131231806)).into(this.binding.collectCover);
+            ((RequestBuilder)((RequestBuilder)((RequestBuilder)Glide.with(this.getContext()).load(2131755203).timeout(30000)).apply((new RequestOptions()).transform(new CenterCrop(), new RoundedCorners(DimensionUtils.dp2px(8.0F)))).placeholder(2131755196)).error(2131231806)).into(this.binding.playlistCover);
+            ((RequestBuilder)((RequestBuilder)((RequestBuilder)Glide.with(this.getContext()).load(2131755156).timeout(30000)).apply((new RequestOptions()).transform(new CenterCrop(), new RoundedCorners(DimensionUtils.dp2px(8.0F)))).placeholder(2131755196)).error(2131231806)).into(this.binding.localCover);
         } catch (Exception exc) {
         }
 
 
-        this.binding.toolbar.findButton.setVisibility(View.VISIBLE);
-        this.binding.toolbar.searchButton.setVisibility(View.GONE);
+        ((ImageView)this.binding.toolbar.c).setVisibility(View.VISIBLE);
+        ((ImageView)this.binding.toolbar.f).setVisibility(View.GONE);
         this.binding.localCount.setText(String.format(this.getContext().getString(2132017414), String.valueOf(0)));
         Disposable observable = DataLoaders.buildTextBinding(this.getContext(), this.binding.localCount).subscribe();
         this.disposable.add(observable);
@@ -263,7 +265,7 @@ public class PlaylistFragment extends BaseFragment {
         this.getContext();
         DataLoaders.subscribeRecent(localAdapter);
 
-        this.binding.toolbar.actionButton.setOnClickListener(new PlaylistMenuClickListener(this, 4));
+        ((ImageView)this.binding.toolbar.g).setOnClickListener(new PlaylistMenuClickListener(this, 4));
         this.getContext();
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(1);
@@ -277,15 +279,15 @@ public class PlaylistFragment extends BaseFragment {
         this.binding.addEntry.setOnClickListener(new PlaylistMenuClickListener(this, 5));
         this.binding.collectEntry.setOnClickListener(new PlaylistCollectClickListener(this));
         this.binding.localEntry.setOnClickListener(new LocalPlaylistClickListener(this));
-        this.binding.toolbar.findButton.setOnClickListener(new PlaylistMenuClickListener(this, 0));
+        ((ImageView)this.binding.toolbar.c).setOnClickListener(new PlaylistMenuClickListener(this, 0));
         this.binding.moreEntry.setOnClickListener(new PlaylistMenuClickListener(this, 1));
         this.binding.headerOption.setOnClickListener(new PlaylistMenuClickListener(this, 2));
         this.binding.headerAction.setOnClickListener(new PlaylistMenuClickListener(this, 3));
-        if(((BottomNavigationView)this.getMainActivity().binding.bottomNavigation).getSelectedItemId() == 2131363246) {
+        if(((BottomNavigationView)this.getMainActivity().viewBinding.bottomNavigation).getSelectedItemId() == 2131363246) {
             EventLogger.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
-        ((BottomNavigationView)this.getMainActivity().binding.bottomNavigation).getSelectedItemId();
+        ((BottomNavigationView)this.getMainActivity().viewBinding.bottomNavigation).getSelectedItemId();
         return this.binding.root;
     }
 
@@ -304,7 +306,7 @@ public class PlaylistFragment extends BaseFragment {
         Bundle bundle = new Bundle();
         bundle.putSerializable(StringDecoder.decode(new byte[]{}, new byte[]{}), bean);
         fragment2.setArguments(bundle);
-        instance.getMainActivity().replaceFragment(fragment2, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        instance.getMainActivity().showFragment(fragment2, StringDecoder.decode(new byte[]{}, new byte[]{}));
         NativeAdManager.getInstance().requestAd(StringDecoder.decode(new byte[]{}, new byte[]{}), new ActivityRunnable(instance, 24));
     }
 

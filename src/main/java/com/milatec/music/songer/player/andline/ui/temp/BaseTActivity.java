@@ -16,11 +16,11 @@ import com.milatec.music.songer.player.andline.bean.CardBean;
 import com.milatec.music.songer.player.andline.service.LocalService;
 import com.milatec.music.songer.player.andline.ui.activity.SettingActivity;
 
-import requests.DialogBuilder;
+import dialog.DialogBuilder;
 
 import java.util.LinkedHashMap;
 
-import imaging.ThumbOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.ui.home.PermissionResultHandler;
 
@@ -43,6 +43,7 @@ import app.dispatch2.StringDecoder;
 
 public final class BaseTActivity extends BaseActivity {
     public static final int DEFAULT_STATE = 0;
+    public static final int MODE = 0;
     public final PlayerProgressListener playbackListener = new PlayerProgressListener(this, 9);
     public final ActivityTracker activityTracker = new ActivityTracker();
 
@@ -134,7 +135,7 @@ public final class BaseTActivity extends BaseActivity {
             }
             ((ImageView) findCachedView(R.id.ivBottomButton)).setImageResource(imageResource);
             ((TextView) findCachedView(R.id.tvBottomTitle)).setText(item.getTitle());
-            Glide.with(getApplicationContext()).load(item.getThumbnailUrl()).apply(new ThumbOptions().placeholder(2131755218)).into((ImageView) findCachedView(R.id.ivBottomImage));
+            Glide.with(getApplicationContext()).load(item.getThumbnailUrl()).apply(new RequestOptions().placeholder(2131755218)).into((ImageView) findCachedView(R.id.ivBottomImage));
         } else {
             findCachedView(R.id.bottomPlayer).setVisibility(View.GONE);
         }

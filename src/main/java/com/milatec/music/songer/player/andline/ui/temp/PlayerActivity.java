@@ -25,8 +25,8 @@ import com.milatec.music.songer.player.andline.R;
 import com.milatec.music.songer.player.andline.bean.CardBean;
 import com.milatec.music.songer.player.andline.bean.YouTubeVideoBean;
 
-import sheet.SheetStateCallback;
-import com.google.android.material.bottomsheet.BottomSheetDialog;
+import sheets.SheetCallback;
+import sheets.SheetDialog;
 
 import views.ViewFinder;
 
@@ -35,7 +35,7 @@ import app.dialog.DismissAction;
 
 import ads.ActionHandler;
 
-import app.player.ui.SleepTimerTask;
+import app.player.ui.ProgressTask;
 
 import java.util.ArrayList;
 import java.util.Timer;
@@ -87,7 +87,7 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
         if (id == R.id.btnBack) {
             onBackPressed();
         } else if (id == R.id.btnMore) {
-            final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this);
+            final SheetDialog bottomSheetDialog = new SheetDialog(this);
             View inflate = LayoutInflater.from(this).inflate(R.layout.item_more_bottom_sheet, null, false);
             int missingId = R.id.clCastingTo;
             LinearLayoutCompat relativeLayout = (LinearLayoutCompat) ViewFinder.findById(R.id.clCastingTo, inflate);
@@ -108,29 +108,29 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
                                 TextView textView3 = (TextView) ViewFinder.findById(R.id.tvTimer, inflate);
                                 if (textView3 != null) {
                                     ItemMoreBottomSheetBinding bottomSheetBinding = new ItemMoreBottomSheetBinding((LinearLayoutCompat) inflate, relativeLayout, imageView, textView, linearLayout, textView2, textView3);
-                                    ((TextView) bottomSheetBinding.tvAppName).setText(card.getTitle());
+                                    ((TextView) bottomSheetBinding.h).setText(card.getTitle());
                                     String desc = card.getDescription();
                                     if (CommonUtils.isEmpty(desc) && (card instanceof YouTubeVideoBean)) {
                                         desc = ((YouTubeVideoBean) card).getChannelName();
                                     }
-                                    ((TextView) bottomSheetBinding.tvCastingTo).setText(desc);
-                                    ((LinearLayoutCompat) bottomSheetBinding.clCastingTo).setOnClickListener(new PlayerMenuClickListener(this, bottomSheetDialog, 0));
+                                    ((TextView) bottomSheetBinding.d).setText(desc);
+                                    ((LinearLayoutCompat) bottomSheetBinding.f).setOnClickListener(new PlayerMenuClickListener(this, bottomSheetDialog, 0));
                                     Timer timer = new Timer();
                                     if (PlayerController.getInstance().sleepMinutes == 0) {
-                                        ((TextView) bottomSheetBinding.tvTimer).setText(getString(R.string.txt_set_time) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getString(R.string.txt_off_sleep_timer));
+                                        ((TextView) bottomSheetBinding.g).setText(getString(R.string.txt_set_time) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getString(R.string.txt_off_sleep_timer));
                                     } else {
-                                        timer.schedule(new SleepTimerTask(1, this, bottomSheetBinding), 0L, 1000L);
+                                        timer.schedule(new ProgressTask(1, this, bottomSheetBinding), 0L, 1000L);
                                     }
                                     bottomSheetDialog.setOnDismissListener(new DismissAction(this, timer, 2));
-                                    ((ImageView) bottomSheetBinding.ivImg).setOnClickListener(new PlayerMenuClickListener(this, bottomSheetDialog, 1));
-                                    ((LinearLayoutCompat) bottomSheetBinding.llCasting).setOnClickListener(new PlayerMenuClickListener(this, bottomSheetDialog, 2));
+                                    ((ImageView) bottomSheetBinding.e).setOnClickListener(new PlayerMenuClickListener(this, bottomSheetDialog, 1));
+                                    ((LinearLayoutCompat) bottomSheetBinding.c).setOnClickListener(new PlayerMenuClickListener(this, bottomSheetDialog, 2));
                                     LinearLayoutCompat relativeLayout2;
                                     switch (15) {
                                         case 10:
-                                            relativeLayout2 = (LinearLayoutCompat) bottomSheetBinding.root;
+                                            relativeLayout2 = (LinearLayoutCompat) bottomSheetBinding.b;
                                             break;
                                         default:
-                                            relativeLayout2 = (LinearLayoutCompat) bottomSheetBinding.root;
+                                            relativeLayout2 = (LinearLayoutCompat) bottomSheetBinding.b;
                                             break;
                                     }
                                     bottomSheetDialog.setContentView(relativeLayout2);
@@ -148,15 +148,15 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
                  toggleCollect();
              } else if (id == R.id.ivPlay) {
                  if (!PlayerController.getInstance().playing) {
-                     PlayerController.getInstance().togglePlayback();
+                     PlayerController.getInstance().togglePlayPause();
                  } else {
-                     PlayerController.getInstance().togglePlayback();
+                     PlayerController.getInstance().togglePlayPause();
                  }
              } else if (id == R.id.ivNext) {
-                 PlayerController.getInstance().skipNext();
+                 PlayerController.getInstance().playNext();
                  refreshControls();
              } else if (id == R.id.ivPrevious) {
-                 PlayerController.getInstance().skipPrevious();
+                 PlayerController.getInstance().playPrevious();
                  refreshControls();
              } else if (id == R.id.ivRepeat) {
                  playMode = (playMode + 1) % 3;
@@ -164,13 +164,13 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
                          playMode).commit();
                  PlayerController.getInstance().repeatMode = playMode;
                  if (playMode == 1) {
-                     ToastUtils.showToast(getString(R.string.txt_repeat_all));
+                     ToastUtils.show(getString(R.string.txt_repeat_all));
                  }
                  if (playMode == 2) {
-                     ToastUtils.showToast(getString(R.string.txt_repeat_one));
+                     ToastUtils.show(getString(R.string.txt_repeat_one));
                  }
                  if (playMode == 0) {
-                     ToastUtils.showToast(getString(R.string.txt_repeat_off));
+                     ToastUtils.show(getString(R.string.txt_repeat_off));
                  }
                  refreshControls();
              } else if (id == R.id.ivSuff) {
@@ -184,11 +184,11 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
                  PreferenceManager.getDefaultSharedPreferences(this).edit().putInt(StringDecoder.decode(new byte[]{}, new byte[]{}),
                          flagState).commit();
                  if (flagState == 0) {
-                     PlayerController.getInstance().sortQueue();
-                     ToastUtils.showToast(getString(R.string.shuffle_off));
+                     PlayerController.getInstance().disableShuffle();
+                     ToastUtils.show(getString(R.string.shuffle_off));
                  } else {
-                     PlayerController.getInstance().shuffleKeepingCurrent();
-                     ToastUtils.showToast(getString(R.string.setting_shuffle));
+                     PlayerController.getInstance().enableShuffle();
+                     ToastUtils.show(getString(R.string.setting_shuffle));
                  }
                  updateShuffleIcon();
              } else if (id == R.id.sheet_slide_control
@@ -292,7 +292,7 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
                                                                                                 this.binding.playlistContainer.countView.setVisibility(View.GONE);
 
                                                                                                 PlayerController.getInstance().addListener(this.playbackListener);
-                                                                                                this.binding.vPlayVideo.setPlayer(PlayerController.getInstance().createPlayer());
+                                                                                                this.binding.vPlayVideo.setPlayer(PlayerController.getInstance().getPlayer());
                                                                                                 this.binding.ivPlay.setOnClickListener(this);
                                                                                                 this.binding.ivNext.setOnClickListener(this);
                                                                                                 this.binding.ivPrevious.setOnClickListener(this);
@@ -308,7 +308,7 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
                                                                                                 this.binding.playlistContainer.headerStart.setVisibility(View.INVISIBLE);
                                                                                                 this.binding.playlistContainer.headerEnd.setVisibility(View.INVISIBLE);
                                                                                                 BottomSheetBehavior behavior = this.sheetBehavior;
-                                                                                                SheetStateCallback sheetCallback = new SheetStateCallback(this, 2);
+                                                                                                SheetCallback sheetCallback = new SheetCallback(this, 2);
                                                                                                 // register the callback only once
                                                                                                 behavior.addBottomSheetCallback(sheetCallback);
                                                                                                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.getApplicationContext());

@@ -1,5 +1,6 @@
 package com.milatec.music.songer.player.andline.ui.temp;
 
+import com.bumptech.glide.request.RequestOptions;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -54,6 +55,7 @@ public final class TempListActivity extends BaseActivity {
     public final PlayerProgressListener playerListener =
             new PlayerProgressListener(this, 11);
     public static final String EXTRA_TYPE = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
     public final LinkedHashMap viewCache = new LinkedHashMap();
     public CardListAdapter adapter;
 
@@ -155,7 +157,7 @@ public final class TempListActivity extends BaseActivity {
             int id = PlayerController.getInstance().playing ? 2131755111 : 2131755119;
             ((ImageView) this.findCachedView(R.id.ivRelpay)).setImageResource(id);
             ((TextView) this.findCachedView(R.id.tvName)).setText(bean.getTitle());
-            Glide.with(this.getApplicationContext()).load(bean.getThumbnailUrl()).apply((new k3.e_2()).i(2131755218)).into((ImageView) this.findCachedView(R.id.ivCover));
+            Glide.with(this.getApplicationContext()).load(bean.getThumbnailUrl()).apply((new RequestOptions()).error(2131755218)).into((ImageView) this.findCachedView(R.id.ivCover));
         } else {
             this.findCachedView(R.id.rlplaying).setVisibility(8);
         }

@@ -1,0 +1,9 @@
+package observer;
+
+/** The playlist tab's playlist listener (see {@link listener.ItemStateListener}). */
+public class ItemStateListener extends listener.ItemStateListener {
+
+    public ItemStateListener(Object fragment, int kind) {
+        super(fragment, kind);
+    }
+}
