@@ -47,7 +47,7 @@ import kotlin.Unit;
  * Coroutine body run from the loading screen: suspends once unless ads are disabled,
  * then decides whether to show a loaded ad or request a new one.
  */
-public final class LoadingSplashCoroutine extends SuspendLambda implements Function2 {
+public final class LoadingSplashCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final LoadingActivity activity;
 

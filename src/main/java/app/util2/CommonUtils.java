@@ -31,21 +31,21 @@ import kotlin.NoWhenBranchMatchedException;
 import app.adapter.MusicBeanFilter;
 import app.dispatch2.ResourceLoader;
 import app.dispatch2.StringDecoder;
-import arity.ArityAware;
+import kotlin.jvm.internal.FunctionBase;
 import arrays.PatternArrayFactory;
 import cache.ResourceCache;
-import callbacks.TernaryFunction;
+import kotlin.jvm.functions.Function3;
 import color.ColorConversions;
 import compat.ContextDrawables;
 import config.ClientConfig;
 import drawable.DrawableLoader;
 import format.FormatUtils;
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
-import functions.UnaryFunction;
-import handlers.QuaternaryFunction;
-import lang.FunctionMarker;
-import lang.KeyValuePair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.Function;
+import kotlin.Pair;
 import kotlin.Lazy;
 import lang.SafePublicationLazy;
 import lang.SynchronizedLazy;
@@ -57,12 +57,12 @@ import network.NetworkUtils;
 import parsing.TimeAgoParser;
 import platform.PlatformUtil;
 import pool.ObjectPool;
-import qrcode.ByteMatrix;
+import com.google.zxing.qrcode.encoder.ByteMatrix;
 import resources.ResourceDrawables;
 import resources.TypedValueCache;
 import scope.ContextFolds;
-import scope.EmptyScopeContext;
-import scope.ScopeContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import text.StringAppender;
 import app.text.NameBuilder;
 import themes.ThemedContextWrapper;
@@ -96,11 +96,11 @@ public abstract class CommonUtils {
 
     // Penalty for runs of five or more same-coloured modules in a row or column
     public static int maskPenaltyRule1(ByteMatrix matrix, boolean horizontal) {
-        int height = matrix.height;
-        int width = matrix.width;
+        int height = matrix.getHeight();
+        int width = matrix.getWidth();
         int outerLimit = horizontal ? height : width;
         int innerLimit = horizontal ? width : height;
-        byte[][] cells = (byte[][]) matrix.bytes;
+        byte[][] cells = (byte[][]) matrix.getArray();
         int penalty = 0;
         for (int outer = 0; outer < outerLimit; outer++) {
             byte previous = -1;
@@ -392,9 +392,9 @@ public abstract class CommonUtils {
         }
     }
 
-    public static ScopeContext mergeContext(ScopeContext current, ScopeContext context) {
+    public static CoroutineContext mergeContext(CoroutineContext current, CoroutineContext context) {
         Checks.checkParam(context, "context");
-        return context != EmptyScopeContext.INSTANCE ? (ScopeContext) context.fold(current, ContextFolds.COMBINE) : current;
+        return context != EmptyCoroutineContext.INSTANCE ? (CoroutineContext) context.fold(current, ContextFolds.COMBINE) : current;
     }
 
 
@@ -432,7 +432,7 @@ public abstract class CommonUtils {
         return lazyInstance;
     }
 
-    public static void checkFunctionArity(int arity, FunctionMarker function) {
+    public static void checkFunctionArity(int arity, Function function) {
         if (function != null && !isFunctionOfArity(arity, function)) {
             throwClassCastException(function, "kotlin.jvm.functions.Function" + arity);
             throw null;
@@ -440,12 +440,12 @@ public abstract class CommonUtils {
     }
 
     public static boolean isFunctionOfArity(final int arity, final Object obj) {
-        return obj instanceof FunctionMarker && (obj instanceof ArityAware ? ((ArityAware) obj).getArity()
+        return obj instanceof Function && (obj instanceof FunctionBase ? ((FunctionBase) obj).getArity()
                 : obj instanceof Function0 ? 0
-                : obj instanceof UnaryFunction ? 1
-                : obj instanceof BinaryFunction ? 2
-                : obj instanceof TernaryFunction ? 3
-                : obj instanceof QuaternaryFunction ? 4 : -1) == arity;
+                : obj instanceof Function1 ? 1
+                : obj instanceof Function2 ? 2
+                : obj instanceof Function3 ? 3
+                : obj instanceof Function4 ? 4 : -1) == arity;
     }
 
     public static ResourceLoader createPool(int size, Loader loader) {
@@ -491,9 +491,9 @@ public abstract class CommonUtils {
         throw (T) throwable;
     }
 
-    public static final Map pairToMap(KeyValuePair pair) {
+    public static final Map pairToMap(Pair pair) {
         Checks.checkParam(pair, "pair");
-        Map singletonMap = Collections.singletonMap(pair.first, pair.second);
+        Map singletonMap = Collections.singletonMap(pair.getFirst(), pair.getSecond());
         Checks.checkValue(singletonMap, "singletonMap(pair.first, pair.second)");
         return singletonMap;
     }

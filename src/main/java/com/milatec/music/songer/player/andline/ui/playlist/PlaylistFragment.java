@@ -65,7 +65,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import com.bumptech.glide.request.RequestOptions;
 
-import reactive.ObservableResult;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import logging.Logger;
 
