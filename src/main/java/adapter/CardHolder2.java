@@ -12,7 +12,7 @@ import app.adapter.IndexListener;
 import app.dispatch2.StringDecoder;
 import app.download.DownloadActions;
 import app.util.ToastUtils;
-import binding.CardItemBinding;
+import app.binding.CardItemBinding;
 import network.NetworkUtils;
 
 import com.milatec.music.songer.player.andline.bean.CardBean;

@@ -25,7 +25,7 @@ import app.util2.CommonUtils;
 import ads.NativeAdManager;
 import ads.core.ActivityRunnable;
 import analytics.EventLogger;
-import databinding.CardItemBinding;
+import app.binding.CardItemBinding;
 import display.DimensionUtils;
 import network.NetworkUtils;
 
@@ -51,6 +51,10 @@ public final class CardViewHolder2 extends RecyclerView.ViewHolder {
         binding.root.setOnClickListener(new DispatchClickListener(2, this, indexListener, binding));
         binding.menuButton.setOnClickListener(new androidx.appcompat.widget.c_2(11, this, context));
         binding.collectIcon.setOnClickListener(new androidx.appcompat.app.b_2(this, 6));
+    }
+
+    public static void startDownload(CardViewHolder2 holder) {
+        onPlayClick(holder);
     }
 
     public static void onPlayClick(CardViewHolder2 holder) {

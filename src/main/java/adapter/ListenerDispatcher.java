@@ -60,7 +60,7 @@ import ads.NativeAdManager;
 import album.AlbumDetailFragment;
 import album.AlbumListFragment;
 import analytics.EventLogger;
-import binding.HeaderItemBinding;
+import bindings.HeaderItemBinding;
 import callbacks.ActionCallback;
 import callbacks.Callback;
 import callbacks.ListListener;

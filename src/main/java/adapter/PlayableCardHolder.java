@@ -25,7 +25,7 @@ import app.download.DownloadActions;
 import app.player.PlayerController;
 import app.util.ToastUtils;
 import app.util2.CommonUtils;
-import binding.CardItemBinding;
+import app.binding.CardItemBinding;
 import display.DimensionUtils;
 import network.NetworkUtils;
 

@@ -32,7 +32,7 @@ import ads.NativeAdManager;
 import ads.core.ActivityRunnable;
 import analytics.EventLogger;
 import callbacks.Callback;
-import databinding.CardItemBinding;
+import app.binding.CardItemBinding;
 import app.format.FileSizeFormatter;
 import display.DimensionUtils;
 import network.NetworkUtils;

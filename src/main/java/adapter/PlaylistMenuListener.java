@@ -13,7 +13,7 @@ import callbacks.Callback;
 import app.dispatch2.StringDecoder;
 import validation.Checks;
 import app.database.MusicDataManager;
-import databinding.CardMenuBinding;
+import bindings.CardMenuBinding;
 import app.dialog.CardActionListener;
 import app.dialog.CardCollectListener;
 import app.dialog.CardMenuListener;

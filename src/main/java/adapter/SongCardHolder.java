@@ -32,7 +32,7 @@ import app.util2.CommonUtils;
 import ads.core.ActivityRunnable;
 import app.database.DownloadInfo;
 import app.database.MusicDataManager;
-import databinding.CardItemBinding;
+import app.binding.CardItemBinding;
 import display.DimensionUtils;
 import app.download.DownloadActions;
 import app.media.AudioLibrary;

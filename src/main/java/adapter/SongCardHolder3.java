@@ -18,7 +18,7 @@ import analytics.EventLogger;
 import app.adapter.IndexListener;
 import app.database.DownloadInfo;
 import app.database.MusicDataManager;
-import app.databinding.CardItemBinding;
+import app.binding.CardItemBinding;
 import app.dispatch2.StringDecoder;
 import app.download.DownloadActions;
 import display.DimensionUtils;

@@ -2,7 +2,7 @@ package app.adapter;
 
 import adapter.CardViewHolder;
 import views.ViewFinder;
-import binding.CardItemBinding;
+import app.binding.CardItemBinding;
 import loading.LoadTracker;
 import media.extraction.ExtractionTask;
 import logging.Logger;
@@ -28,14 +28,19 @@ import java.util.ArrayList;
 
 public final class ArtistCardAdapter extends BaseCardAdapter {
     public ArtistBean artist;
-    public final LoadTracker loadState = new LoadTracker(0);
-    public boolean hasItems = false;
+    public final LoadTracker tasks = new LoadTracker(0);
+    public boolean loaded = false;
     public boolean loading = false;
     public SwipeRefreshLayout refreshLayout = null;
-    public ExtractionTask listener;
+    public ExtractionTask playlistPipe;
+    public boolean loadEnded;
 
     public ArtistCardAdapter(Context context) {
         super(context);
+    }
+
+    /** Called once the whole list has been queued for playing; the adapter keeps no per-item selection to reset. */
+    public final void clearCheckMap() {
     }
 
     @Override
@@ -45,14 +50,14 @@ public final class ArtistCardAdapter extends BaseCardAdapter {
         Logger.log("", StringDecoder.decode(new byte[]{}, new byte[]{}));
         ArrayList items = this.items;
         if (items == null || items.size() == 0)
-            hasItems = false;
+            loaded = false;
     }
 
     @Override
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         CardViewHolder cvh = (CardViewHolder) holder;
         cvh.bind((CardBean) getItem(position));
-        cvh.income = artist;
+        cvh.artist = artist;
     }
 
     @Override

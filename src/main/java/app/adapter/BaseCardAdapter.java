@@ -69,6 +69,14 @@ public abstract class BaseCardAdapter extends RecyclerView.Adapter {
         refresh();
     }
 
+    public final void setItems(List list) {
+        replaceItems(list);
+    }
+
+    public final void setData(List list) {
+        replaceItems(list);
+    }
+
     public final void replaceItems(List list) {
         clearItems();
         addAll(list);

@@ -27,7 +27,7 @@ import com.milatec.music.songer.player.andline.bean.CardBean;
 import com.milatec.music.songer.player.andline.bean.YoutubeMusicBeanType;
 
 import databinding.AlbumItemBinding;
-import databinding.CardItemBinding;
+import app.binding.CardItemBinding;
 import databinding.ClickItemBinding;
 
 import dialog.DialogBinding;

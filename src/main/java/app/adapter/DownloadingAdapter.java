@@ -42,7 +42,7 @@ public final class DownloadingAdapter extends BaseCardAdapter {
       DownloadInfo info = (DownloadInfo) getItem(position);
 
       DownloadingBean temp = downloadingBean;
-      holder2.downloadInfo = info;
+      holder2.item = info;
 
       androidx.recyclerview.widget.g_2 binding = holder2.binding;
       TextView title = (TextView) binding.g;

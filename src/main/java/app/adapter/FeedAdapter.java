@@ -31,7 +31,7 @@ import app.prefs.AdPosition;
 import ads.NativeAdRenderer;
 import app.database.DownloadInfo;
 import app.database.MusicDataManager;
-import app.databinding.CardItemBinding;
+import app.binding.CardItemBinding;
 import app.databinding.FrameBinding;
 import app.dispatch2.StringDecoder;
 import display.DimensionUtils;

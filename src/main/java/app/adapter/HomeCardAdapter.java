@@ -32,7 +32,7 @@ import artist.ArtistBinding;
 import binding.AlbumItemBinding;
 import binding.CardItemBinding2;
 import binding.ChartItemBinding;
-import binding.HeaderItemBinding;
+import bindings.HeaderItemBinding;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;

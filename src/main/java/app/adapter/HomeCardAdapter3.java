@@ -28,7 +28,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import binding.AlbumItemBinding;
-import binding.CardItemBinding;
+import app.binding.CardItemBinding;
 import binding.ChartItemBinding;
 import binding.ClickItemBinding;
 

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.databinding.AlbumItemBinding;
-import app.databinding.CardItemBinding;
+import app.binding.CardItemBinding;
 import app.dispatch2.StringDecoder;
 import display.DimensionUtils;
 import app.layout.MarginParams;

@@ -68,6 +68,10 @@ public class ArtistFragment extends BaseFragment implements View.OnClickListener
         getActivity().getWindow().setStatusBarColor(getContext().getColor(2131100238));
     }
 
+    public static void bindArtist(ArtistFragment fragment, MusicArtistBean artistBean) {
+        applyArtist(fragment, artistBean);
+    }
+
     public static void applyArtist(ArtistFragment fragment, MusicArtistBean artistBean) {
         try {
             ((RequestBuilder) Glide.with(fragment.getContext())

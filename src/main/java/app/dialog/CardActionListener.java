@@ -17,7 +17,7 @@ import ads.ActionHandler;
 import ads.NativeAdManager;
 import ads.core.ActivityRunnable;
 
-import binding.CardMenuBinding;
+import bindings.CardMenuBinding;
 import app.download.DownloadActions;
 import network.NetworkUtils;
 import app.util.ToastUtils;

@@ -11,7 +11,7 @@ import com.milatec.music.songer.player.andline.MusicApplication;
 import com.milatec.music.songer.player.andline.bean.CardBean;
 
 import app.adapter.HomeCardAdapter2;
-import binding.CardMenuBinding;
+import bindings.CardMenuBinding;
 import callbacks.ActionCallback;
 import callbacks.Callback;
 import app.database.MusicDataManager;

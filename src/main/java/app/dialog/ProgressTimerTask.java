@@ -2,7 +2,7 @@ package app.dialog;
 
 import java.util.TimerTask;
 
-import binding.SleepTimerBinding;
+import bindings.SleepTimerBinding;
 import app.player.PlayerController;
 
 public final class ProgressTimerTask extends TimerTask {

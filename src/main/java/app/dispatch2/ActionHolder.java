@@ -113,14 +113,14 @@ import java.util.concurrent.atomic.AtomicReference;
 import tasks.TaskRunner;
 import tasks.TaskStep;
 
-import collection.SimpleMap;
+import androidx.collection.ArrayMap;
 
 import queue.DialogBinding;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import playback.events.PlaybackEvent;
+import com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime;
 
 import reflection.AccessChecker;
 
@@ -164,7 +164,7 @@ public final class ActionHolder implements Operation, SuccessContinuation, OnPai
 
     public ActionHolder(WorkDatabase database) {
         this.kind = 0;
-        this.primary = database;
+        this.primary = new Database(database);
         this.secondary = new AdLoadTask(this, database, 1);
     }
 
@@ -187,7 +187,7 @@ public final class ActionHolder implements Operation, SuccessContinuation, OnPai
                 return;
             case 8:
                 this.primary = new AtomicReference();
-                this.secondary = new SimpleMap();
+                this.secondary = new ArrayMap();
                 return;
             case 9:
                 return;
@@ -245,7 +245,7 @@ public final class ActionHolder implements Operation, SuccessContinuation, OnPai
         SparseArray sparseArray = new SparseArray(idSelection.size());
         for (int index = 0; index < idSelection.size(); index++) {
             int keyAt = idSelection.keyAt(index);
-            PlaybackEvent playbackEvent = (PlaybackEvent) events.get(keyAt);
+            EventTime playbackEvent = (EventTime) events.get(keyAt);
             playbackEvent.getClass();
             sparseArray.append(keyAt, playbackEvent);
         }
@@ -369,7 +369,7 @@ public final class ActionHolder implements Operation, SuccessContinuation, OnPai
         QueryStatement query = QueryStatement.acquire(1, "SELECT long_value FROM Preference where `key`=?");
         query.bindString(1, key);
         ((Database) this.primary).assertNotSuspendingTransaction();
-        Cursor cursor = com.bumptech.glide.c_2.s((Database) this.primary, query);
+        Cursor cursor = ((Database) this.primary).query(query);
         try {
             Long value = null;
             if (cursor.moveToFirst() && !cursor.isNull(0)) {
@@ -405,7 +405,7 @@ public final class ActionHolder implements Operation, SuccessContinuation, OnPai
         }
     }
 
-    public final void insert(FavoriteMusicInfo favoriteMusicInfo) {
+    public final void insert(androidx.work.impl.model.Preference favoriteMusicInfo) {
         ((Database) this.primary).assertNotSuspendingTransaction();
         ((Database) this.primary).beginTransaction();
         try {

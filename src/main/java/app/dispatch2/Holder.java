@@ -48,7 +48,7 @@ import java.util.Set;
 
 import timing.ScrReader;
 
-import resources.ResourceHandle;
+import com.bumptech.glide.load.engine.Resource;
 
 import adapter.ListenerDispatcher;
 import app.detail.PlaylistFragment2;
@@ -63,7 +63,7 @@ import ads.AdCallback;
 import ads.InterstitialLoadCallback;
 import ads.NativeAdManager;
 import audioevents.AudioEventTask;
-import bitmaps.PooledBitmap;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import dialogs.BottomSheetDialog;
 import com.google.android.exoplayer2.decoder.DecoderCounters;
 import callbacks.Callback;
@@ -77,12 +77,12 @@ import galois.GaloisField;
 import galois.GaloisPoly;
 import hooks.LifecycleHook;
 import validation.Checks;
-import lang.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import com.google.android.material.internal.ViewUtils;
 import locks.WriteLock;
 import logging.Logger;
 import mpeg.PackScanner;
-import pooling.BitmapRecycler;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import pools.LockPool;
 import registry.ConverterEntry;
 import sources.ItemSource;
@@ -297,9 +297,9 @@ public final class Holder
 
     @Override
     public final boolean encode(Object obj, File file, Options options) {
-        ResourceHandle handle = (ResourceHandle) obj;
+        Resource handle = (Resource) obj;
         ResourceEncoder writer = (ResourceEncoder) secondary;
-        return writer.encode(new PooledBitmap(((BitmapDrawable) handle.get()).getBitmap(), (BitmapRecycler) primary),
+        return writer.encode(new BitmapResource(((BitmapDrawable) handle.get()).getBitmap(), (BitmapPool) primary),
                 file, options);
     }
 
@@ -522,7 +522,7 @@ public final class Holder
         WriteLock writeLock;
         synchronized (this) {
             Object obj = ((Map) primary).get(str);
-            com.bumptech.glide.d_2.j(obj);
+            com.bumptech.glide.util.Preconditions.checkNotNull(obj);
             writeLock = (WriteLock) obj;
             int i = writeLock.interestedThreads;
             if (i < 1) {
@@ -581,7 +581,7 @@ public final class Holder
             for (FullScreenCallback callback : (Set<FullScreenCallback>) linkedHashMap.keySet()) {
                 ((Map) this.secondary).remove(callback);
             }
-            list = CollectionUtils.toList((Iterable) linkedHashMap.values());
+            list = CollectionsKt.toList((Iterable) linkedHashMap.values());
         }
         return list;
     }

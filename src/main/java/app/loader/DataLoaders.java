@@ -28,7 +28,6 @@ import http.HttpResponse;
 import http.RequestBuilder;
 import http.SourceCallback;
 import app.listener.CallbackDispatcher;
-import listener.ItemPredicate;
 import logging.Logger;
 import app.playlist.PlaylistDataCallback;
 import runtime.AppRuntime;
@@ -74,8 +73,8 @@ public abstract class DataLoaders {
     public static Single buildCardObservable(CardBean cardBean, ListenerDispatcher listenerDispatcher) {
         Single observableMap = Single.fromCallable(new AdLoadCallback(cardBean, 2)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Single observableZip = observableMap.doOnSuccess(AppRuntime.emptyConsumer).doOnError(new ErrorLogger(9));
-        observableZip = observableZip.doOnSuccess(new FavoriteMusicInfo(listenerDispatcher, 10)).doOnError(AppRuntime.emptyConsumer);
-        return observableZip.doFinally(new ItemPredicate(29));
+        observableZip = observableZip.doOnSuccess(new ResultConsumer(listenerDispatcher, 10)).doOnError(AppRuntime.emptyConsumer);
+        return observableZip.doFinally(new ActionDispatcher(29));
     }
 
     public static void subscribeCard(CardBean cardBean) {
@@ -88,22 +87,22 @@ public abstract class DataLoaders {
 
     public static Single buildItemSource(PlaylistDataCallback playlistDataCallback) {
         Single observableMap = Single.fromCallable(new k_2(1)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        Single observableZip = observableMap.doOnSuccess(AppRuntime.emptyConsumer).doOnError(new FavoriteMusicInfo(playlistDataCallback, 2));
-        observableZip = observableZip.doOnSuccess(new FavoriteMusicInfo(playlistDataCallback, 3)).doOnError(AppRuntime.emptyConsumer);
-        return observableZip.doFinally(new ItemPredicate(27));
+        Single observableZip = observableMap.doOnSuccess(AppRuntime.emptyConsumer).doOnError(new ResultConsumer(playlistDataCallback, 2));
+        observableZip = observableZip.doOnSuccess(new ResultConsumer(playlistDataCallback, 3)).doOnError(AppRuntime.emptyConsumer);
+        return observableZip.doFinally(new ActionDispatcher(27));
     }
 
     public static Single buildContextSource(Context context, PlaylistDataCallback playlistDataCallback) {
         Single observableMap = Single.fromCallable(new DownloadObserver(context, 5)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        Single observableZip = observableMap.doOnSuccess(AppRuntime.emptyConsumer).doOnError(new FavoriteMusicInfo(playlistDataCallback, 21));
-        observableZip = observableZip.doOnSuccess(new FavoriteMusicInfo(playlistDataCallback, 22)).doOnError(AppRuntime.emptyConsumer);
+        Single observableZip = observableMap.doOnSuccess(AppRuntime.emptyConsumer).doOnError(new ResultConsumer(playlistDataCallback, 21));
+        observableZip = observableZip.doOnSuccess(new ResultConsumer(playlistDataCallback, 22)).doOnError(AppRuntime.emptyConsumer);
         return observableZip.doFinally(new ActionDispatcher(6));
     }
 
     public static Single buildPagedSource(Context context, PlaylistDataCallback playlistDataCallback) {
         Single observableMap = Single.fromCallable(new DownloadObserver(context, 4)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        Single observableZip = observableMap.doOnSuccess(AppRuntime.emptyConsumer).doOnError(new FavoriteMusicInfo(playlistDataCallback, 14));
-        observableZip = observableZip.doOnSuccess(new FavoriteMusicInfo(playlistDataCallback, 15)).doOnError(AppRuntime.emptyConsumer);
+        Single observableZip = observableMap.doOnSuccess(AppRuntime.emptyConsumer).doOnError(new ResultConsumer(playlistDataCallback, 14));
+        observableZip = observableZip.doOnSuccess(new ResultConsumer(playlistDataCallback, 15)).doOnError(AppRuntime.emptyConsumer);
         return observableZip.doFinally(new ActionDispatcher(2));
     }
 
@@ -125,45 +124,45 @@ public abstract class DataLoaders {
     public static void subscribeProfile(ListenerDispatcher listenerDispatcher) {
         CompositeDisposable compositeDisposable = new CompositeDisposable();
         Single singleSubscribeWrapper = new SingleSubscribeWrapper(new SingleFromCallable(new k_2(2)).subscribeOn(Schedulers.io()), AndroidSchedulers.mainThread(), 0);
-        SingleDoOnSuccess singleDoOnSuccess = new SingleDoOnSuccess(singleSubscribeWrapper, new FavoriteMusicInfo(listenerDispatcher, 6), 1);
+        SingleDoOnSuccess singleDoOnSuccess = new SingleDoOnSuccess(singleSubscribeWrapper, new ResultConsumer(listenerDispatcher, 6), 1);
 
-        compositeDisposable.add(new SingleDoOnSuccess(singleDoOnSuccess, new FavoriteMusicInfo(listenerDispatcher, 7), 0).subscribe());
+        compositeDisposable.add(new SingleDoOnSuccess(singleDoOnSuccess, new ResultConsumer(listenerDispatcher, 7), 0).subscribe());
     }
 
     public static Single buildTextBinding(Context context, TextView textView) {
         Single observableMap = Single.fromCallable(new DownloadObserver(context, 0)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Single observableZip = observableMap.doOnSuccess(AppRuntime.emptyConsumer).doOnError(new ErrorLogger(3));
         observableZip = observableZip.doOnSuccess(new TaskCallback(0, textView, context)).doOnError(AppRuntime.emptyConsumer);
-        return observableZip.doFinally(new ItemPredicate(26));
+        return observableZip.doFinally(new ActionDispatcher(26));
     }
 
     public static Single buildPlaylistSource(Context context, PlaylistBean playlistBean, HomeCardAdapter homeCardAdapter) {
         Single observableMap = Single.fromCallable(new g_2(6, context, playlistBean)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Single observableZip = observableMap.doOnSuccess(AppRuntime.emptyConsumer).doOnError(new ErrorLogger(2));
         observableZip = observableZip.doOnSuccess(new ListDispatchConsumer(homeCardAdapter, 0)).doOnError(AppRuntime.emptyConsumer);
-        return observableZip.doFinally(new ItemPredicate(25));
+        return observableZip.doFinally(new ActionDispatcher(25));
     }
 
     public static void subscribeArtist(Context context, ResultCallback resultCallback) {
         CompositeDisposable compositeDisposable = new CompositeDisposable();
         Single singleSubscribeWrapper = new SingleSubscribeWrapper(new SingleFromCallable(new DownloadObserver(context, 2)).subscribeOn(Schedulers.io()), AndroidSchedulers.mainThread(), 0);
-        SingleDoOnSuccess singleDoOnSuccess = new SingleDoOnSuccess(singleSubscribeWrapper, new FavoriteMusicInfo(resultCallback, 8), 1);
+        SingleDoOnSuccess singleDoOnSuccess = new SingleDoOnSuccess(singleSubscribeWrapper, new ResultConsumer(resultCallback, 8), 1);
 
-        compositeDisposable.add(new SingleDoOnSuccess(singleDoOnSuccess, new FavoriteMusicInfo(resultCallback, 9), 0).subscribe());
+        compositeDisposable.add(new SingleDoOnSuccess(singleDoOnSuccess, new ResultConsumer(resultCallback, 9), 0).subscribe());
     }
 
     public static void subscribeAlbum(ResultCallback resultCallback) {
         CompositeDisposable compositeDisposable = new CompositeDisposable();
         Single singleSubscribeWrapper = new SingleSubscribeWrapper(new SingleFromCallable(new k_2(6)).subscribeOn(Schedulers.io()), AndroidSchedulers.mainThread(), 0);
-        SingleDoOnSuccess singleDoOnSuccess = new SingleDoOnSuccess(singleSubscribeWrapper, new FavoriteMusicInfo(resultCallback, 19), 1);
+        SingleDoOnSuccess singleDoOnSuccess = new SingleDoOnSuccess(singleSubscribeWrapper, new ResultConsumer(resultCallback, 19), 1);
 
-        compositeDisposable.add(new SingleDoOnSuccess(singleDoOnSuccess, new FavoriteMusicInfo(resultCallback, 20), 0).subscribe());
+        compositeDisposable.add(new SingleDoOnSuccess(singleDoOnSuccess, new ResultConsumer(resultCallback, 20), 0).subscribe());
     }
 
     public static Single buildDownloadSource(SourceCallback sourceCallback) {
         Single observableMap = Single.fromCallable(new k_2(8)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Single observableZip = observableMap.doOnSuccess(AppRuntime.emptyConsumer).doOnError(new ErrorLogger(25));
-        observableZip = observableZip.doOnSuccess(new FavoriteMusicInfo(sourceCallback, 25)).doOnError(AppRuntime.emptyConsumer);
+        observableZip = observableZip.doOnSuccess(new ResultConsumer(sourceCallback, 25)).doOnError(AppRuntime.emptyConsumer);
         return observableZip.doFinally(new ActionDispatcher(8));
     }
 
@@ -183,7 +182,7 @@ public abstract class DataLoaders {
         Single observableMap = Single.fromCallable(new AdTracker(0, id, refresh)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Single observableZip = observableMap.doOnSuccess(AppRuntime.emptyConsumer).doOnError(new ErrorLogger(10));
         observableZip = observableZip.doOnSuccess(new ListDispatchConsumer(homeCardAdapter2, 2)).doOnError(AppRuntime.emptyConsumer);
-        return observableZip.doFinally(new MyCollectInfo(swipeRefreshLayout, 0));
+        return observableZip.doFinally(new RefreshStopper(swipeRefreshLayout, 0));
     }
 
     public static Single buildRefreshableSource(ExtractionTask extractionTask, BaseCardAdapter baseCardAdapter, boolean refresh, SwipeRefreshLayout swipeRefreshLayout) {
@@ -197,7 +196,7 @@ public abstract class DataLoaders {
         Single observableMap = Single.fromCallable(new AdTracker(1, extractionTask, refresh)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Single observableZip = observableMap.doOnSuccess(AppRuntime.emptyConsumer).doOnError(new ErrorLogger(15));
         observableZip = observableZip.doOnSuccess(new ListDispatchConsumer(baseCardAdapter, 5)).doOnError(AppRuntime.emptyConsumer);
-        return observableZip.doFinally(new MyCollectInfo(swipeRefreshLayout, 1));
+        return observableZip.doFinally(new RefreshStopper(swipeRefreshLayout, 1));
     }
 
     public static Single buildVisibleSource(ExtractionTask extractionTask, BaseCardAdapter baseCardAdapter, View view) {
@@ -213,7 +212,7 @@ public abstract class DataLoaders {
     public static Single buildSyncSource(SourceCallback sourceCallback) {
         Single observableMap = Single.fromCallable(new k_2(4)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Single observableZip = observableMap.doOnSuccess(AppRuntime.emptyConsumer).doOnError(new ErrorLogger(19));
-        observableZip = observableZip.doOnSuccess(new FavoriteMusicInfo(sourceCallback, 18)).doOnError(AppRuntime.emptyConsumer);
+        observableZip = observableZip.doOnSuccess(new ResultConsumer(sourceCallback, 18)).doOnError(AppRuntime.emptyConsumer);
         return observableZip.doFinally(new ActionDispatcher(4));
     }
 

@@ -15,7 +15,7 @@ import playback.events.ErrorLogger;
 import fragment.FragmentCallback;
 import fragment.FragmentRefresher;
 import ui.fragment.MusicListFragment;
-import listener.CodeFilter;
+import app.dispatch.ActionDispatcher;
 import app.util.StringUtils;
 
 import com.milatec.music.songer.player.andline.bean.CardBean;
@@ -117,7 +117,7 @@ public final class MusicActionTask implements Callable<Object>{
         Single firstCallbackSource = mainSource.doOnSuccess(errorConsumer).doOnError(firstLogger);
         ErrorLogger secondLogger = new ErrorLogger(1);
         Single secondCallbackSource = firstCallbackSource.doOnSuccess(secondLogger).doOnError(errorConsumer);
-        CodeFilter codeFilter = new CodeFilter(24);
+        ActionDispatcher codeFilter = new ActionDispatcher(24);
 
         disposableGroup.add(secondCallbackSource.doFinally(codeFilter).subscribe());
         return true;

@@ -24,7 +24,7 @@ public final class PlaylistDetailCallbacks implements IndexListener, ActivityRes
     public final void onActivityResult(Object obj) {
         if (((Boolean) obj).booleanValue()) {
             PlaylistDetailFragment playlistDetailFragment = this.fragment;
-            playlistDetailFragment.disposables.b(DataLoaders.buildPlaylistSource(playlistDetailFragment.getContext(), playlistDetailFragment.sourcePlaylist, playlistDetailFragment.adapter).m());
+            playlistDetailFragment.disposables.add(DataLoaders.buildPlaylistSource(playlistDetailFragment.getContext(), playlistDetailFragment.sourcePlaylist, playlistDetailFragment.adapter).subscribe());
             return;
         }
         PlaylistDetailFragment playlistDetailFragment2 = this.fragment;

@@ -80,6 +80,14 @@ public class ArtistDetailFragment extends BaseListFragment implements View.OnCli
         this.getActivity().getWindow().setStatusBarColor(this.getContext().getColor(R.color.bg));
     }
 
+    public final void queueSwipeAction() {
+        restoreSystemUi();
+    }
+
+    public final void renderContent() {
+        initContent();
+    }
+
     public final void initContent() {
         if (!NetworkUtils.isConnected(this.getContext())) {
             ((EmptyStateViewHolder) this.binding.emptyState).root.setVisibility(View.VISIBLE);
@@ -249,7 +257,7 @@ public class ArtistDetailFragment extends BaseListFragment implements View.OnCli
         }
         final ArtistCardAdapter listenerAdapter = this.listAdapter;
         listenerAdapter.clickListener = new ActionHandler(this, 24);
-        listenerAdapter.itemListener = new EmptyStateBinding(this, headerBinding, 22);
+        listenerAdapter.dataListener = new EmptyStateBinding(this, headerBinding, 22);
         final String playlistKey = this.artist.getKey();
         listenerAdapter.playlistPipe = new PlaylistPipe(playlistKey, false);
         final ArtistCardAdapter loadingAdapter = this.listAdapter;

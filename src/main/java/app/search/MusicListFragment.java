@@ -31,7 +31,7 @@ import app.databinding.text.AppTaskHandler;
 import app.dispatch2.AdHolder;
 import app.dispatch2.StringDecoder;
 import app.player.ui.BaseFragment;
-import app.query.SearchQuery;
+import app.pipe.SearchPipe;
 import dialog.DialogBuilder;
 
 public class MusicListFragment extends BaseFragment implements View.OnClickListener {
@@ -91,9 +91,9 @@ public class MusicListFragment extends BaseFragment implements View.OnClickListe
                     audioAdapter.dataListener = new ActionHandler(this, 25);
                     ((RecyclerView) ((AppTaskHandler) this.binding.listBinding).second).setAdapter(concatAdapter);
                     audioAdapter.refreshLayout = (SwipeRefreshLayout) ((AppTaskHandler) this.binding.listBinding).third;
-                    audioAdapter.query = new SearchQuery(musicBean.getQuery(), StringDecoder.decode(new byte[]{}, new byte[]{}), musicBean.getParams());
+                    audioAdapter.loader = new SearchPipe(musicBean.getQuery(), StringDecoder.decode(new byte[]{}, new byte[]{}), musicBean.getParams());
                     // Start the first page load only once
-                    if (!audioAdapter.loaded && audioAdapter.query != null) {
+                    if (!audioAdapter.loaded && audioAdapter.loader != null) {
                         audioAdapter.loadNextPage();
                         audioAdapter.loaded = true;
                     }
@@ -107,9 +107,9 @@ public class MusicListFragment extends BaseFragment implements View.OnClickListe
                     playlistAdapter.dataListener = new SearchSongListener(this);
                     ((RecyclerView) ((AppTaskHandler) this.binding.listBinding).second).setAdapter(concatAdapter);
                     playlistAdapter.refreshLayout = (SwipeRefreshLayout) ((AppTaskHandler) this.binding.listBinding).third;
-                    playlistAdapter.query = new SearchQuery(musicBean.getQuery(), StringDecoder.decode(new byte[]{}, new byte[]{}), musicBean.getParams());
+                    playlistAdapter.loader = new SearchPipe(musicBean.getQuery(), StringDecoder.decode(new byte[]{}, new byte[]{}), musicBean.getParams());
                     // Start the first page load only once
-                    if (!playlistAdapter.loaded && playlistAdapter.query != null) {
+                    if (!playlistAdapter.loaded && playlistAdapter.loader != null) {
                         playlistAdapter.loadNextPage();
                         playlistAdapter.loaded = true;
                     }

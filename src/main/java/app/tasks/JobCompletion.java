@@ -10,7 +10,7 @@ import com.facebook.login.LoginFragment;
 import concurrent.CompleterFuture;
 import concurrent.FutureCompleter;
 
-import core.VoidResult;
+import kotlin.Unit;
 
 import diskcache.CacheJournal;
 
@@ -18,18 +18,18 @@ import dispatch.HandlerDispatcher;
 
 import editors.JournalEditor;
 
-import fn.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.io.IOException;
 import java.util.concurrent.CancellationException;
 
-import jobs.DeferredJob;
-import jobs.FailedState;
-import jobs.JobBase;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.JobSupport;
 import jobs.PendingBox;
-import jobs.PendingState;
+import kotlinx.coroutines.Incomplete;
 
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.facebook.internal.Validate;
 
@@ -39,7 +39,7 @@ import statements.StatementSpec;
 
 import validation.Checks;
 
-public final class JobCompletion extends BaseLambda implements SingleArgFunction {
+public final class JobCompletion extends Lambda implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -107,13 +107,13 @@ public final class JobCompletion extends BaseLambda implements SingleArgFunction
                         return;
                     }
                     FutureCompleter resultCompleter = (FutureCompleter) this.first;
-                    Object state = ((JobBase) ((DeferredJob) this.second)).currentState();
+                    Object state = ((JobSupport) ((Deferred) this.second)).getState$kotlinx_coroutines_core();
                     // Reaching here while the job is still pending breaks the completion contract,
                     // so it throws instead of completing with a pending state.
-                    if (!(!(state instanceof PendingState))) {
+                    if (!(!(state instanceof Incomplete))) {
                         throw new IllegalStateException("This job has not completed yet".toString());
-                    } else if (state instanceof FailedState) {
-                        throw ((FailedState) state).cause;
+                    } else if (state instanceof CompletedExceptionally) {
+                        throw ((CompletedExceptionally) state).cause;
                     } else {
                         PendingBox box;
                         if (state instanceof PendingBox) {
@@ -124,7 +124,7 @@ public final class JobCompletion extends BaseLambda implements SingleArgFunction
                         // A PendingBox is unwrapped to its inner state when that state is
                         // non-null. Otherwise the box itself is the completion value.
                         if (box != null) {
-                            PendingState boxedState = box.state;
+                            Incomplete boxedState = box.state;
                             if (boxedState != null) {
                                 state = boxedState;
                             }
@@ -154,7 +154,7 @@ public final class JobCompletion extends BaseLambda implements SingleArgFunction
         switch (this.kind) {
             case 0:
                 onCompletion((Throwable) obj);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 return applyToDatabase((Database) obj);
             case 2:
@@ -173,10 +173,10 @@ public final class JobCompletion extends BaseLambda implements SingleArgFunction
                 } else {
                     ((FragmentActivity) this.second).finish();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 onCompletion((Throwable) obj);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // The IOException itself is only null-checked. Marking the editor is done under
                 // the journal's monitor, as with other journal state changes.
@@ -187,7 +187,7 @@ public final class JobCompletion extends BaseLambda implements SingleArgFunction
                 synchronized (journal) {
                     editor.markError();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

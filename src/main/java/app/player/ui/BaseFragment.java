@@ -14,6 +14,10 @@ public abstract class BaseFragment extends Fragment {
         return (MainActivity) getActivity();
     }
 
+    public MainActivity a() {
+        return getMainActivity();
+    }
+
     public MainActivity getHostActivity() {
         return getMainActivity();
     }

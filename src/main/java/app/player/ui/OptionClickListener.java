@@ -7,15 +7,15 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.milatec.music.songer.player.andline.MusicApplication;
 import com.milatec.music.songer.player.andline.bean.CardBean;
 
-import app.dialog.CardMenuListener;
 import app.dialog.Dialogs;
 import app.player.PlayerController;
 import app.util.ToastUtils;
 import network.NetworkUtils;
+import runtime.AppRuntime;
 
 /**
  * The rows of the player's options sheet: 0 favourite, 1 play next, 2 close, 3 download or delete the download,
- * 4 search the title, 5 file info, 6 add to a playlist, 7 share.
+ * 4 search the title, 5 file info, 6 add to a playlist, 7 share (as the song menu does it, through AppRuntime.start).
  */
 public final class OptionClickListener implements View.OnClickListener {
     public final PlayerFragment fragment;
@@ -61,13 +61,16 @@ public final class OptionClickListener implements View.OnClickListener {
                 fragment.openSearch(0, card.getTitle());
                 return;
             case 5:
-                new CardMenuListener(context, card, this.dialog, 2).onClick(view);
+                this.dialog.dismiss();
+                Dialogs.showFileInfoDialog(context, card);
                 return;
             case 6:
-                new CardMenuListener(context, card, this.dialog, 0).onClick(view);
+                Dialogs.showAddToPlaylist(context, card);
+                this.dialog.dismiss();
                 return;
             default:
-                new CardMenuListener(context, card, this.dialog, 1).onClick(view);
+                AppRuntime.start(context, AppRuntime.getTarget());
+                this.dialog.dismiss();
                 return;
         }
     }

@@ -100,6 +100,10 @@ public class HomeFragment extends BaseFragment {
         compositeDisposable.add(new SingleDoOnSuccess(withResult, new ResultConsumer(dispatcher, 5), 0).subscribe());
     }
 
+    public static void afterScrollToTop(HomeFragment fragment) {
+        loadHomeList(fragment);
+    }
+
     public final void loadCards(final boolean refresh) {
         Context context = getContext();
         HomeLoadCallback callback = new HomeLoadCallback(1, this, refresh);

@@ -1,0 +1,36 @@
+package androidx.appcompat.widget;
+
+import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import app.search.SearchFragment;
+import app.util.StringUtils;
+
+/** The search box's keyboard action (1): "search" runs the search for the text typed and puts the keyboard away. */
+public final class y2_2 implements TextView.OnEditorActionListener {
+    public final Object target;
+    public final int kind;
+
+    public y2_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
+        if (actionId != EditorInfo.IME_ACTION_SEARCH) {
+            return false;
+        }
+        SearchFragment fragment = (SearchFragment) this.target;
+        String query = view.getText().toString().trim();
+        if (StringUtils.isEmpty(query)) {
+            return true;
+        }
+        SearchFragment.startSearch(fragment, query);
+        if (fragment.inputMethodManager != null) {
+            fragment.inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+        return true;
+    }
+}
