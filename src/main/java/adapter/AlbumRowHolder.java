@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.IndexListener;
-import bindings.ChartItemBinding;
+import binding.ChartItemBinding;
 
 import java.io.Serializable;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.IndexListener;
-import databinding.ClickItemBinding;
+import binding.ClickItemBinding;
 
 import java.io.Serializable;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.IndexListener;
-import app.databinding.AlbumItemBinding;
+import binding.AlbumItemBinding;
 
 public final class PlainCardHolder extends RecyclerView.ViewHolder {
     public final Context context;

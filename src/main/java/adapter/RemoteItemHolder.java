@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.IndexListener;
-import app.binding.AlbumItemBinding;
+import binding.AlbumItemBinding;
 
 import java.io.Serializable;
 

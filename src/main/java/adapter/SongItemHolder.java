@@ -24,7 +24,7 @@ import app.util2.CommonUtils;
 import ads.core.ActivityRunnable;
 import app.database.DownloadInfo;
 import app.database.MusicDataManager;
-import databinding.CardItemBinding2;
+import app.binding.CardItemBinding2;
 import display.DimensionUtils;
 import app.download.DownloadActions;
 import network.NetworkUtils;

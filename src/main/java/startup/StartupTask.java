@@ -9,7 +9,7 @@ import com.milatec.music.songer.player.andline.MusicApplication;
 
 import app.util.AppPreferences;
 
-import loader.AdLoadTask;
+import com.android.installreferrer.api.InstallReferrerClient;
 
 import analytics.AdRevenueTracker;
 import analytics.DeviceReport;
@@ -33,8 +33,8 @@ public final class StartupTask implements Runnable {
                 try {
                     Context context = MusicApplication.getContext();
                     if (context != null) {
-                        AdLoadTask adLoadTask = new AdLoadTask(context);
-                        adLoadTask.start(new y_2(this, adLoadTask));
+                        InstallReferrerClient adLoadTask = InstallReferrerClient.newBuilder(context).build();
+                        adLoadTask.startConnection(new y_2(this, adLoadTask));
                         return;
                     }
                     throw new IllegalArgumentException("Please provide a valid Context.");

@@ -26,9 +26,9 @@ import com.milatec.music.songer.player.andline.R;
 import com.milatec.music.songer.player.andline.bean.CardBean;
 import com.milatec.music.songer.player.andline.bean.YoutubeMusicBeanType;
 
-import databinding.AlbumItemBinding;
+import binding.AlbumItemBinding;
 import app.binding.CardItemBinding;
-import databinding.ClickItemBinding;
+import binding.ClickItemBinding;
 
 import dialog.DialogBinding;
 

@@ -30,7 +30,7 @@ import app.util2.CommonUtils;
 import artist.ArtistBinding;
 
 import binding.AlbumItemBinding;
-import binding.CardItemBinding2;
+import app.binding.CardItemBinding2;
 import binding.ChartItemBinding;
 import bindings.HeaderItemBinding;
 

@@ -22,7 +22,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.databinding.AlbumItemBinding;
+import binding.AlbumItemBinding;
 import app.binding.CardItemBinding;
 import app.dispatch2.StringDecoder;
 import display.DimensionUtils;

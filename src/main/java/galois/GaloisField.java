@@ -1,0 +1,36 @@
+package galois;
+
+// A Galois field GF(size) built from a primitive polynomial, with exponent and log tables for multiplication.
+public final class GaloisField {
+    public final int[] expTable;
+    public final int[] logTable;
+    public final int size;
+    public final int generatorBase;
+    public final GaloisPoly zero;
+
+    public GaloisField(int primitive, int size, int generatorBase) {
+        this.size = size;
+        this.generatorBase = generatorBase;
+        this.expTable = new int[size];
+        this.logTable = new int[size];
+        int x = 1;
+        for (int i = 0; i < size; i++) {
+            this.expTable[i] = x;
+            x *= 2;
+            if (x >= size) {
+                x = (x ^ primitive) & (size - 1);
+            }
+        }
+        for (int i = 0; i < size - 1; i++) {
+            this.logTable[this.expTable[i]] = i;
+        }
+        this.zero = new GaloisPoly(this, new int[]{0});
+    }
+
+    public final int multiply(int a, int b) {
+        if (a == 0 || b == 0) {
+            return 0;
+        }
+        return this.expTable[(this.logTable[a] + this.logTable[b]) % (this.size - 1)];
+    }
+}

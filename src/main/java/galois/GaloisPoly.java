@@ -1,0 +1,74 @@
+package galois;
+
+// A polynomial over a Galois field; coefficients from the highest degree down, without leading zeros.
+public final class GaloisPoly {
+    public final GaloisField field;
+    public final int[] coefficients;
+
+    public GaloisPoly(GaloisField field, int[] coefficients) {
+        if (coefficients.length == 0) {
+            throw new IllegalArgumentException();
+        }
+        this.field = field;
+        int length = coefficients.length;
+        if (length > 1 && coefficients[0] == 0) {
+            int firstNonZero = 1;
+            while (firstNonZero < length && coefficients[firstNonZero] == 0) {
+                firstNonZero++;
+            }
+            if (firstNonZero == length) {
+                this.coefficients = new int[]{0};
+            } else {
+                this.coefficients = new int[length - firstNonZero];
+                System.arraycopy(coefficients, firstNonZero, this.coefficients, 0, this.coefficients.length);
+            }
+        } else {
+            this.coefficients = coefficients;
+        }
+    }
+
+    public final boolean isZero() {
+        return this.coefficients[0] == 0;
+    }
+
+    public final GaloisPoly addOrSubtract(GaloisPoly other) {
+        if (!this.field.equals(other.field)) {
+            throw new IllegalArgumentException("GenericGFPolys do not have same GenericGF field");
+        }
+        if (isZero()) {
+            return other;
+        }
+        if (other.isZero()) {
+            return this;
+        }
+        int[] smaller = this.coefficients;
+        int[] larger = other.coefficients;
+        if (smaller.length > larger.length) {
+            int[] temp = smaller;
+            smaller = larger;
+            larger = temp;
+        }
+        int[] sum = new int[larger.length];
+        int lengthDiff = larger.length - smaller.length;
+        System.arraycopy(larger, 0, sum, 0, lengthDiff);
+        for (int i = lengthDiff; i < larger.length; i++) {
+            sum[i] = smaller[i - lengthDiff] ^ larger[i];
+        }
+        return new GaloisPoly(this.field, sum);
+    }
+
+    public final GaloisPoly multiplyByMonomial(int degree, int coefficient) {
+        if (degree < 0) {
+            throw new IllegalArgumentException();
+        }
+        if (coefficient == 0) {
+            return this.field.zero;
+        }
+        int size = this.coefficients.length;
+        int[] product = new int[size + degree];
+        for (int i = 0; i < size; i++) {
+            product[i] = this.field.multiply(this.coefficients[i], coefficient);
+        }
+        return new GaloisPoly(this.field, product);
+    }
+}
