@@ -230,7 +230,7 @@ public final class ListenerDispatcher implements Callback, IndexListener, ListLi
                     BaseCardAdapter adapter = downloadClickListener.playlist;
                     adapter.items.remove(downloadClickListener.card);
                     adapter.refresh();
-                    downloadClickListener.callback.onAction();
+                    downloadClickListener.listener.onAction();
                     downloadClickListener.dialog.dismiss();
                     ToastUtils.showToastRes(2132017712);
                 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.IndexListener;
-import app.binding.ShelfBinding;
+import databinding.ShelfBinding;
 
 public final class NestedGridHolder extends RecyclerView.ViewHolder {
     public final Context context;

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.IndexListener;
-import home.HomeFragmentBinding;
+import app.databinding.item.HomeFragmentBinding;
 
 import java.io.Serializable;
 

@@ -44,7 +44,7 @@ public final class DownloadingAdapter extends BaseCardAdapter {
       DownloadingBean temp = downloadingBean;
       holder2.item = info;
 
-      androidx.recyclerview.widget.g_2 binding = holder2.binding;
+      androidx.recyclerview.widget.g_2 binding = holder2.views;
       TextView title = (TextView) binding.g;
       TextView progress = (TextView) binding.e;
       TextView downloadSize = (TextView) binding.d;

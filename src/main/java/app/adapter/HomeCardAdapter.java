@@ -27,7 +27,7 @@ import app.dispatch2.StringDecoder;
 import app.util.CardCatalog;
 import app.util2.CommonUtils;
 
-import artist.ArtistBinding;
+import views.ArtistBinding;
 
 import binding.AlbumItemBinding;
 import app.binding.CardItemBinding2;

@@ -50,7 +50,7 @@ import display.DimensionUtils;
 
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import fragment.HomeFragmentBinding;
+import app.databinding.item.HomeFragmentBinding;
 
 import layout.MarginParams;
 

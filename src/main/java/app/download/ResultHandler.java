@@ -54,7 +54,7 @@ import app.util.StringUtils;
 import app.util.ToastUtils;
 import analytics.EventLogger;
 import callbacks.ResultCallback;
-import dialogs.DialogBinding;
+import app.binding.DialogBinding;
 import logging.Logger;
 import listeners.EmptyStateBinding;
 import widgets.EmptyStateViewHolder;

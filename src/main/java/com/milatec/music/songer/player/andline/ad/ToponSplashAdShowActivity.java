@@ -19,7 +19,7 @@ import ads.AdCallback;
 import ads.ActionHandler;
 import ads.AdSourceLogger;
 
-import ja.FrameBinding;
+import app.databinding.FrameBinding;
 
 import logging.Logger;
 

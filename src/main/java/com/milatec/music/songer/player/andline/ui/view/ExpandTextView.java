@@ -45,7 +45,7 @@ public class ExpandTextView extends AppCompatTextView {
 
     /** Expands a collapsed text, collapses an expanded one. */
     public static void toggle(ExpandTextView view) {
-        if (view.animating) {
+        if (view.animating || view.expandedText == null) {
             return;
         }
         view.expanded = !view.expanded;
@@ -115,6 +115,8 @@ public class ExpandTextView extends AppCompatTextView {
     /** Shows the text collapsed to the line limit, with the suffixes when it is longer. */
     public void setOriginalText(CharSequence text) {
         this.originalText = text == null ? "" : text;
+        this.expandedText = null;
+        this.collapsedText = null;
         this.expanded = false;
         this.animating = false;
         int width = this.initWidth - getPaddingLeft() - getPaddingRight();
