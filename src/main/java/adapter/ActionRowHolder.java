@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.IndexListener;
 
 public final class ActionRowHolder extends RecyclerView.ViewHolder {
-    public final androidx.appcompat.widget.z3_2 binding;
+    public final binding.ActionRowBinding binding;
     public final Context context;
-    public ActionRowHolder(androidx.appcompat.widget.z3_2 binding, IndexListener listener, Context context) {
+    public ActionRowHolder(binding.ActionRowBinding binding, IndexListener listener, Context context) {
         super(binding.k());
         this.context = context;
         this.binding = binding;

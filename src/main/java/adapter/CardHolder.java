@@ -10,8 +10,8 @@ import com.milatec.music.songer.player.andline.bean.CardBean;
 public final class CardHolder extends RecyclerView.ViewHolder {
     public final Context context;
     public CardBean card;
-    public final androidx.recyclerview.widget.g_2 binding;
-    public CardHolder(androidx.recyclerview.widget.g_2 binding, IndexListener listener, Context context) {
+    public final binding.MediaRowBinding binding;
+    public CardHolder(binding.MediaRowBinding binding, IndexListener listener, Context context) {
         super(binding.f());
         this.context = context;
         this.binding = binding;

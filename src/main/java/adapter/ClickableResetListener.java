@@ -14,7 +14,7 @@ import dispatch.ActionDispatcher;
 import header.HeaderFragment;
 import layouts.HeaderBinding;
 import logging.Logger;
-import music.MusicFragmentBase;
+import musicpage.MusicFragmentBase;
 import app.player.ui.PlayerFragment;
 
 import java.util.Timer;

@@ -11,10 +11,10 @@ import app.database.DownloadInfo;
 
 public final class PlaylistHolder2 extends RecyclerView.ViewHolder {
     public final Context context;
-    public final androidx.recyclerview.widget.g_2 views;
+    public final binding.MediaRowBinding views;
     public DownloadInfo item;
 
-    public PlaylistHolder2(final androidx.recyclerview.widget.g_2 mainActivity, final IndexListener listener, final Context context) {
+    public PlaylistHolder2(final binding.MediaRowBinding mainActivity, final IndexListener listener, final Context context) {
         super(mainActivity.f());
         this.context = context;
         this.views = mainActivity;

@@ -50,7 +50,7 @@ import com.milatec.music.songer.player.andline.ui.activity.MainActivity;
 import com.milatec.music.songer.player.andline.ui.home.HomeFragment;
 import com.milatec.music.songer.player.andline.ui.temp.PlayerActivity;
 
-import db.HomeFragmentBase;
+import homepage.HomeFragmentBase;
 
 import queue.DialogBinding;
 

@@ -1,6 +1,6 @@
 package ads;
 
-import actions.ActionRunnable;
+import action.ActionRunnable;
 import app.dispatch2.StringDecoder;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;

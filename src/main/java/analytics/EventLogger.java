@@ -194,6 +194,34 @@ public abstract class EventLogger {
         dispatchEvent(null, eventName);
     }
 
+    public static void logEvent(String eventName, String value) {
+        logEventWithValue(eventName, value);
+    }
+
+    public static void log(String eventName, String value) {
+        logEventWithValue(eventName, value);
+    }
+
+    public static void logEventValue(String eventName, String value) {
+        logEventWithValue(eventName, value);
+    }
+
+    public static void logPlayAll(String id, String source) {
+        logKeyValueEvent(id, source);
+    }
+
+    public static void logItemEvent(String id, String source) {
+        logKeyValueEvent(id, source);
+    }
+
+    public static void logUncollect(String id, String source) {
+        logNamedPairEvent(id, source);
+    }
+
+    public static void logDownload(String id, String source) {
+        logPairParamsEvent(id, source);
+    }
+
     public static void logTwoParamEvent(String firstValue, String secondValue) {
         Bundle bundle = new Bundle();
         bundle.putString(StringDecoder.c(new byte[]{}, new byte[]{}), firstValue);

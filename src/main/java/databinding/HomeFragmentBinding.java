@@ -31,6 +31,11 @@ public final class HomeFragmentBinding {
         this.searchContent = searchContent;
     }
 
+    /** the form HomeFragment calls, with the layout's kind (10) last */
+    public HomeFragmentBinding(CoordinatorLayout root, AppBarLayout appBarLayout, ToolbarBinding searchBar, RecyclerView recyclerView, ImageView searchCancel, AppCompatEditText searchContent, int kind) {
+        this(root, appBarLayout, searchBar, recyclerView, searchCancel, searchContent);
+    }
+
     public CoordinatorLayout getRoot() {
         return root;
     }

@@ -63,7 +63,7 @@ public final class AnimatorCallback implements Animator.AnimatorListener {
                 HomeFragmentBase homeFragmentBase = (HomeFragmentBase) target;
                 if (homeFragmentBase.getContext() != null) {
                     homeFragmentBase.animationFinished = true;
-                    homeFragmentBase.getTracker().homeShownAt = System.currentTimeMillis();
+                    homeFragmentBase.getTracker().lastATriggerTime = System.currentTimeMillis();
                     ((LinearLayoutCompat) homeFragmentBase.binding.countLayout).setVisibility(View.VISIBLE);
                     ((TextView) homeFragmentBase.binding.countText).setText(String.valueOf(Preferences.instance.getCount()));
                     break;
@@ -73,7 +73,7 @@ public final class AnimatorCallback implements Animator.AnimatorListener {
                 MusicFragmentBase musicFragmentBase = (MusicFragmentBase) target;
                 if (musicFragmentBase.getContext() != null) {
                     musicFragmentBase.animationFinished = true;
-                    musicFragmentBase.getTracker().musicShownAt = System.currentTimeMillis();
+                    musicFragmentBase.getTracker().lastBTriggerTime = System.currentTimeMillis();
                     ((TextView) musicFragmentBase.binding.hintText).setVisibility(View.GONE);
                     musicFragmentBase.binding.resultView.setVisibility(View.VISIBLE);
                     String currencySymbol = new DecimalFormat(StringDecoder.decode(new byte[]{}, new byte[]{})).format(Preferences.instance.getAmount()) + StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -44,7 +44,7 @@ public final class DownloadingAdapter extends BaseCardAdapter {
       DownloadingBean temp = downloadingBean;
       holder2.item = info;
 
-      androidx.recyclerview.widget.g_2 binding = holder2.views;
+      binding.MediaRowBinding binding = holder2.views;
       TextView title = (TextView) binding.g;
       TextView progress = (TextView) binding.e;
       TextView downloadSize = (TextView) binding.d;
@@ -106,7 +106,7 @@ public final class DownloadingAdapter extends BaseCardAdapter {
                      LinearLayoutCompat container = (LinearLayoutCompat) ViewFinder.findChildView(2131363596, v);
                      if (container != null) {
                         ConstraintLayout root = (ConstraintLayout) v;
-                        androidx.recyclerview.widget.g_2 binding = new androidx.recyclerview.widget.g_2(root,
+                        binding.MediaRowBinding binding = new binding.MediaRowBinding(root,
                                 image, firstText, secondText, progressBar, thirdText, container, root, 5);
                         return new PlaylistHolder2(binding, clickListener, context);
                      }

@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.appcompat.widget.z3_2;
+import binding.ActionRowBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -135,7 +135,7 @@ public final class HomeCardAdapter extends BaseCardAdapter {
                     ActionRowHolder actionRowHolder = (ActionRowHolder) viewHolder;
                     CardBean cardBean = (CardBean) getItem(position);
                     RecyclerView.Adapter bindingAdapter = actionRowHolder.getBindingAdapter();
-                    z3_2 rowBinding = actionRowHolder.binding;
+                    ActionRowBinding rowBinding = actionRowHolder.binding;
                     // The divider is hidden on the last row.
                     if (bindingAdapter == null || ((BaseCardAdapter) actionRowHolder.getBindingAdapter()).items == null || actionRowHolder.getBindingAdapterPosition() != ((BaseCardAdapter) actionRowHolder.getBindingAdapter()).items.size() - 1) {
                         ((View) rowBinding.c).setVisibility(0);
@@ -332,7 +332,7 @@ public final class HomeCardAdapter extends BaseCardAdapter {
                                     i6 = 2131362562;
                                     View view2 = ViewFinder.find(2131362562, inflate4);
                                     if (view2 != null) {
-                                        return new ActionRowHolder(new z3_2((ConstraintLayout) inflate4, imageView11, imageView12, textView8, textView9, view2, (ConstraintLayout) inflate4), this.clickListener, context);
+                                        return new ActionRowHolder(new ActionRowBinding((ConstraintLayout) inflate4, imageView11, imageView12, textView8, textView9, view2, (ConstraintLayout) inflate4), this.clickListener, context);
                                     }
                                 }
                             }

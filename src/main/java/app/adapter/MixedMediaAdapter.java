@@ -72,7 +72,7 @@ public final class MixedMediaAdapter extends BaseCardAdapter {
         CardHolder vh = (CardHolder) holder;
         CardBean card = (CardBean) getItem(position);
         Context ctx = vh.context;
-        androidx.recyclerview.widget.g_2 binding = vh.binding;
+        binding.MediaRowBinding binding = vh.binding;
         vh.card = card;
 
         try {
@@ -160,7 +160,7 @@ public final class MixedMediaAdapter extends BaseCardAdapter {
                             LinearLayoutCompat iconGroup = (LinearLayoutCompat) ViewFinder.findView(id, layout);
                             if (iconGroup != null) {
 
-                                androidx.recyclerview.widget.g_2 binding = new androidx.recyclerview.widget.g_2(
+                                binding.MediaRowBinding binding = new binding.MediaRowBinding(
                                         (ConstraintLayout) layout,
                                         thumbnailView,
                                         titleText,

@@ -41,7 +41,6 @@ import com.milatec.music.songer.player.andline.bean.HomeMusicBeanType;
 import com.milatec.music.songer.player.andline.bean.YoutubeMusicBean;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
-import fallback.FallbackHandler;
 import layout.MarginParams;
 import logging.Logger;
 import display.DimensionUtils;
@@ -87,7 +86,7 @@ public final class YoutubeMusicHomeAdapter extends BaseCardAdapter {
       Single withResult = observed.doOnSuccess(noOp).doOnError(onResult);
       ResultConsumer onError = new ResultConsumer(callback, 22);
       Single withError = withResult.doOnSuccess(onError).doOnError(noOp);
-      FallbackHandler fallback = new FallbackHandler(22);
+      ActionDispatcher fallback = new ActionDispatcher(22);
       disposable.add(withError.doFinally(fallback).subscribe());
    }
 

@@ -211,7 +211,7 @@ public final class ActionDispatcher implements FeatureManager.Callback, Transpor
                 }
                 return;
             default:
-                int activityState = BaseTActivity.state;
+                int activityState = BaseTActivity.DEFAULT_STATE;
                 return;
         }
     }
@@ -435,7 +435,7 @@ public final class ActionDispatcher implements FeatureManager.Callback, Transpor
 
     @Override
     public void onComplete(Task task) {
-        String loadingLabel = LoadingActivity.label;
+        String loadingLabel = LoadingActivity.TAG;
         Checks.requireNotNull(task, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (task.isSuccessful()) {
             String result = (String) task.getResult();

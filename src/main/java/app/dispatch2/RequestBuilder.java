@@ -21,6 +21,7 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.EnumSet;
+import java.util.Objects;
 
 import adapter.ListenerDispatcher;
 import ads.AppOpenLoadCallback;
@@ -170,7 +171,7 @@ public final class RequestBuilder implements ObjectFactory, OnPaidEventListener,
         }
         AdapterResponseInfo loadedAdapterResponseInfo = ((AppOpenAd) this.target).getResponseInfo().getLoadedAdapterResponseInfo();
         if (loadedAdapterResponseInfo != null) {
-            ((AppOpenLoadCallback) this.host).callback.onPaidEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), NativeAdManager.describeCode(-1), adValue.getValueMicros(), adValue.getCurrencyCode(), adValue.getPrecisionType(), loadedAdapterResponseInfo.getAdSourceName(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            ((AppOpenLoadCallback) this.host).callback.onPaidEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), NativeAdManager.describeCode(-1), adValue.getValueMicros(), adValue.getCurrencyCode(), adValue.getPrecisionType(), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -207,7 +208,7 @@ public final class RequestBuilder implements ObjectFactory, OnPaidEventListener,
     @Override
     public final void onListLoaded(ArrayList list) {
         SearchFragment searchFragment = (SearchFragment) this.host;
-        if (searchFragment.binding == null || !this.target.equals(searchFragment.query)) {
+        if (searchFragment.binding == null || !Objects.equals(this.target, searchFragment.query)) {
             return;
         }
         HeaderBinding headerBinding = (HeaderBinding) searchFragment.binding.headerBinding;

@@ -78,6 +78,15 @@ public abstract class DownloadActions {
     }
 
     /**
+     * Drops the system download with the given id (DownloadInfo.downloadId), as DownloaderManager does on restore.
+     */
+    public static void cancelDownload(Long downloadId) {
+        if (downloadId != null && downloadId > 0L) {
+            ((DownloadManager) MusicApplication.getContext().getSystemService(Context.DOWNLOAD_SERVICE)).remove(downloadId);
+        }
+    }
+
+    /**
      * Hands the card with the given id to the DownloaderManager service, then deletes its download.
      */
     public static void deleteDownloadById(String videoId) {

@@ -144,11 +144,11 @@ public final class CallbackDispatcher implements EventInvoker, ValueListener, Co
         Object target = this.target;
         switch (kind) {
             case 0: {
-                Wrapper wrapper = (Wrapper) target;
+                listeners.ActionListener wrapper = (listeners.ActionListener) target;
                 String value = (String) obj;
                 ActivityHolder holder = (ActivityHolder) wrapper;
-                int type = holder.type;
-                BaseActivity activity = holder.activity;
+                int type = holder.position;
+                BaseActivity activity = holder.container;
                 switch (type) {
                     case 0:
                         Log.d(StringDecoder.c(new byte[]{}, new byte[]{}),

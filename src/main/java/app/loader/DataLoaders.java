@@ -62,6 +62,13 @@ public abstract class DataLoaders {
         return io.reactivex.rxjava3.core.Completable.fromRunnable(task).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
     }
 
+    // Runs a step on the main thread while the screen it is for still has a context (is attached).
+    public static void post(Context context, Runnable task) {
+        if (context != null) {
+            new android.os.Handler(context.getMainLooper()).post(task);
+        }
+    }
+
     public static void subscribeFeed(Context applicationContext, PlaylistAdapter playlistAdapter) {
         CompositeDisposable compositeDisposable = new CompositeDisposable();
         Single singleSubscribeWrapper = new SingleSubscribeWrapper(new SingleFromCallable(new FullScreenCallback(applicationContext, playlistAdapter, 0)).subscribeOn(Schedulers.io()), AndroidSchedulers.mainThread(), 0);

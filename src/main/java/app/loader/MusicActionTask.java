@@ -12,7 +12,7 @@ import app.dispatch2.StringDecoder;
 import app.download.AlbumSearchTask;
 import app.download.DownloadStorage;
 import playback.events.ErrorLogger;
-import fragment.FragmentCallback;
+import ui.fragment.MusicChangeListener;
 import fragment.FragmentRefresher;
 import ui.fragment.MusicListFragment;
 import app.dispatch.ActionDispatcher;
@@ -92,7 +92,7 @@ public final class MusicActionTask implements Callable<Object>{
                 dbEntity.updateTime = System.currentTimeMillis();
             }
             recentDao.save(dbEntity);
-            for(FragmentCallback callback : (ArrayList<FragmentCallback>) dataManager.extraListeners){
+            for(MusicChangeListener callback : (ArrayList<MusicChangeListener>) dataManager.extraListeners){
                 MusicListFragment fragment = callback.fragment;
                 DataLoaders.post(fragment.getContext(), new FragmentRefresher(fragment, 1));
             }

@@ -103,6 +103,7 @@ public final class PlayerController {
     public final ArrayList listeners;
     public final androidx.activity.d_2 updateTask;
     public ExoPlayer player;
+    public boolean speedEnabled;
     public final MediaSessionCompat mediaSession;
     public l_2 focusHelper;
     public final Handler mainHandler;
@@ -830,6 +831,30 @@ public final class PlayerController {
                 ToastUtils.showToastRes(2132017867);
             }
         }
+    }
+
+    public final void playNext() {
+        skipNext();
+    }
+
+    public final void playPrevious() {
+        skipPrevious();
+    }
+
+    public final void enableShuffle() {
+        shuffleKeepingCurrent();
+    }
+
+    public final void disableShuffle() {
+        sortQueue();
+    }
+
+    public final void play(int position, List results) {
+        setQueue(position, results);
+    }
+
+    public final ExoPlayer getPlayer() {
+        return createPlayer();
     }
 
     public final void onTrackEnded() {

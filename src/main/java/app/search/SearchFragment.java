@@ -201,7 +201,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
             }
             TextView chipText = (TextView) chipView;
 
-            RequestBuilder chipViewHolder = new RequestBuilder(22, chipText, chipText);
+            app.dispatch2.SearchInputBinding chipViewHolder = new app.dispatch2.SearchInputBinding(chipText, chipText);
 
             ((TextView) chipViewHolder.chipLabel).setText(searchInfo.text);
 

@@ -35,7 +35,7 @@ public final class ConnectivityRetryTask implements Runnable {
         int attempt = this.attempt;
         Runnable callback = this.callback;
         FullScreenCallback owner = this.owner;
-        MusicDatabaseHelper dbHelper = owner.databaseHelper;
+        com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler dbHelper = owner.databaseHelper;
         SynchronizationGuard guard = owner.guard;
         try {
             EventStore eventStore = owner.eventStore;
@@ -54,14 +54,14 @@ public final class ConnectivityRetryTask implements Runnable {
                 // The guard runs the step in a database transaction, retrying while the database is locked.
                 int nextAttempt = attempt + 1;
                 ((SynchronizationGuard) guard).runCriticalSection(() -> {
-                    ((AdCallback) dbHelper).schedule(event, nextAttempt, false);
+                    dbHelper.schedule(event, nextAttempt, false);
                     return null;
                 });
                 return;
             }
             owner.upload(event, attempt);
         } catch (SynchronizationException e) {
-            ((AdCallback) dbHelper).schedule(event, attempt + 1, false);
+            dbHelper.schedule(event, attempt + 1, false);
         } finally {
             callback.run();
         }

@@ -85,7 +85,7 @@ import player.util.NetworkTypeMonitor;
 import player.util.PlayerLog;
 
 import playback.events.EmptyEvent;
-import playback.events.EventTime;
+import com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime;
 import playback.events.PlayerCore;
 import playback.events.StringIntEvent;
 
@@ -97,7 +97,7 @@ import com.google.android.datatransport.Priority;
 import com.google.android.datatransport.Transport;
 import com.google.android.datatransport.runtime.ForcedSender;
 
-import video.TracksInfo;
+import com.google.android.exoplayer2.video.VideoSize;
 import video.VideoEventDispatcher;
 import video.surface.SurfaceViewHolder;
 
@@ -214,7 +214,7 @@ public final class DispatchRunnable implements Runnable {
             case 3:
                 Holder holder = (Holder) this.target;
                 String text = (String) this.arg;
-                PlayerCallbacks callbacks = (PlayerCallbacks) holder.value;
+                PlayerCallbacks callbacks = (PlayerCallbacks) holder.secondary;
                 int apiLevel = DeviceInfo.sdkVersion;
                 PlayerCore core = (PlayerCore) callbacks.player.analyticsCollector;
                 EventTime eventTime = core.createEventTime();
@@ -272,7 +272,7 @@ public final class DispatchRunnable implements Runnable {
 
             case 7:
                 Holder holder7 = (Holder) this.target;
-                Guard.check(holder7.value);
+                Guard.check(holder7.secondary);
                 int count = Registry.count;
                 throw null;
 
@@ -297,7 +297,7 @@ public final class DispatchRunnable implements Runnable {
 
             case 10:
                 VideoEventDispatcher owner2 = (VideoEventDispatcher) this.target;
-                TracksInfo info = (TracksInfo) this.arg;
+                VideoSize info = (VideoSize) this.arg;
                 owner2.getClass();
                 int apiLevel10 = DeviceInfo.sdkVersion;
                 ExoPlayerImpl player10 = ((PlayerCallbacks) owner2.listener).player;

@@ -33,7 +33,7 @@ public final class ListenerAction implements CriticalSection, ListenerSet.Event 
         TransportContext event = (TransportContext) after;
 
         int next = attempts + 1;
-        ((AdCallback) owner.databaseHelper).schedule(event, next, false);
+        owner.databaseHelper.schedule(event, next, false);
         return null;
     }
 

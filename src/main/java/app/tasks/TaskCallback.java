@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import appevents.ActivationTracker;
 
-import bundles.EventBundle;
+import app.dispatch2.ActionHolder;
 
 import com.facebook.FacebookSdk;
 import com.facebook.UserSettingsManager;
@@ -44,7 +44,7 @@ import java.util.Set;
 
 import loading.LoadState;
 
-import media.Flags;
+import selection.IdSelection;
 import media.IterationListener;
 import media.ListenerEvent;
 import media.Platform;
@@ -64,11 +64,11 @@ import com.google.android.datatransport.runtime.scheduling.persistence.ClientHea
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 
 import playback.PlaybackCollector;
-import playback.PlaybackEvent;
+import com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime;
 import playback.events.PlaybackListener;
 
-import player.PlayerHandle;
-import player.TaskStep;
+import com.google.android.exoplayer2.Player;
+import tasks.TaskStep;
 import player.TrackFormat;
 
 import receivers.DefaultListReceiver;
@@ -97,7 +97,7 @@ import tracks.VideoTrackInfo;
 
 import validation.Checks;
 
-import video.VideoDimensions;
+import com.google.android.exoplayer2.video.VideoSize;
 
 // One object serves several lambda sites; kind selects which body runs.
 public final class TaskCallback implements FileCallback, CriticalSection, ListenerEvent, IterationListener, TrackInfoFactory, Receiver, OnCompleteListener, Continuation, ContextAction, Consumer {
@@ -169,10 +169,10 @@ public final class TaskCallback implements FileCallback, CriticalSection, Listen
     }
 
     @Override
-    public void onIterationFinished(Object obj, Flags flags) {
+    public void onIterationFinished(Object obj, IdSelection flags) {
         PlaybackCollector collector = (PlaybackCollector) this.first;
-        PlayerHandle player = (PlayerHandle) this.second;
-        ((PlaybackListener) obj).onEvents(player, new EventBundle(flags, collector.eventTime));
+        Player player = (Player) this.second;
+        ((PlaybackListener) obj).onEvents(player, new ActionHolder(flags, collector.eventTime));
     }
 
     @Override
@@ -417,12 +417,12 @@ public final class TaskCallback implements FileCallback, CriticalSection, Listen
                 ((PlaybackListener) obj).getClass();
                 return;
             case 16:
-                VideoDimensions dimensions = (VideoDimensions) this.second;
+                VideoSize dimensions = (VideoSize) this.second;
                 ((PlaybackListener) obj).onVideoSizeChanged(dimensions);
                 int width = dimensions.width;
                 return;
             default:
-                PlaybackEvent event = (PlaybackEvent) this.first;
+                EventTime event = (EventTime) this.first;
                 LoadInfo loadInfo = (LoadInfo) this.second;
                 ((PlaybackListener) obj).onLoadEvent(event, loadInfo);
                 return;

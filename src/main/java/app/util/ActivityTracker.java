@@ -38,7 +38,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         int i = startedCount + 1;
         startedCount = i;
         if (i == 1) {
-            ActionRunnable runnable = owner.primary;
+            ActionRunnable runnable = (ActionRunnable) owner.primary;
             if (runnable != null) {
                 Logger.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 MusicApplication.isForeground = true;
@@ -63,7 +63,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         int i = startedCount - 1;
         startedCount = i;
         if (i == 0) {
-            ActionRunnable actionRunnable = owner.primary;
+            ActionRunnable actionRunnable = (ActionRunnable) owner.primary;
             if (actionRunnable != null) {
                 Logger.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 MusicApplication.isForeground = false;

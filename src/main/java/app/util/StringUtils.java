@@ -56,6 +56,11 @@ public abstract class StringUtils {
         return result;
     }
 
+    // The device id as sent in reports: its digest in hex.
+    public static String getDid(String deviceId) {
+        return digestHex(deviceId);
+    }
+
     public static String digestHexSafe(String input) {
         if (StringUtils.isEmpty(input)) return "";
         try {

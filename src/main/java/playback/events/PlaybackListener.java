@@ -28,5 +28,8 @@ public interface PlaybackListener {
     default void onMetadata(Metadata metadata) {}
     default void onTracksChanged(Tracks trackGroups) {}
     default void onUpstreamDiscarded(MediaLoadData data) {}
+    default void onCleared() {}
+    default void onVideoSizeChanged(com.google.android.exoplayer2.video.VideoSize videoSize) {}
+    default void onLoadEvent(AnalyticsListener.EventTime eventTime, source.LoadInfo loadInfo) {}
 
 }

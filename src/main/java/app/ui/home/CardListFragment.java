@@ -140,7 +140,7 @@ public final class CardListFragment extends BaseFragment {
                         this.adapter.clickListener = new ActionHandler(this, 27);
                     } else {
                         ((FrameLayout) this.binding.adContainer).setVisibility(8);
-                        FullScreenCallback fullScreenCallback = new FullScreenCallback(getContext(), i4);
+                        CardListAdapter fullScreenCallback = new CardListAdapter(getContext(), i4);
                         this.adapter = fullScreenCallback;
                         ((RecyclerView) ((AppTaskHandler) this.binding.listBinding).second).setAdapter(fullScreenCallback);
                         this.adapter.clickListener = new ListenerDispatcher(this, 20);

@@ -69,7 +69,7 @@ import app.loader.ResultConsumer;
 import playback.events.ErrorLogger;
 import startup.StartupTask;
 import tasks.TaskRunner;
-import actions.ActionRunnable;
+import action.ActionRunnable;
 import network.NetworkUtils;
 import provider.DefaultProvider;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;

@@ -8,7 +8,7 @@ import java.io.Serializable;
 public class CardBean implements Serializable {
 
     public enum CardDataType {
-        local_audio, local_cache, search_audio, artist, rank, importPlaylist, like_playlist, recommend_playlist, ownlist
+        local_audio, local_cache, search_audio, artist, rank, importPlaylist, like_playlist, recommend_playlist, ownlist, likelist
     }
 
     protected String id;

@@ -76,7 +76,7 @@ import ads.core.BaseActivity;
 import ads.core.ClickAction;
 import ads.core.PlayerProgressListener;
 import ads.core.ServiceBinder;
-import databinding.MiniPlayerBinding;
+import binding.DialogBinding;
 import callback.SimpleCallback;
 import app.dispatch2.StringDecoder;
 import config.Config;
@@ -87,14 +87,14 @@ import display.DimensionUtils;
 import app.player.ui.BaseFragment;
 import app.player.ui.PlayerFragment;
 import app.player.ui.SelectionFragment;
-import homebase.HomeFragmentBase;
+import homepage.HomeFragmentBase;
 import json.JsonWriter;
-import databinding.ActivityMainBinding;
+import app.model.CardBinding;
 import dialog.DialogBuilder;
 import logging.Logger;
 import ui.fragment.MainTabFragment;
 import app.media.AudioLibrary;
-import musicbase.MusicFragmentBase;
+import musicpage.MusicFragmentBase;
 import app.databinding.text.AppTaskHandler;
 import network.NetworkUtils;
 import notification.NotificationHelper;
@@ -120,8 +120,8 @@ import java.util.UUID;
 public class MainActivity extends BaseActivity {
     public static boolean needsRefresh;
     public static MainActivity instance;
-    public ActivityMainBinding binding;
-    public MiniPlayerBinding miniPlayer;
+    public CardBinding binding;
+    public DialogBinding miniPlayer;
     public long lastAdLoadTime = 0L;
     public long lastBTriggerTime;
     public long lastATriggerTime;
@@ -131,7 +131,7 @@ public class MainActivity extends BaseActivity {
     public boolean unusedFlag;
     public long lastThrottleTime;
     public Dialog loadingDialog;
-    public ActivityMainBinding viewBinding;
+    public CardBinding viewBinding;
 
     public MainActivity() {
         registerForActivityResult(new ActivityResultContracts.RequestPermission(), new SimpleCallback(25));
@@ -383,17 +383,17 @@ public class MainActivity extends BaseActivity {
                                                 miniId = R.id.tv_name;
                                                 TextView textName = (TextView) ViewFinder.find(R.id.tv_name, findViewById);
                                                 if (textName != null) {
-                                                    MiniPlayerBinding lyMiniItem = new MiniPlayerBinding((RelativeLayout) findViewById, btnPlay, btnSkip, circleBar, textName);
+                                                    DialogBinding lyMiniItem = new DialogBinding((RelativeLayout) findViewById, btnPlay, btnSkip, circleBar, textName, 14);
                                                     i = R.id.tv_playtype;
                                                     ImageView tvSref = (ImageView) ViewFinder.find(R.id.tv_playtype, rootView);
                                                     if (tvSref != null) {
                                                         i = R.id.tv_tip;
                                                         TextView t2 = (TextView) ViewFinder.find(R.id.tv_tip, rootView);
                                                         if (t2 != null) {
-                                                            ActivityMainBinding cardBinding = new ActivityMainBinding(root, frad, root, t1, lin, textView, fragmentContainerView, bottomNavigationView, lyMiniItem, tvSref, t2);
+                                                            CardBinding cardBinding = new CardBinding(root, frad, root, t1, lin, textView, fragmentContainerView, bottomNavigationView, lyMiniItem, tvSref, t2, 1);
                                                             this.binding = cardBinding;
                                                             this.viewBinding = cardBinding;
-                                                            this.miniPlayer = cardBinding.miniPlayer;
+                                                            this.miniPlayer = (DialogBinding) cardBinding.miniPlayer;
                                                             setContentView(cardBinding.getRoot());
                                                             BottomNavigationView navView = (BottomNavigationView) findViewById(R.id.bottom_navigation);
                                                             navView.setItemIconTintList(null);
@@ -407,7 +407,7 @@ public class MainActivity extends BaseActivity {
                                                             transaction.hide(fragment2);
                                                             transaction.commit();
                                                             navView.setOnItemSelectedListener(new AppTaskHandler(15, this, fragment1, fragment2));
-                                                            ((RelativeLayout) this.binding.miniPlayer.container).setOnClickListener(new ClickAction(this, 0));
+                                                            ((RelativeLayout) ((DialogBinding) this.binding.miniPlayer).container).setOnClickListener(new ClickAction(this, 0));
                                                             ((ImageView) this.miniPlayer.playButton).setOnClickListener(new ClickAction(this, 1));
                                                             ((ImageView) this.miniPlayer.nextButton).setOnClickListener(new ClickAction(this, 2));
                                                             ((TextView) this.binding.listText).setOnClickListener(new ClickAction(this, 3));

@@ -154,7 +154,7 @@ public class HomeFragment extends BaseFragment {
                             AppCompatEditText txtSearchContent = (AppCompatEditText) ViewFinder.find(R.id.txtSearchContent, root);
                             if (txtSearchContent != null) {
                                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) root;
-                                this.binding = new HomeFragmentBinding(coordinatorLayout, appBarLayout, searchBar, songsRecyclerView, txtSearchCancel, txtSearchContent);
+                                this.binding = new HomeFragmentBinding(coordinatorLayout, appBarLayout, searchBar, songsRecyclerView, txtSearchCancel, txtSearchContent, 10);
                             }
                         }
                     }

@@ -1,0 +1,5 @@
+package app.listener;
+
+// The player's playback-thread side, which delivers messages to their targets.
+public final class PlayerInternal {
+}

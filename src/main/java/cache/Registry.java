@@ -1,0 +1,6 @@
+package cache;
+
+// How many entries the registry holds.
+public final class Registry {
+    public static int count;
+}

@@ -1,0 +1,6 @@
+package relay;
+
+// Receives messages.
+public interface Receiver {
+    void receive(Message message);
+}

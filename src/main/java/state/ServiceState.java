@@ -1,0 +1,6 @@
+package state;
+
+// Whether the download service's worker pool has been started.
+public final class ServiceState {
+    public static volatile boolean ready;
+}

@@ -1,0 +1,5 @@
+package timeago;
+
+// The words a language uses for "some time ago" (seconds, minutes, ... years); one instance per language.
+public abstract class TimeAgoPattern {
+}
