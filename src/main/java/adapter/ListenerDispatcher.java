@@ -27,9 +27,9 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.d2_2;
-import androidx.recyclerview.widget.e2_2;
-import androidx.recyclerview.widget.s1_2;
+import concat.ViewTypeLookup;
+import concat.ViewTypeStorage;
+import concat.StableIdLookup;
 import androidx.recyclerview.widget.x1_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -117,7 +117,7 @@ import java.util.List;
 import javax.net.ssl.SSLHandshakeException;
 
 /** Shared callback implementation; {@code kind} selects the behaviour applied to {@code target}. */
-public final class ListenerDispatcher implements Callback, IndexListener, ListListener, ActivityResultCallback, s1_2, e2_2, ResultCallback, PermissionCallback, listeners.MusicDataCallback {
+public final class ListenerDispatcher implements Callback, IndexListener, ListListener, ActivityResultCallback, StableIdLookup, ViewTypeStorage, ResultCallback, PermissionCallback, listeners.MusicDataCallback {
     public final int kind;
     public final Object target;
 
@@ -281,12 +281,12 @@ public final class ListenerDispatcher implements Callback, IndexListener, ListLi
     }
 
     @Override
-    public androidx.recyclerview.widget.f0_2 f(int i) {
+    public concat.AdapterWrapper f(int i) {
         List list = (List) ((SparseArray) this.target).get(i);
         if (list == null || list.isEmpty()) {
             throw new IllegalArgumentException(FormatUtils.format("Cannot find the wrapper for global view type ", i));
         }
-        return (androidx.recyclerview.widget.f0_2) list.get(0);
+        return (concat.AdapterWrapper) list.get(0);
     }
 
     @Override
@@ -318,7 +318,7 @@ public final class ListenerDispatcher implements Callback, IndexListener, ListLi
     }
 
     @Override
-    public d2_2 h(androidx.recyclerview.widget.f0_2 wrapper) {
+    public ViewTypeLookup h(concat.AdapterWrapper wrapper) {
         return new x1_2(this, wrapper);
     }
 

@@ -76,11 +76,11 @@ import adapter.SongCardHolder2;
 import adapter.SongCardHolder3;
 import adapter.CardHolder2;
 
-import options.SongOptionsDialog;
+import app.dialog.CardActionListener;
 
 import settings.Config;
 
-import songs.SongsFragment;
+import app.ui.home.CardListFragment;
 
 import state.ServiceState;
 
@@ -275,10 +275,10 @@ public final class ActionHandler implements Callback, ActivityResultCallback, Li
                 }
             case 16:
                 {
-                    CardBean card = ((SongOptionsDialog) this.target).card;
+                    CardBean card = ((CardActionListener) this.target).card;
                     if (card != null) {
                         DownloadActions.deleteDownload(card);
-                        ((ChangeListener) ((SongOptionsDialog) this.target).changeListener).onChanged();
+                        ((ChangeListener) ((CardActionListener) this.target).callback).onChanged();
                         ToastUtils.showToastRes(2132017712);
                         EventLogger.logEvent(StringDecoder.decode(new byte[]{},
                                 new byte[]{}));
@@ -416,8 +416,8 @@ public final class ActionHandler implements Callback, ActivityResultCallback, Li
                 }
             case 27:
                 {
-                    PlayerController.getInstance().setQueue(index, ((SongsFragment) this.target).adapter.items);
-                    Fragment fragment = (SongsFragment) this.target;
+                    PlayerController.getInstance().setQueue(index, ((CardListFragment) this.target).adapter.items);
+                    Fragment fragment = (CardListFragment) this.target;
                     Intent intent = new Intent();
                     intent.setAction(StringDecoder.decode(new byte[]{},
                             new byte[]{}));

@@ -1,7 +1,7 @@
 package ads;
 
 import app.dispatch2.StringDecoder;
-import bindings.EmptyStateBinding;
+import listeners.EmptyStateBinding;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;

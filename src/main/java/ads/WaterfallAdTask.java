@@ -32,7 +32,7 @@ import validation.Checks;
 import com.grack.nanojson.JsonArray;
 import com.grack.nanojson.JsonObject;
 import order.ConfigComparator;
-import ui.EmptyStateBinding;
+import listeners.EmptyStateBinding;
 
 import java.util.ArrayList;
 

@@ -62,6 +62,10 @@ public final class HomeCardAdapter3 extends BaseCardAdapter {
     }
 
     // The third argument is not used; the margins depend only on the position.
+    public final void refreshItems() {
+        refresh();
+    }
+
     public final void setCardMargins(RecyclerView.ViewHolder holder, int position, int margin) {
         int left;
         int top;

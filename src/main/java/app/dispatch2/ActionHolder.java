@@ -134,7 +134,7 @@ import logging.Logger;
 
 import selection.IdSelection;
 
-import binding.EmptyStateBinding;
+import listeners.EmptyStateBinding;
 
 import pool.LinkedEntry;
 import pool.Poolable;

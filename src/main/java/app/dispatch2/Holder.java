@@ -602,10 +602,10 @@ public final class Holder
 
     public final void setShadowPadding(int left, int top, int right, int bottom) {
         CardView cardView = (CardView) this.secondary;
-        cardView.w.set(left, top, right, bottom);
+        cards.CardViewFields.shadowBounds(cardView).set(left, top, right, bottom);
         CardView cardView2 = (CardView) this.secondary;
-        CardView.a(cardView2, left + cardView2.v.left, top + cardView2.v.top, right + cardView2.v.right,
-                bottom + cardView2.v.bottom);
+        cards.CardViewFields.setRawPadding(cardView2, left + cards.CardViewFields.contentPadding(cardView2).left, top + cards.CardViewFields.contentPadding(cardView2).top, right + cards.CardViewFields.contentPadding(cardView2).right,
+                bottom + cards.CardViewFields.contentPadding(cardView2).bottom);
     }
 
     public final RunToken tokenFor(FullScreenCallback callback) {

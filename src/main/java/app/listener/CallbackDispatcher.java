@@ -56,7 +56,7 @@ import app.accessibility.ValueListener;
 import app.adapter.BaseCardAdapter;
 import app.adapter.IndexListener;
 import config.AuthConfig;
-import app.config.Config;
+import config.Config;
 import app.consent.Delegate;
 import app.dispatch2.StringDecoder;
 import app.events.EventInvoker;

@@ -33,7 +33,6 @@ import app.databinding.text.AppTaskHandler;
 import dialog.DialogBuilder;
 import app.dispatch.ActionDispatcher;
 import app.header.HeaderItemBinding;
-import app.listener.ResultFilter;
 import app.loader.DataLoaders;
 import app.loader.ListDispatchConsumer;
 import app.loader.PlaylistCallable;
@@ -104,7 +103,7 @@ public class PlaylistDetailFragment extends BaseFragment {
                                 Single source = Single.fromCallable(playlistCallable).subscribeOn(Schedulers.io());
                                 Scheduler mainScheduler = AndroidSchedulers.mainThread();
                                 Single observed = source.observeOn(mainScheduler);
-                                ResultFilter resultFilter = new ResultFilter(24);
+                                ErrorLogger resultFilter = new ErrorLogger(24);
                                 Single filtered = observed.doOnSuccess(errorHandler).doOnError(resultFilter);
                                 ListDispatchConsumer listDispatchConsumer = new ListDispatchConsumer(homeCardAdapter2, 11);
                                 Single dispatched = filtered.doOnSuccess(listDispatchConsumer).doOnError(errorHandler);
@@ -137,7 +136,7 @@ public class PlaylistDetailFragment extends BaseFragment {
                                 Single source = Single.fromCallable(playlistSongLoader).subscribeOn(Schedulers.io());
                                 Scheduler mainScheduler = AndroidSchedulers.mainThread();
                                 Single observed = source.observeOn(mainScheduler);
-                                ResultFilter resultFilter = new ResultFilter(6);
+                                ErrorLogger resultFilter = new ErrorLogger(6);
                                 Single filtered = observed.doOnSuccess(errorHandler).doOnError(resultFilter);
                                 ListDispatchConsumer listDispatchConsumer = new ListDispatchConsumer(homeCardAdapter2, 1);
                                 Single dispatched = filtered.doOnSuccess(listDispatchConsumer).doOnError(errorHandler);
@@ -156,7 +155,7 @@ public class PlaylistDetailFragment extends BaseFragment {
                                 Single source = Single.fromCallable(playlistSongLoader).subscribeOn(Schedulers.io());
                                 Scheduler mainScheduler = AndroidSchedulers.mainThread();
                                 Single observed = source.observeOn(mainScheduler);
-                                ResultFilter resultFilter = new ResultFilter(18);
+                                ErrorLogger resultFilter = new ErrorLogger(18);
                                 Single filtered = observed.doOnSuccess(errorHandler).doOnError(resultFilter);
                                 ListDispatchConsumer listDispatchConsumer = new ListDispatchConsumer(homeCardAdapter2, 7);
                                 Single dispatched = filtered.doOnSuccess(listDispatchConsumer).doOnError(errorHandler);

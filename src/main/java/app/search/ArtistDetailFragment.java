@@ -38,7 +38,7 @@ import app.dispatch2.StringDecoder;
 import app.database.MusicDataManager;
 import app.database.MyCollectPlaylistInfo;
 import app.databinding.text.AppTaskHandler;
-import events.EmptyStateBinding;
+import listeners.EmptyStateBinding;
 import app.util2.CommonUtils;
 import holder.EmptyStateViewHolder;
 import app.loader.DataLoaders;

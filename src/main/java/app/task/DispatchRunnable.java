@@ -16,7 +16,7 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.android.material.datepicker.h0_2;
+import dates.UtcDates;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -41,7 +41,7 @@ import app.dispatch2.Holder;
 import app.dispatch2.StringDecoder;
 
 import app.listener.ExoPlayerImpl;
-import app.listener.MediaFormat;
+import com.google.android.exoplayer2.Format;
 import app.listener.MediaTimeline;
 import app.listener.PlaybackSnapshot;
 import app.listener.PlaybackUpdate;
@@ -241,8 +241,8 @@ public final class DispatchRunnable implements Runnable {
 
             case 5:
                 SessionReference manager = (SessionReference) this.target;
-                MediaFormat listener = (MediaFormat) this.arg;
-                com.google.android.exoplayer2.drm.b_2 drm = manager.sessionManager;
+                Format listener = (Format) this.arg;
+                drm.SessionManager drm = manager.sessionManager;
                 if (drm.p_3 != 0 && !manager.released) {
                     Looper looper = drm.t;
                     looper.getClass();
@@ -334,14 +334,14 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 13:
-                com.google.android.material.datepicker.g_2 watcher = (com.google.android.material.datepicker.g_2)this.target;
+                dates.DateTextWatcher watcher = (dates.DateTextWatcher)this.target;
                 String dateText = (String)this.arg;
                 TextInputLayout textInputLayout = watcher.n;
                 Context inputContext = textInputLayout.getContext();
                 String string = inputContext.getString(2132017821);
                 String format = String.format(inputContext.getString(2132017823), dateText.replace(' ', '\u00a0'));
                 String string2 = inputContext.getString(2132017822);
-                Date date = new Date(h0_2.f().getTimeInMillis());
+                Date date = new Date(UtcDates.f().getTimeInMillis());
                 textInputLayout.setError(string + "\n" + format + "\n" + String.format(string2, new Object[] { watcher.u.format(date).replace(' ', '\u00a0') }));
                 watcher.a();
                 return;

@@ -412,14 +412,14 @@ public final class AppTaskHandler implements AdTracker, com.google.android.mater
                         MusicDataManager.getInstance().recordMusicClick(cardBean);
                     }
                     homeCardAdapter3.notifyDataSetChanged();
-                    youtubeMusicHomeAdapter.listener.getActivity().openPlayerFragment();
+                    youtubeMusicHomeAdapter.listener.getMainActivity().openPlayerFragment();
                     NativeAdManager.getInstance().requestAd(StringDecoder.decode(new byte[]{}, new byte[]{}), new EmptyCallback(2));
                     return;
                 case 3:
                     PlayerController.getInstance().playNext(cardBean);
                     MusicDataManager.getInstance().recordMusicClick(cardBean);
                     EventLogger.logKeyValueEvent(cardBean.getId(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    youtubeMusicHomeAdapter.listener.getActivity().openPlayerFragment();
+                    youtubeMusicHomeAdapter.listener.getMainActivity().openPlayerFragment();
                     NativeAdManager.getInstance().requestAd(StringDecoder.decode(new byte[]{}, new byte[]{}), new EmptyCallback(3));
                     return;
                 case 4:
@@ -428,7 +428,7 @@ public final class AppTaskHandler implements AdTracker, com.google.android.mater
                     PlaylistBean playlistBean = new PlaylistBean(0L, 0, cardBean.getId(), cardBean.getTitle(), cardBean.getThumbnailUrl(), PlaylistBean.PlaylistType.RECOMMEND_PLAYLIST, 0);
                     bundle.putSerializable(StringDecoder.decode(new byte[]{}, new byte[]{}), playlistBean);
                     playlistDetailFragment2.setArguments(bundle);
-                    youtubeMusicHomeAdapter.listener.getActivity().replaceFragment(playlistDetailFragment2, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    youtubeMusicHomeAdapter.listener.getMainActivity().replaceFragment(playlistDetailFragment2, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (bean.getDataType() == HomeMusicBeanType.guess_like) {
                         EventLogger.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         return;
@@ -441,7 +441,7 @@ public final class AppTaskHandler implements AdTracker, com.google.android.mater
                     ArtistBean artistBean = new ArtistBean(cardBean.getTitle(), cardBean.getId());
                     bundle2.putSerializable(StringDecoder.decode(new byte[]{}, new byte[]{}), artistBean);
                     artistFragment.setArguments(bundle2);
-                    youtubeMusicHomeAdapter.listener.getActivity().replaceFragment(artistFragment, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    youtubeMusicHomeAdapter.listener.getMainActivity().replaceFragment(artistFragment, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (cardBean.getMusicType() == YoutubeMusicBeanType.home_youtube_music_artist) {
                         EventLogger.logEventWithValue(StringDecoder.decode(new byte[]{}, new byte[]{}), cardBean.getId());
                         EventLogger.logSimpleEvent(cardBean.getId());
@@ -455,7 +455,7 @@ public final class AppTaskHandler implements AdTracker, com.google.android.mater
                     ArtistBean artistBean2 = new ArtistBean(cardBean.getTitle(), cardBean.getId());
                     bundle3.putSerializable(StringDecoder.decode(new byte[]{}, new byte[]{}), artistBean2);
                     artistDetailFragment.setArguments(bundle3);
-                    youtubeMusicHomeAdapter.listener.getActivity().replaceFragment(artistDetailFragment, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    youtubeMusicHomeAdapter.listener.getMainActivity().replaceFragment(artistDetailFragment, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (cardBean.getMusicType() == YoutubeMusicBeanType.home_youtube_music_artist) {
                         EventLogger.logEventWithValue(StringDecoder.decode(new byte[]{}, new byte[]{}), cardBean.getId());
                         EventLogger.logSimpleEvent(cardBean.getId());
@@ -471,7 +471,7 @@ public final class AppTaskHandler implements AdTracker, com.google.android.mater
                     PlaylistBean playlistBean2 = new PlaylistBean(Long.valueOf(cardBean.getLocalPlaylistId()), 0, cardBean.getServerPlaylistId(), cardBean.getTitle(), cardBean.getThumbnailUrl(), PlaylistBean.getPlaylistType(cardBean.getPlaylistType()), 0);
                     bundle4.putSerializable(StringDecoder.decode(new byte[]{}, new byte[]{}), playlistBean2);
                     playlistDetailFragment22.setArguments(bundle4);
-                    youtubeMusicHomeAdapter.listener.getActivity().replaceFragment(playlistDetailFragment22, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    youtubeMusicHomeAdapter.listener.getMainActivity().replaceFragment(playlistDetailFragment22, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     NativeAdManager.getInstance().requestAd(StringDecoder.decode(new byte[]{}, new byte[]{}), new EmptyCallback(1));
                     if (bean.getDataType() == HomeMusicBeanType.playlist) {
                         EventLogger.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -479,7 +479,7 @@ public final class AppTaskHandler implements AdTracker, com.google.android.mater
                     }
                     return;
                 case 10:
-                    youtubeMusicHomeAdapter.listener.getActivity().checkNetworkAndShow(youtubeMusicHomeAdapter.context);
+                    youtubeMusicHomeAdapter.listener.getMainActivity().checkNetworkAndShow(youtubeMusicHomeAdapter.context);
                     EventLogger.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     return;
                 case 11:
@@ -487,7 +487,7 @@ public final class AppTaskHandler implements AdTracker, com.google.android.mater
                     Bundle bundle5 = new Bundle();
                     bundle5.putSerializable(StringDecoder.decode(new byte[]{}, new byte[]{}), (AlbumBean) cardBean);
                     albumFragment.setArguments(bundle5);
-                    youtubeMusicHomeAdapter.listener.getActivity().replaceFragment(albumFragment, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    youtubeMusicHomeAdapter.listener.getMainActivity().replaceFragment(albumFragment, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     NativeAdManager.getInstance().requestAd(StringDecoder.decode(new byte[]{}, new byte[]{}), new EmptyCallback(4));
                     return;
                 case 12:
@@ -499,7 +499,7 @@ public final class AppTaskHandler implements AdTracker, com.google.android.mater
                     PlayerController.getInstance().playWithQueue(cardBean, null);
                     homeCardAdapter3.notifyDataSetChanged();
                     EventLogger.logKeyValueEvent(cardBean.getId(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    youtubeMusicHomeAdapter.listener.getActivity().openPlayerFragment();
+                    youtubeMusicHomeAdapter.listener.getMainActivity().openPlayerFragment();
                     NativeAdManager.getInstance().requestAd(StringDecoder.decode(new byte[]{}, new byte[]{}), new EmptyCallback(0));
                     return;
                 default:

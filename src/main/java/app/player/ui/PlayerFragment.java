@@ -86,6 +86,7 @@ import org.libpag.PAGView;
 
 public class PlayerFragment extends BaseFragment implements View.OnClickListener {
     public static int repeatMode;
+    public static int upNextUpdatePending;
     public RefreshTask collectListener;
     public PlayerBinding binding;
     public CardBean card;
@@ -1068,6 +1069,13 @@ public class PlayerFragment extends BaseFragment implements View.OnClickListener
             ((ImageView) binding.soundButton).setImageResource(2131755128);
         } else {
             ((ImageView) binding.soundButton).setImageResource(2131755127);
+        }
+    }
+
+    /** The track changed (PlayerController.notifyTrackChanged): the page shows the new one. */
+    public final void handleCancel() {
+        if (binding != null) {
+            refreshUi(false);
         }
     }
 

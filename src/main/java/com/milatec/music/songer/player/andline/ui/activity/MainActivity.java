@@ -112,7 +112,7 @@ import app.util.StringUtils;
 import app.util.ThumbnailLoader;
 import app.util.ToastUtils;
 import views.ViewFinder;
-import web.EmptyStateBinding;
+import listeners.EmptyStateBinding;
 
 import java.util.Locale;
 import java.util.UUID;

@@ -67,6 +67,7 @@ import runtime.AppRuntime;
 
 public class PlayerActivity extends BaseActivity implements View.OnClickListener {
     public static final String SETTINGS_KEY = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
     public final PlayerProgressListener playbackListener = new PlayerProgressListener(this, 10);
     
     public ActivityPlayerBinding binding;
