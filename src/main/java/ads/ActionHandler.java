@@ -311,7 +311,7 @@ public final class ActionHandler implements Callback, ActivityResultCallback, Li
     @Override
     public final void onActivityResult(Object o) {
         ActivityResult result = (ActivityResult) o;
-        ((MainActivity) this.target).uiHelper.getHandler().postDelayed(new androidx.activity.d_2(this, 23), 200L);
+        ((MainActivity) this.target).getWindow().getDecorView().getHandler().postDelayed(new androidx.activity.d_2(this, 23), 200L);
     }
 
     public final int add(DownloadRequest2 request) {
@@ -389,7 +389,7 @@ public final class ActionHandler implements Callback, ActivityResultCallback, Li
                 }
             case 24:
                 {
-                    BaseRefreshFragment fragment = (ArtistDetailFragment) this.target;
+                    ArtistDetailFragment fragment = (ArtistDetailFragment) this.target;
                     if (fragment.adapter.items != null && index != -1) {
                         PlayerController.getInstance().lastKeyword = ((ArtistDetailFragment) this.target).artist.getName();
                         PlayerController.getInstance().setQueue(index, ((ArtistDetailFragment) this.target).adapter.items);
@@ -427,9 +427,9 @@ public final class ActionHandler implements Callback, ActivityResultCallback, Li
                     return;
                 }
             default:
-                if (((PlayerActivity) this.target).queueAdapter != null && index != -1) {
-                    PlayerController.getInstance().playAtIndex((CardBean) ((PlayerActivity) this.target).queueAdapter.getItem(index), index);
-                    ((PlayerActivity) this.target).queueAdapter.refresh();
+                if (((PlayerActivity) this.target).adapter != null && index != -1) {
+                    PlayerController.getInstance().playAtIndex((CardBean) ((PlayerActivity) this.target).adapter.getItem(index), index);
+                    ((PlayerActivity) this.target).adapter.refresh();
                 }
                 return;
         }

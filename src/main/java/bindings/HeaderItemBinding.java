@@ -11,7 +11,9 @@ import com.milatec.music.songer.player.andline.R;
 /**
  * View binding of two small layouts that share it (R8 merged their bindings), written by hand in the shape of a
  * generated one: R.layout.dialog_download_started (inflate: a message with a close button, kind 0) and
- * R.layout.row_text (bound inline by HomeCardAdapter: a one-line row, kind 1).
+ * R.layout.row_text (bound inline by HomeCardAdapter: a one-line row, kind 1); also R.layout.layout_empty_list as a
+ * section list's empty notice (AdHolder, kind 2), and R.layout.layout_list_header as the card list's empty notice
+ * (CompactBinding, kind 3).
  */
 public final class HeaderItemBinding {
     public final LinearLayoutCompat root;

@@ -10,7 +10,7 @@ import app.dispatch2.StringDecoder;
 import app.prefs.ToastMessages;
 import com.milatec.music.songer.player.andline.ui.activity.LoadingActivity;
 import com.milatec.music.songer.player.andline.ui.activity.SplashActivity;
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import homepage.HomeFragmentBase;
 import musicpage.MusicFragmentBase;
 import settings.Preferences;
@@ -48,14 +48,14 @@ public final class AnimatorCallback implements Animator.AnimatorListener {
             case 0:
                 Checks.checkNotNull(animator, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (!((LoadingActivity) target).animationFinished) {
-                    EventDispatcher.getDefault().post(ToastMessages.loadingFinished);
+                    EventBus.getDefault().post(ToastMessages.loadingFinished);
                     break;
                 }
                 break;
             case 1:
                 Checks.checkNotNull(animator, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (!((SplashActivity) target).started) {
-                    EventDispatcher.getDefault().post(ToastMessages.loadingFinished);
+                    EventBus.getDefault().post(ToastMessages.loadingFinished);
                     break;
                 }
                 break;

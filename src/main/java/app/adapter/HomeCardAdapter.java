@@ -54,7 +54,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.util.List;
 
-import params.MarginParams;
+import layout.MarginParams;
 
 import com.bumptech.glide.request.RequestOptions;
 

@@ -26,7 +26,7 @@ import binding.AlbumItemBinding;
 import app.binding.CardItemBinding;
 import app.dispatch2.StringDecoder;
 import display.DimensionUtils;
-import app.layout.MarginParams;
+import layout.MarginParams;
 import app.loader.DataLoaders;
 import logging.Logger;
 import views.ViewFinder;

@@ -323,7 +323,7 @@ public final class YoutubeMusicHomeAdapter extends BaseCardAdapter {
 
    public final HomeCardAdapter3 createItemAdapter(YoutubeMusicBean youtubeMusicBean) {
       HomeCardAdapter3 adapter = new HomeCardAdapter3(this.context);
-      adapter.clickListener = new ActionDispatcher(16, this, adapter, youtubeMusicBean);
+      adapter.clickListener = new app.databinding.text.AppTaskHandler(16, this, adapter, youtubeMusicBean);
       adapter.replaceItems(youtubeMusicBean.getContents());
       return adapter;
    }

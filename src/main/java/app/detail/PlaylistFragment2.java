@@ -44,7 +44,7 @@ public class PlaylistFragment2 extends BaseFragment implements View.OnClickListe
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        if (view.getId() == 2131362718) {
+        if (view.getId() == com.milatec.music.songer.player.andline.R.id.btnBack) {
             getHostActivity().onBackPressed();
         }
     }

@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+import com.google.gson.internal.UnsafeAllocator;
+import reflect.proxy.ObjectFactory;
 
 /**
  * View binding of several small layouts, written by hand in the shape of a generated one.
@@ -11,9 +13,12 @@ import android.widget.TextView;
  * kind 10 = R.layout.fragment_card_list.
  * kind 11 = R.layout.home_card_small.
  * kind 12 = R.layout.row_playlist.
- * Each field is set for the layout that has that view and stays null for the others.
+ * Each field is set for the layout that has that view and stays null for the others; in kind 10 headerBinding and
+ * adBinding name the same notice (shown when the list loads empty).
+ * Made as new CompactBinding(constructorConstructor, rawType, type) it is the JSON reader's last resort for a class
+ * with no no-argument constructor (kind 13): an instance allocated without a constructor.
  */
-public final class CompactBinding {
+public final class CompactBinding implements ObjectFactory {
     public final int kind;
     public final int variant;
     public final View root;
@@ -25,6 +30,10 @@ public final class CompactBinding {
     public TextView name;
     public ImageView cover;
     public TextView count;
+    public Object adBinding;
+    public Object host;
+    public Object rawType;
+    public Object type;
 
     public CompactBinding(Object p0, Object p1, Object p2, Object p3, int kind) {
         this.kind = kind;
@@ -34,6 +43,8 @@ public final class CompactBinding {
             case 10:
                 this.adContainer = (FrameLayout) p1;
                 this.headerBinding = p2;
+                app.databinding.HeaderItemBinding header = (app.databinding.HeaderItemBinding) p2;
+                this.adBinding = new bindings.HeaderItemBinding(header.root, header.titleText, 3);
                 this.listBinding = p3;
                 break;
             case 11:
@@ -50,8 +61,27 @@ public final class CompactBinding {
         }
     }
 
+    public CompactBinding(Object host, Object rawType, Object type) {
+        this.kind = 13;
+        this.variant = 13;
+        this.root = null;
+        this.host = host;
+        this.rawType = rawType;
+        this.type = type;
+    }
+
     public View getRoot() {
         return root;
+    }
+
+    // 13: a new instance of the raw type, allocated without running a constructor.
+    @Override
+    public final Object construct() {
+        try {
+            return UnsafeAllocator.INSTANCE.newInstance((Class) this.rawType);
+        } catch (Exception e) {
+            throw new RuntimeException("Unable to invoke no-args constructor for " + this.type + ". Registering an InstanceCreator with Gson for this type may fix this problem.", e);
+        }
     }
 
 }

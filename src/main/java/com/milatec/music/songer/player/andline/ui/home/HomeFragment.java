@@ -23,7 +23,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import contract.PermissionContract;
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -76,7 +76,7 @@ public class HomeFragment extends BaseFragment {
 
     public YoutubeMusicHomeAdapter adapter;
     public HomeFragmentBinding binding;
-    public final ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(new PermissionContract(),
+    public final ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(new RequestPermission(),
             new ListenerDispatcher(this, 15));
 
     public RefreshTask musicListener;

@@ -33,7 +33,7 @@ import validation.Checks;
 import ads.core.BaseActivity;
 import ads.core.PlayerProgressListener;
 
-import connection.SimpleServiceConnection;
+import ads.core.ServiceBinder;
 
 import app.dispatch.ActionDispatcher;
 
@@ -62,7 +62,7 @@ public final class BaseTActivity extends BaseActivity {
         ((ImageView) findCachedView(R.id.ivGlobalSearch)).setVisibility(View.VISIBLE);
         PlayerController.getInstance().loadQueue(false);
         MusicApplication.launchFlag = false;
-        bindService(new Intent(this, LocalService.class), new SimpleServiceConnection(1), BIND_AUTO_CREATE);
+        bindService(new Intent(this, LocalService.class), new ServiceBinder(this, 0), BIND_AUTO_CREATE);
         PlayerController.getInstance().addListener(playbackListener);
         DialogBuilder dialogBuilder = new DialogBuilder(this);
         dialogBuilder.with(Build.VERSION.SDK_INT >= 33 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -43,7 +43,7 @@ import app.player.PlayerController;
 
 import runtime.AppRuntime;
 
-import rx.RxAutoDispose;
+import adapter.ListenerDispatcher;
 
 import app.dispatch2.StringDecoder;
 
@@ -93,7 +93,7 @@ public final class TempListActivity extends BaseActivity {
         }
 
         // load the list for this card
-        RxAutoDispose aManager = new RxAutoDispose(this, 15);
+        ListenerDispatcher aManager = new ListenerDispatcher(this, 15);
         CompositeDisposable disposables = new CompositeDisposable();
         CardListAdapter listAdapter = adapter;
         SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) this.findCachedView(R.id.swiperefresh);
