@@ -105,7 +105,7 @@ import app.util.AppPreferences;
 import app.util.StringUtils;
 import app.util.ToastMessageTask;
 import app.util.ToastUtils;
-import views.EmptyStateBinding;
+import app.state.EmptyStateBinding;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;

@@ -6,10 +6,6 @@ import androidx.concurrent.futures.ResolvableFuture;
 public final class CompleterFuture {
     public final Delegate delegate = new Delegate();
 
-    public final ResolvableFuture future() {
-        return this.delegate.future;
-    }
-
     // Sets the underlying future; each method answers whether the outcome was taken.
     public static final class Delegate {
         final ResolvableFuture future = ResolvableFuture.create();

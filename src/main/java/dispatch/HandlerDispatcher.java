@@ -2,15 +2,11 @@ package dispatch;
 
 import android.os.Handler;
 
-// Runs tasks on its handler's thread.
+// Runs tasks on its handler's thread (and removes them from it).
 public final class HandlerDispatcher {
     public final Handler handler;
 
     public HandlerDispatcher(Handler handler) {
         this.handler = handler;
-    }
-
-    public final void dispatch(Runnable task) {
-        this.handler.post(task);
     }
 }

@@ -2,7 +2,7 @@ package tracks;
 
 import com.google.common.collect.Ordering;
 
-// Chooses tracks; formats are compared by bitrate.
+// Chooses tracks; the ordering formats are compared with.
 public final class TrackSelector {
     public static final Ordering formatOrdering = Ordering.natural();
 }

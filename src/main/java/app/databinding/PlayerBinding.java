@@ -12,7 +12,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.milatec.music.songer.player.andline.R;
 import app.databinding.include.IncludeBinding;
-import app.databinding.state.EmptyStateBinding;
+import app.state.EmptyStateBinding;
 
 /**
  * View binding of R.layout.fragment_playlist_detail, written by hand in the shape of a generated view binding.

@@ -48,7 +48,7 @@ import app.database.MyCollectPlaylistInfo;
 import app.database.PlaylistInfo;
 import app.databinding.PlayerBinding;
 import app.databinding.include.IncludeBinding;
-import app.databinding.state.EmptyStateBinding;
+import app.state.EmptyStateBinding;
 import app.dialog.Dialogs;
 import app.dispatch.ActionDispatcher;
 import app.dispatch2.StringDecoder;

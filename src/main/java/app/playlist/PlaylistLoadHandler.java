@@ -28,7 +28,7 @@ import app.background.TaskCallable;
 import app.database.MusicDataManager;
 import app.database.MyCollectPlaylistInfo;
 import app.dispatch2.StringDecoder;
-import binding.EmptyStateBinding;
+import app.state.EmptyStateBinding;
 import callbacks.ListListener;
 import display.DimensionUtils;
 import dialog.DialogBuilder;

@@ -10,7 +10,7 @@ import app.dispatch2.StringDecoder;
 import app.player.PlayerController;
 import ads.NativeAdManager;
 import ads.core.ActivityRunnable;
-import binding.EmptyStateBinding;
+import app.state.EmptyStateBinding;
 import com.milatec.music.songer.player.andline.bean.CardBean;
 
 public final class PlaylistResultHandler implements ActivityResultCallback, IndexListener {

@@ -9,18 +9,24 @@ import com.milatec.music.songer.player.andline.R;
 
 /**
  * View binding of R.layout.layout_empty_retry, written by hand in the shape of a generated view binding.
- * Empty / failed state with a retry button (PlaylistDetailFragment's playlist_state).
+ * Empty / failed state with a retry button (PlaylistDetailFragment's playlist_state, PlaylistDetailFragment2's
+ * empty_view; binding.EmptyStateBinding, views.EmptyStateBinding and app.databinding.state.EmptyStateBinding in
+ * those screens' helpers name this binding).
  */
 public final class EmptyStateBinding {
     public final LinearLayoutCompat root;
     public final AppCompatButton retryButton;
     // the same views under the other names their callers read
     public final LinearLayoutCompat container;
+    public final LinearLayoutCompat emptyLayout;
+    public final AppCompatButton actionButton;
 
     public EmptyStateBinding(LinearLayoutCompat root, AppCompatButton retryButton) {
         this.root = root;
         this.retryButton = retryButton;
         this.container = root;
+        this.emptyLayout = root;
+        this.actionButton = retryButton;
     }
 
     public LinearLayoutCompat getRoot() {
