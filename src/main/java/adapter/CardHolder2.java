@@ -65,4 +65,14 @@ public final class CardHolder2 extends RecyclerView.ViewHolder {
             cardItemBinding.collectIcon.setImageResource(2131755085);
         }
     }
+
+    // Draws the row again for its card: the drawing is done by its adapter's onBindViewHolder.
+    public final void bind(CardBean cardBean) {
+        this.card = cardBean;
+        RecyclerView.Adapter adapter = getBindingAdapter();
+        int position = getBindingAdapterPosition();
+        if (adapter != null && position != RecyclerView.NO_POSITION) {
+            adapter.notifyItemChanged(position);
+        }
+    }
 }

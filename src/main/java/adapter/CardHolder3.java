@@ -204,7 +204,7 @@ public final class CardHolder3 extends RecyclerView.ViewHolder {
                     ((ImageView) binding.actionIcon),
                     StringDecoder.decode(new byte[]{}, new byte[]{}), 0, 359);
 
-            ((Animator) this.spinAnimator).setRepeatCount(-1);
+            ((ObjectAnimator) this.spinAnimator).setRepeatCount(-1);
             ((Animator) this.spinAnimator).setDuration(1000);
             androidx.work.w_2.A((Animator) this.spinAnimator);
         }

@@ -6,7 +6,7 @@ import app.dialog.Dialogs;
 import app.database.DownloadInfo;
 import app.database.MusicDataManager;
 import app.dispatch2.StringDecoder;
-import app.favorite.FavoriteEvents;
+import runtime.AppRuntime;
 import analytics.EventLogger;
 import ads.ActionHandler;
 import app.util.ToastUtils;
@@ -38,7 +38,7 @@ public final class CollectClickListener2 implements View.OnClickListener {
                 EventLogger.logEventWithValue(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 EventLogger.logTwoParamEvent(songCardHolder.card.getId(), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-            FavoriteEvents.onFavoriteChanged(songCardHolder.context);
+            AppRuntime.onCollectChanged(songCardHolder.context);
             return;
         }
         DownloadInfo downloadByPId = MusicDataManager.getInstance().getDownloadByPId(songCardHolder.card);

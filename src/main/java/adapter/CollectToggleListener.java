@@ -6,7 +6,7 @@ import app.dialog.Dialogs;
 import app.database.DownloadInfo;
 import app.database.MusicDataManager;
 import app.dispatch2.StringDecoder;
-import app.favorite.FavoriteEvents;
+import runtime.AppRuntime;
 import analytics.EventLogger;
 import ads.ActionHandler;
 import app.loader.DataLoaders;
@@ -37,7 +37,7 @@ public final class CollectToggleListener implements View.OnClickListener {
                 songCardHolder3.updateCollectIcon();
                 EventLogger.logTwoParamEvent(songCardHolder3.card.getId(), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-            FavoriteEvents.onFavoriteChanged(songCardHolder3.context);
+            AppRuntime.onCollectChanged(songCardHolder3.context);
             return;
         }
         DownloadInfo downloadByPId = MusicDataManager.getInstance().getDownloadByPId(songCardHolder3.card);

@@ -50,7 +50,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
             int status = download.status;
             if (status != -1) {
                 if (status == 2) {
-                    ((ImageView) legacyCardHolder.binding.collectButton).setClickable(false);
+                    ((ImageView) legacyCardHolder.binding.collectIcon).setClickable(false);
                     Dialogs.createMessageDialog(context, context.getString(2132017711), new ListenerDispatcher(legacyCardHolder, 6)).setOnDismissListener(new ClickableResetListener(legacyCardHolder, 10));
                     return;
                 }

@@ -208,7 +208,7 @@ public final class LegacyCardHolder extends RecyclerView.ViewHolder {
                     0,
                     359);
 
-            ((Animator) this.spinAnimator).setRepeatCount(-1);
+            ((ObjectAnimator) this.spinAnimator).setRepeatCount(-1);
             ((Animator) this.spinAnimator).setDuration(1000);
             androidx.work.w_2.A((Animator) this.spinAnimator);
         }

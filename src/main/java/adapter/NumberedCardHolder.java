@@ -35,7 +35,7 @@ public final class NumberedCardHolder extends RecyclerView.ViewHolder {
         this.context = context;
         this.binding = artistBinding;
         ((ConstraintLayout) artistBinding.root).setOnClickListener(new androidx.appcompat.widget.c_2(2, this, indexListener));
-        ((ImageView) artistBinding.collectIcon).setOnClickListener(new CollectClickListener(this));
+        ((ImageView) artistBinding.collectIcon).setOnClickListener(new NumberedCollectClickListener(this));
         ((ImageView) artistBinding.playButton).setOnClickListener(new androidx.appcompat.widget.c_2(3, this, context));
     }
 

@@ -86,6 +86,11 @@ public final class SongCardHolder extends RecyclerView.ViewHolder {
         }
     }
 
+    // Draws the row again for a card, keeping the row's action and delete settings.
+    public final void bind(CardBean cardBean) {
+        bind(cardBean, showActions, showDelete);
+    }
+
     public final void bind(CardBean justYouRmp, boolean isExploreMoreLocal, boolean isPreferencesLocal) {
         Context context = this.context;
         CardItemBinding binding = this.binding;

@@ -46,7 +46,7 @@ public final class SongItemHolder extends RecyclerView.ViewHolder {
 
         binding.root.setOnClickListener(new c_2(18, this, listener));
 
-        ListCollectClickListener collectListener = new ListCollectClickListener(this);
+        SongItemCollectClickListener collectListener = new SongItemCollectClickListener(this);
         binding.actionButton.setOnClickListener(collectListener);
         c_2 clickListener = new c_2(19, this, context);
         binding.moreButton.setOnClickListener(clickListener);

@@ -408,7 +408,7 @@ public final class WaterfallAdTask extends AdCallback {
                     else {
                         EventLogger.logAdRevenue(this.scene, this.placementId, networkName, (long) value, currency, adUnitName);
                     }
-                    AdRevenueTracker.getInstance().track(DeviceReport.create((long) value, currency, precision, networkName, this.currentConfig.platform, this.currentConfig.unitId, this.scene, adUnitName, extra));
+                    AdRevenueTracker.getInstance().track(DeviceReport.buildEventReport((long) value, currency, precision, networkName, this.currentConfig.platform, this.currentConfig.unitId, this.scene, adUnitName, extra));
                 }
                 return;
             }
@@ -447,7 +447,7 @@ public final class WaterfallAdTask extends AdCallback {
             else {
                 EventLogger.logAdRevenue(this.scene, this.placementId, networkName, (long) value, currency, adUnitName);
             }
-            AdRevenueTracker.getInstance().track(DeviceReport.create((long) value, currency, precision, networkName, this.currentConfig.platform, this.currentConfig.unitId, this.scene, adUnitName, extra));
+            AdRevenueTracker.getInstance().track(DeviceReport.buildEventReport((long) value, currency, precision, networkName, this.currentConfig.platform, this.currentConfig.unitId, this.scene, adUnitName, extra));
         }
     }
 

@@ -19,6 +19,7 @@ import java.util.Currency;
 import java.util.Iterator;
 import java.util.Set;
 
+import analytics.model.EventParams;
 import app.util.StringUtils;
 
 import validation.Checks;
@@ -204,6 +205,15 @@ public abstract class EventLogger {
 
     public static void logEventValue(String eventName, String value) {
         logEventWithValue(eventName, value);
+    }
+
+    // Sends an event handed over once the logger is available: its name, value and time, with its parameters.
+    public void log(String eventName, String value, long timeMillis, EventParams params) {
+        Bundle bundle = params == null || params.bundle == null ? new Bundle() : new Bundle(params.bundle);
+        bundle.putString("value", value);
+        bundle.putLong("time", timeMillis);
+        sendToFirebase(bundle, eventName);
+        dispatchEvent(bundle, eventName);
     }
 
     public static void logPlayAll(String id, String source) {

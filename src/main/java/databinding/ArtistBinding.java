@@ -28,6 +28,10 @@ public final class ArtistBinding {
     public final TextView countText;
     public final SwipeRefreshLayout refreshLayout;
     public final Toolbar toolbar;
+    // the same views under the names ListenerDispatcher reads: the refresh, the name, the no-sections notice
+    public final SwipeRefreshLayout swipeLayout;
+    public final TextView nameView;
+    public final TextView emptyView;
 
     public ArtistBinding(CoordinatorLayout root, AppBarLayout appBar, RecyclerView recyclerView, LinearLayoutCompat headerLayout, ImageView thumbnail, ImageView playButton, TextView nameText, TextView countText, SwipeRefreshLayout refreshLayout, Toolbar toolbar) {
         this.root = root;
@@ -40,6 +44,9 @@ public final class ArtistBinding {
         this.countText = countText;
         this.refreshLayout = refreshLayout;
         this.toolbar = toolbar;
+        this.swipeLayout = refreshLayout;
+        this.nameView = nameText;
+        this.emptyView = countText;
     }
 
     public CoordinatorLayout getRoot() {

@@ -39,6 +39,9 @@ public final class SheetBinding {
     public final LoadingViewBinding loadingBinding;
     // the same views under the other names their callers read
     public final LoadingViewBinding loadingGroup;
+    // the related list's count line ("N songs") above it, as CardRemoveListener reads it
+    public final TextView songCountText;
+    public final TextView headerView;
 
     public SheetBinding(LinearLayoutCompat root, LinearLayoutCompat queueTab, TextView tabLabel0, View indicator0, LinearLayoutCompat shareButton, TextView tabLabel1, View indicator1, LinearLayoutCompat moreButton, TextView tabLabel2, View indicator2, TextView closeButton, View footer, TextView pagerHint, RecyclerView queueList, RecyclerView relatedList, LinearLayoutCompat searchPanel, AppCompatEditText searchInput, FrameLayout resultsFrame, TextView emptyText, FrameLayout adContainer, TextView descriptionText, LoadingViewBinding loadingBinding) {
         this.root = root;
@@ -64,6 +67,8 @@ public final class SheetBinding {
         this.descriptionText = descriptionText;
         this.loadingBinding = loadingBinding;
         this.loadingGroup = loadingBinding;
+        this.songCountText = pagerHint;
+        this.headerView = pagerHint;
     }
 
     public LinearLayoutCompat getRoot() {

@@ -92,7 +92,7 @@ public final class FeedbackCheckListener implements CompoundButton.OnCheckedChan
             }
 
             default: {
-                CompoundButton.OnCheckedChangeListener listener = ((Chip) target).B;
+                CompoundButton.OnCheckedChangeListener listener = ChipFields.checkedChangeListener((Chip) target);
                 if (listener != null) {
                     listener.onCheckedChanged(buttonView, checked);
                 }

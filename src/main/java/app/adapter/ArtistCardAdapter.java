@@ -3,7 +3,7 @@ package app.adapter;
 import adapter.CardViewHolder;
 import views.ViewFinder;
 import app.binding.CardItemBinding;
-import loading.LoadTracker;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import media.extraction.ExtractionTask;
 import logging.Logger;
 import app.dispatch2.StringDecoder;
@@ -28,7 +28,7 @@ import java.util.ArrayList;
 
 public final class ArtistCardAdapter extends BaseCardAdapter {
     public ArtistBean artist;
-    public final LoadTracker tasks = new LoadTracker(0);
+    public final CompositeDisposable tasks = new CompositeDisposable();
     public boolean loaded = false;
     public boolean loading = false;
     public SwipeRefreshLayout refreshLayout = null;

@@ -113,7 +113,7 @@ public final class HomeCardAdapter extends BaseCardAdapter {
                 numberedCardHolder.bind((CardBean) getItem(position));
                 return;
             case 1:
-                PlaylistCardHolder playlistCardHolder = (PlaylistCardHolder) viewHolder;
+                adapter.RemoteItemHolder playlistCardHolder = (adapter.RemoteItemHolder) viewHolder;
                 PlaylistBean playlistBean = (PlaylistBean) getItem(position);
                 Context context = playlistCardHolder.context;
                 AlbumItemBinding albumItemBinding = playlistCardHolder.binding;
@@ -268,7 +268,7 @@ public final class HomeCardAdapter extends BaseCardAdapter {
                         i4 = 2131362372;
                         TextView textView5 = (TextView) ViewFinder.find(2131362372, inflate2);
                         if (textView5 != null) {
-                            return new PlaylistCardHolder(new AlbumItemBinding((ConstraintLayout) inflate2, imageView5, textView4, textView5, 1), this.clickListener, context);
+                            return new adapter.RemoteItemHolder(new AlbumItemBinding((ConstraintLayout) inflate2, imageView5, textView4, textView5, 1), this.clickListener, context);
                         }
                     }
                 }

@@ -221,7 +221,7 @@ public final class MusicCardAdapter extends BaseCardAdapter {
                         .load(cardBean.getThumbnailUrl()).timeout(30000)).apply(new RequestOptions()
                         .transform(new CenterCrop(), new RoundedCorners(DimensionUtils.dp(4.0f))))
                         .placeholder(2131755196)).error(2131231806);
-                requestBuilder.x(albumItemBinding.cover);
+                requestBuilder.into(albumItemBinding.cover);
             } catch (Exception unused) {
             }
             albumItemBinding.title.setText(cardBean.getTitle());

@@ -25,6 +25,8 @@ public final class DialogBinding {
     public Object headerItem;
     public Object dialogHeader;
     public Object emptyState;
+    // kind 12: the list's notice (R.id.play_list) as ActionHandler reads it, shown when the playlist has no songs
+    public Object emptyLayout;
 
     public DialogBinding(Object p0, Object p1, Object p2, Object p3, Object p4, int kind) {
         this.kind = kind;
@@ -42,6 +44,8 @@ public final class DialogBinding {
                 this.headerItem = p2;
                 this.dialogHeader = p3;
                 this.emptyState = p4;
+                app.header.HeaderItemBinding header = (app.header.HeaderItemBinding) p2;
+                this.emptyLayout = new views.HeaderItemBinding(header.root, header.titleText);
                 break;
             default:
                 break;

@@ -13,6 +13,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.milatec.music.songer.player.andline.R;
 import app.databinding.include.IncludeBinding;
 import app.state.EmptyStateBinding;
+import app.databinding.text.AppTaskHandler;
 
 /**
  * View binding of R.layout.fragment_playlist_detail, written by hand in the shape of a generated view binding.
@@ -54,6 +55,19 @@ public final class PlayerBinding {
     public final LinearLayoutCompat sectionRow;
     public final TextView ownerText;
     public final TextView ownerLabel;
+    // the same views under the names the page's helpers read: the list with the page's root (content, loadingView),
+    // the empty notice (listView), the PLAYLIST-only row (controlsLayout), the LOCAL-only row (localHintLayout),
+    // the "collected" and "add" tabs (collectedLayout / emptyLayout, addLayout / contentLayout), the count (countLayout)
+    public final Object content;
+    public final Object loadingView;
+    public final View listView;
+    public final View controlsLayout;
+    public final View localHintLayout;
+    public final View collectedLayout;
+    public final View addLayout;
+    public final View emptyLayout;
+    public final View contentLayout;
+    public final View countLayout;
 
     public PlayerBinding(ConstraintLayout root, AppBarLayout appBar, IncludeBinding header, TextView firstText, LinearLayoutCompat downloadRow, AppCompatButton actionButton, LinearLayoutCompat headerRow, ImageView backButton, LinearLayoutCompat titleGroup, ImageView moreButton, IncludeBinding queueHeader, TextView titleText, LinearLayoutCompat collectRow, TextView tabOneLabel, TextView tabOneIndicator, LinearLayoutCompat contentRow, LinearLayoutCompat libraryRow, TextView tabTwoLabel, TextView tabTwoIndicator, LinearLayoutCompat sourceRow, TextView tabThreeLabel, TextView tabThreeIndicator, EmptyStateBinding emptyState, LinearLayoutCompat addRow, LinearLayoutCompat playlistRow, LinearLayoutCompat sortRow, LinearLayoutCompat editRow, TextView nameText, ImageView coverImage, TextView countText, LinearLayoutCompat playAllButton, CollapsingToolbarLayout collapsingToolbar, LinearLayoutCompat sectionRow, TextView ownerText, TextView ownerLabel) {
         this.root = root;
@@ -91,6 +105,16 @@ public final class PlayerBinding {
         this.sectionRow = sectionRow;
         this.ownerText = ownerText;
         this.ownerLabel = ownerLabel;
+        this.content = new AppTaskHandler(root, header.second, header.third, 14);
+        this.loadingView = this.content;
+        this.listView = emptyState.root;
+        this.controlsLayout = sectionRow;
+        this.localHintLayout = playlistRow;
+        this.collectedLayout = collectRow;
+        this.addLayout = libraryRow;
+        this.emptyLayout = collectRow;
+        this.contentLayout = libraryRow;
+        this.countLayout = countText;
     }
 
     public ConstraintLayout getRoot() {

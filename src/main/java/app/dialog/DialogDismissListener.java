@@ -1,15 +1,23 @@
 package app.dialog;
 
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import androidx.appcompat.widget.AppCompatEditText;
+import databinding.PlaylistNameSheetBinding;
 
 import androidx.appcompat.app.AlertDialog;
 
 import analytics.EventLogger;
 import app.dispatch2.StringDecoder;
 
-public final class DialogDismissListener implements View.OnClickListener {
+public final class DialogDismissListener implements View.OnClickListener, DialogInterface.OnDismissListener {
     public final int kind;
     public final AlertDialog dialog;
+    public PlaylistNameSheetBinding binding;
+    public Dialog sheetDialog;
 
     @Override
     public final void onClick(View view) {
@@ -34,4 +42,22 @@ public final class DialogDismissListener implements View.OnClickListener {
 
     }
 
+    // The rename sheet (Dialogs.showRenameDialog) closes: its name box lets go of the focus and the keyboard hides.
+    public DialogDismissListener(PlaylistNameSheetBinding binding, Dialog sheetDialog) {
+        this.kind = 4;
+        this.dialog = null;
+        this.binding = binding;
+        this.sheetDialog = sheetDialog;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        AppCompatEditText nameInput = (AppCompatEditText) this.binding.f;
+        nameInput.clearFocus();
+        InputMethodManager manager = (InputMethodManager) nameInput.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (manager != null) {
+            manager.hideSoftInputFromWindow(nameInput.getWindowToken(), 0);
+        }
+        this.sheetDialog.getWindow().setSoftInputMode(2);
+    }
 }

@@ -9,7 +9,7 @@ import android.util.Log;
 import android.util.SparseArray;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.z3_2;
+import installation.InstallationEntryBuilder;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.work.Operation;
@@ -615,7 +615,7 @@ public final class ActionHolder implements Operation, SuccessContinuation, OnPai
         long expiresInSecs = json.optLong("ExpiresInSecs", 0L);
         String fisError = json.optString("FisError", null);
         int defaultValue = InstallationEntry.DEFAULT_VALUE;
-        z3_2 builder = new z3_2(8);
+        InstallationEntryBuilder builder = new InstallationEntryBuilder(8);
         builder.g = 0L;
         builder.n(InstallationStatus.ATTEMPT_MIGRATION);
         builder.f = 0L;

@@ -17,7 +17,10 @@ import org.libpag.PAGView;
  * kind 3 = R.layout.frame_decon.
  * kind 4 = R.layout.fragment_search (its header include).
  * kind 5 = R.layout.musicbean_layout_item.
- * Each field is set for the layout that has that view and stays null for the others.
+ * Each field is set for the layout that has that view and stays null for the others. Some views stand under two
+ * names, as their readers call them: in kind 4 footer = loadingBinding and recycler = resultsList; in kind 5
+ * firstItem = guessLikeContainer (its refresh turns menuIcon) and promoBanner = artistContainer (with the sign-in
+ * button secondItem), seeAllButton and localItem the section's "see all" and local-music entries.
  */
 public final class HeaderBinding {
     public final int kind;
@@ -61,6 +64,14 @@ public final class HeaderBinding {
     public LinearLayoutCompat artistContainer;
     public TextView strapline;
     public RecyclerView recyclerView;
+    public Object footer;
+    public Object recycler;
+    public Object menuIcon;
+    public Object seeAllButton;
+    public Object firstItem;
+    public Object localItem;
+    public Object secondItem;
+    public Object promoBanner;
 
     public HeaderBinding(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7, Object p8, Object p9, Object p10, Object p11, Object p12, Object p13, int kind) {
         this.kind = kind;
@@ -104,12 +115,20 @@ public final class HeaderBinding {
                 this.historyList = (RecyclerView) p11;
                 this.resultsContainer = (LinearLayoutCompat) p12;
                 this.resultsList = (RecyclerView) p13;
+                this.footer = p9;
+                this.recycler = p13;
                 break;
             case 5:
                 this.title = (TextView) p1;
                 this.subtitle = (TextView) p2;
                 this.guessLikeContainer = (LinearLayoutCompat) p3;
                 this.artistContainer = (LinearLayoutCompat) p4;
+                this.firstItem = p3;
+                this.promoBanner = p4;
+                this.menuIcon = p5;
+                this.localItem = p7;
+                this.seeAllButton = p10;
+                this.secondItem = p11;
                 this.strapline = (TextView) p8;
                 this.recyclerView = (RecyclerView) p9;
                 break;

@@ -1,9 +1,9 @@
 package app.dispatch2;
 
 import androidx.room.RoomDatabase;
-import statements.SqlStatement;
+import androidx.room.SharedSQLiteStatement;
 
-public final class WorkProgressDeleteQuery extends SqlStatement {
+public final class WorkProgressDeleteQuery extends SharedSQLiteStatement {
     public final int type;
 
     public WorkProgressDeleteQuery(RoomDatabase database, int type) {

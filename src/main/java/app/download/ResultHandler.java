@@ -57,7 +57,7 @@ import callbacks.ResultCallback;
 import app.binding.DialogBinding;
 import logging.Logger;
 import listeners.EmptyStateBinding;
-import widgets.EmptyStateViewHolder;
+import databinding.EmptyStateViewHolder;
 import network.NetworkUtils;
 
 public final class ResultHandler implements ResultCallback {

@@ -22,7 +22,10 @@ import databinding.EmptyStateViewHolder;
  * kind 2 = R.layout.card.
  * kind 3 = R.layout.fragment_search.
  * kind 4 = R.layout.row_paged_card.
- * Each field is set for the layout that has that view and stays null for the others.
+ * Each field is set for the layout that has that view and stays null for the others. Some views stand under two
+ * names, as their readers call them: in kind 1 downloadBar = lin (the bar shown a moment after a download starts);
+ * in kind 2 list = playlistRecycler with its label emptyText = playlistsLabel, recyclerView = recentRecycler with its
+ * label titleView = recentSubtitle; in kind 3 content = headerBinding; in kind 4 collectIcon = actionIcon.
  */
 public final class CardBinding {
     public final int kind;
@@ -67,6 +70,13 @@ public final class CardBinding {
     public ImageView actionIcon;
     public LinearLayoutCompat iconGroup;
     public ConstraintLayout rowLayout;
+    public View downloadBar;
+    public Object list;
+    public Object emptyText;
+    public Object recyclerView;
+    public Object titleView;
+    public Object content;
+    public Object collectIcon;
 
     public CardBinding(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7, Object p8, Object p9, Object p10, int kind) {
         this.kind = kind;
@@ -83,6 +93,7 @@ public final class CardBinding {
                 this.miniPlayer = (DialogBinding) p8;
                 this.thumbnail = (ImageView) p9;
                 this.tipText = (TextView) p10;
+                this.downloadBar = this.lin;
                 break;
             case 2:
                 this.header = p1;
@@ -95,6 +106,10 @@ public final class CardBinding {
                 this.recentSubtitle = (TextView) p8;
                 this.localButton = (LinearLayoutCompat) p9;
                 this.collectButton = (LinearLayoutCompat) p10;
+                this.list = p2;
+                this.emptyText = p4;
+                this.recyclerView = p7;
+                this.titleView = p8;
                 break;
             case 3:
                 this.closeButton = (TextView) p1;
@@ -107,6 +122,7 @@ public final class CardBinding {
                 this.headerBinding = (HeaderBinding) p8;
                 this.searchBar = (LinearLayoutCompat) p9;
                 this.contentBinding = (AppTaskHandler) p10;
+                this.content = p8;
                 break;
             case 4:
                 this.titleText = (TextView) p1;
@@ -119,6 +135,7 @@ public final class CardBinding {
                 this.actionIcon = (ImageView) p8;
                 this.iconGroup = (LinearLayoutCompat) p9;
                 this.rowLayout = (ConstraintLayout) p10;
+                this.collectIcon = p8;
                 break;
             default:
                 break;

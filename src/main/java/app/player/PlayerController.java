@@ -73,7 +73,7 @@ import logging.Logger;
 
 import network.NetworkUtils;
 
-import json.JsonUtils;
+import com.google.gson.JsonParser;
 
 import handler.CardInfoHandler;
 
@@ -345,7 +345,7 @@ public final class PlayerController {
             String json = preferences.getString(key, null);
             if (json != null) {
                 com.google.gson.Gson gson = new com.google.gson.Gson();
-                JsonElement element = JsonUtils.parse(json);
+                JsonElement element = JsonParser.parseString(json);
                 if (!(element instanceof JsonArray)) {
                     throw new IllegalStateException("Not a JSON Array: " + element);
                 }

@@ -42,7 +42,7 @@ import app.adapter.FeedAdapter;
 import app.adapter.HomeCardAdapter2;
 import app.appbar.OffsetListener;
 import app.config.AdConfig;
-import app.contract.PermissionContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.database.MusicDataManager;
 import app.database.MyCollectPlaylistInfo;
 import app.database.PlaylistInfo;
@@ -107,7 +107,7 @@ public class PlaylistDetailFragment2 extends BaseFragment implements View.OnClic
     public final PlayerProgressListener stateListener;
 
     public PlaylistDetailFragment2() {
-        registerForActivityResult(new PermissionContract(0), new PlaylistResultHandler(this));
+        registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PlaylistResultHandler(this));
         stateListener = new PlayerProgressListener(this, 6);
     }
 

@@ -16,8 +16,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.s0_2;
-import androidx.fragment.app.u0_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -93,10 +92,10 @@ public class YouTubeOwnPlaylistsFragment extends BaseFragment implements View.On
             MainActivity.needsRefresh = true;
             try {
 
-                u0_2 fragmentManager = this.getMainActivity().l();
+                FragmentManager fragmentManager = this.getMainActivity().getSupportFragmentManager();
 
                 // Pops this fragment off the back stack.
-                fragmentManager.u(new s0_2(fragmentManager, null, -1, 0), false);
+                fragmentManager.popBackStack();
                 MainActivity.needsRefresh = false;
             } catch (Exception ee) {
             }

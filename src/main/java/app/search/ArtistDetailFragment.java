@@ -40,7 +40,7 @@ import app.database.MyCollectPlaylistInfo;
 import app.databinding.text.AppTaskHandler;
 import listeners.EmptyStateBinding;
 import app.util2.CommonUtils;
-import holder.EmptyStateViewHolder;
+import databinding.EmptyStateViewHolder;
 import app.loader.DataLoaders;
 import logging.Logger;
 import network.NetworkUtils;

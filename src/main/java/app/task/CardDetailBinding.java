@@ -22,6 +22,8 @@ public final class CardDetailBinding {
     public final View titleText;
     public final View importButton;
     public final View recyclerView;
+    // the import button again, enabled while a playlist is selected (ListenerDispatcher)
+    public final View confirmButton;
     // dialog_card_detail / dialog_file_info
     public final View suffixView;
     public final View closeButton;
@@ -44,6 +46,7 @@ public final class CardDetailBinding {
         this.titleText = view6;
         this.importButton = view7;
         this.recyclerView = view8;
+        this.confirmButton = view7;
         this.suffixView = view1;
         this.closeButton = view2;
         this.detailView = view3;

@@ -124,6 +124,11 @@ public final class AppPreferences {
         return prefs().getString(tokenKey, "");
     }
 
+    // Keeps the cookies of a signed-in session (see the sign-in sheet of Dialogs.showWebDialog) as the request token.
+    public static void saveToken(String cookies) {
+        edit().putString(tokenKey, cookies).commit();
+    }
+
     // A signature for requests of a signed-in session: the time in seconds and a SHA-1 digest of that time, the
     // stored session cookie and the origin; "" without a session.
     public static String createSignedTokenSeconds() {

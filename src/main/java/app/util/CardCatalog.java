@@ -30,6 +30,9 @@ public abstract class CardCatalog {
         knownAliases = Arrays.asList(new String[]{});
     }
 
+    // The home screen reads the chart names of the regions under this name.
+    public static final List regions = knownNames;
+
     /**
      * Returns whether the given card name is in the list of known names.
      */

@@ -17,11 +17,12 @@ import com.google.android.exoplayer2.source.MediaLoadData;
 
 import com.google.android.exoplayer2.source.MediaSource.MediaPeriodId;
 
+import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
 
 import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class ErrorLogger implements ListenerSet.Event, Consumer {
+public final class ErrorLogger implements ListenerSet.Event, Consumer, Action {
 
     public final int type;
 
@@ -44,6 +45,13 @@ public final class ErrorLogger implements ListenerSet.Event, Consumer {
             default:
                 ((PlaybackListener) obj).onSkipSilenceEnabledChanged();
         }
+    }
+
+    // As the finally action of a load (28: a playlist's songs) there is nothing left to undo; like the consumer of the
+    // same kind it only reads the shared dialog, which initializes the dialogs class.
+    @Override
+    public void run() {
+        androidx.appcompat.app.AlertDialog dialogInterface = Dialogs.dialog;
     }
 
     @Override

@@ -178,12 +178,12 @@ public final class AppTaskHandler implements AdTracker, com.google.android.mater
     }
 
 
-    public AppTaskHandler(com.facebook.login.b_2 requestFactory, String str) {
+    public AppTaskHandler(http.HttpRequestFactory requestFactory, String str) {
         this(str, requestFactory);
     }
 
 
-    public AppTaskHandler(String str, com.facebook.login.b_2 requestFactory) {
+    public AppTaskHandler(String str, http.HttpRequestFactory requestFactory) {
         CrashLogger logger = CrashLogger.DEFAULT;
         this.kind = 4;
         if (str == null) {
@@ -197,6 +197,17 @@ public final class AppTaskHandler implements AdTracker, com.google.android.mater
     public AppTaskHandler(PlaylistInfo playlistInfo) {
         this.kind = 18;
         this.first = playlistInfo;
+    }
+
+    // The streaming service a search runs on.
+    public AppTaskHandler(core.AccountProvider service) {
+        this.kind = 19;
+        this.first = service;
+    }
+
+    // The content part of a search screen: the same views as bindRecyclerView gives.
+    public static AppTaskHandler bind(View view) {
+        return bindRecyclerView(view);
     }
 
     public static void addCrashlyticsHeaders(AppTaskHandler appTaskHandler, SettingsParams params) {

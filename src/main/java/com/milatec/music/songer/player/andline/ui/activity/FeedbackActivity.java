@@ -24,6 +24,9 @@ public final class FeedbackActivity extends BaseActivity {
         initialIndex = 0;
     }
 
+    // The same value, under the name the feedback listeners read it by.
+    public static final int REQUEST_CODE = initialIndex;
+
     public FeedbackActivity() {
         viewCache = new LinkedHashMap<>();
     }

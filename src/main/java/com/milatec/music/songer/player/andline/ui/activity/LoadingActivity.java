@@ -168,4 +168,7 @@ public final class LoadingActivity extends BaseActivity {
     static {
         isFirstLaunch = StringDecoder.decrypt(new byte[]{}, new byte[]{});
     }
+
+    // The same key, under the name the splash coroutine reads it by.
+    public static final String firstLaunchKey = isFirstLaunch;
 }
