@@ -1,5 +1,6 @@
 // Stand-in for MMKV (com.tencent:mmkv), whose native key-value store can't load on the JVM.
-// It keeps the values in the app's SharedPreferences under MMKV's default store id.
+// It keeps the values in the app's SharedPreferences under MMKV's default store id. Like MMKV, which stores untyped
+// bytes, a read never fails on a value that was written as another type: it gives the default instead.
 package com.tencent.mmkv;
 
 import android.content.Context;
@@ -44,22 +45,25 @@ public class MMKV {
     }
 
     public boolean decodeBool(String key, boolean defaultValue) {
-        return prefs.getBoolean(key, defaultValue);
+        Object value = prefs.getAll().get(key);
+        return value instanceof Boolean ? (Boolean) value : defaultValue;
     }
 
     public int decodeInt(String key, int defaultValue) {
-        return prefs.getInt(key, defaultValue);
+        Object value = prefs.getAll().get(key);
+        return value instanceof Integer ? (Integer) value : defaultValue;
     }
 
     public String decodeString(String key) {
-        return prefs.getString(key, null);
+        return decodeString(key, null);
     }
 
     public String decodeString(String key, String defaultValue) {
-        return prefs.getString(key, defaultValue);
+        Object value = prefs.getAll().get(key);
+        return value instanceof String ? (String) value : defaultValue;
     }
 
     public boolean getBoolean(String key, boolean defaultValue) {
-        return prefs.getBoolean(key, defaultValue);
+        return decodeBool(key, defaultValue);
     }
 }

@@ -50,27 +50,59 @@ public class AppLauncher {
             return;
         }
         Intent launch = new Intent(main).setClassName(ctx, name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, launch).setup();
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, launch);
+        boolean running = open(c);
         long seconds = Long.getLong("start.seconds", 25);
         // follow the screens the app itself opens (the splash routes on after its progress bar)
-        for (int hop = 0; hop < 5; hop++) {
-            ShadowLooper.idleMainLooper(seconds, java.util.concurrent.TimeUnit.SECONDS);
+        for (int hop = 0; running && hop < 5; hop++) {
+            try {
+                ShadowLooper.idleMainLooper(seconds, java.util.concurrent.TimeUnit.SECONDS);
+            } catch (Throwable t) {
+                stopped(c.get(), t);
+                break;
+            }
             Intent next = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next == null || next.getComponent() == null) break;
             System.out.println("[start] " + c.get().getClass().getSimpleName() + " opened " + next.getComponent().getClassName());
-            c = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
+            c = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
+            running = open(c);
         }
         Activity a = c.get();
         View root = a.getWindow().getDecorView();
-        System.out.println("[start] after " + seconds + "s: " + a.getClass().getSimpleName() + (a.isFinishing() ? " (finishing)" : " (resumed)"));
+        System.out.println("[start] ends on " + a.getClass().getSimpleName() + (running ? (a.isFinishing() ? " (finishing)" : " (resumed)") : " (stopped)"));
         dump(root, "  ");
+        if (root.getWidth() == 0) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 720, 1280);
+        }
         Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bmp));
         File png = new File("target/screenshots/start.png");
         png.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(png)) { bmp.compress(Bitmap.CompressFormat.PNG, 100, out); }
         System.out.println("[start] screenshot " + png.getAbsolutePath() + " (" + root.getWidth() + "x" + root.getHeight() + ")");
-        c.pause().stop().destroy();
+    }
+
+    /** Creates, starts and resumes the screen; a throw on the way is reported and leaves the screen as far as it got. */
+    static boolean open(ActivityController<? extends Activity> c) {
+        try {
+            c.setup();
+            return true;
+        } catch (Throwable t) {
+            stopped(c.get(), t);
+            return false;
+        }
+    }
+
+    static void stopped(Activity a, Throwable t) {
+        Throwable cause = t;
+        while (cause.getCause() != null) cause = cause.getCause();
+        StackTraceElement where = cause.getStackTrace().length > 0 ? cause.getStackTrace()[0] : null;
+        for (StackTraceElement e : cause.getStackTrace()) {
+            if (!e.getClassName().matches("(android|androidx|java|javax|jdk|sun|org\\.robolectric|com\\.google)\\..*")) { where = e; break; }
+        }
+        System.out.println("[start] " + a.getClass().getSimpleName() + " stopped: " + cause + " at " + where
+                + " (README: \"Where hidden strings stop the app\")");
     }
 
     static void dump(View v, String indent) {
