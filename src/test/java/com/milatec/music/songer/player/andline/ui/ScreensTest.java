@@ -76,10 +76,11 @@ public class ScreensTest {
     }
 
     @Test
-    public void loadingScreenShowsItsLayout() {
+    public void loadingScreenShowsItsLayoutThenStopsAtThePlayersPowerService() {
         open(LoadingActivity.class);
         assertShown(0x7f0a0214);
         assertShown(0x7f0a0470);
+        assertStoppedAtPowerService();
     }
 
     @Test
