@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -112,12 +113,15 @@ public class ScreensTest {
     }
 
     @Test
-    public void settingsShowTheirRows() {
+    public void settingsRowsOpenFeedbackAndAbout() {
         open(SettingActivity.class);
         assertNull(stop);
-        assertShown(R.id.layout_setting_default);
         assertShown(R.id.layout_setting_share);
         assertShown(R.id.layout_setting_privacy);
+        activity.findViewById(R.id.layout_setting_default).performClick();
+        assertEquals(FeedbackActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        activity.findViewById(R.id.layout_setting_information).performClick();
+        assertEquals(AboutActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
