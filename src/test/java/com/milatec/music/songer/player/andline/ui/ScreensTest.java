@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -125,11 +126,18 @@ public class ScreensTest {
     }
 
     @Test
-    public void aboutShowsTheVersion() {
+    public void aboutOpensTheDeveloperInfoOnTheSixthTap() {
         open(AboutActivity.class);
         assertNull(stop);
         assertShown(R.id.txtVersion);
-        assertShown(R.id.imgBack);
+        View drawer = activity.findViewById(R.id.imgDrawer);
+        for (int tap = 0; tap < 5; tap++) {
+            drawer.performClick();
+        }
+        assertNull(ShadowDialog.getLatestDialog());
+        drawer.performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.txtdevinfo));
     }
 
     @Test
