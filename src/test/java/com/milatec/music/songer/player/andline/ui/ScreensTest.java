@@ -1,6 +1,7 @@
 package com.milatec.music.songer.player.andline.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -145,7 +146,7 @@ public class ScreensTest {
         open(FeedbackActivity.class);
         assertNull(stop);
         View send = activity.findViewById(R.id.txtSend);
-        assertTrue(!send.isEnabled());
+        assertFalse(send.isEnabled());
         ((CheckBox) activity.findViewById(R.id.cbLikeItem)).setChecked(true);
         assertTrue(send.isEnabled());
         send.performClick();
