@@ -456,7 +456,7 @@ public class MainActivity extends BaseActivity {
     public final void onDestroy() {
         super.onDestroy();
         Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        PlayerController.getInstance().addListener(this.playerListener);
+        PlayerController.getInstance().removeListener(this.playerListener);
     }
 
     @Override
