@@ -81,10 +81,10 @@ public final class YoutubeMusicHomeAdapter extends BaseCardAdapter {
       Single source = Single.fromCallable(task).subscribeOn(Schedulers.io());
       Scheduler mainScheduler = AndroidSchedulers.mainThread();
       Single observed = source.observeOn(mainScheduler);
-      ResultConsumer onResult = new ResultConsumer(callback, 21);
+      CallbackDispatcher onResult = new CallbackDispatcher(callback, 21);
       Consumer noOp = AppRuntime.NO_OP;
       Single withResult = observed.doOnSuccess(noOp).doOnError(onResult);
-      ResultConsumer onError = new ResultConsumer(callback, 22);
+      CallbackDispatcher onError = new CallbackDispatcher(callback, 22);
       Single withError = withResult.doOnSuccess(onError).doOnError(noOp);
       ActionDispatcher fallback = new ActionDispatcher(22);
       disposable.add(withError.doFinally(fallback).subscribe());
