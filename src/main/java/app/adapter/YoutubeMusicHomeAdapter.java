@@ -104,9 +104,9 @@ public final class YoutubeMusicHomeAdapter extends BaseCardAdapter {
          Single single = new SingleFromCallable(task).subscribeOn(Schedulers.io());
          Scheduler mainScheduler = AndroidSchedulers.mainThread();
          Single observed = single.observeOn(mainScheduler);
-         CallbackDispatcher onSuccess = new CallbackDispatcher(callback, 23);
+         ResultConsumer onSuccess = new ResultConsumer(callback, 23);
          Single withSuccess = observed.doOnSuccess(onSuccess);
-         CallbackDispatcher onError = new CallbackDispatcher(callback, 24);
+         ResultConsumer onError = new ResultConsumer(callback, 24);
          disposable.add(withSuccess.doOnError(onError).subscribe());
       }
    }

@@ -1,11 +1,20 @@
 package app.player;
 
 import adapter.ListenerDispatcher;
+import app.adapter.YoutubeMusicHomeAdapter;
+import app.database.FaveriteMusicInfo;
+import app.loader.CallbackDispatcher;
+import app.loader.MusicLoadTask;
+import app.loader.YouTubeParser;
 import callbacks.ResultCallback;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
- * The home screen's "more like this" load: holds the adapter, whether the list is replaced and the running animator,
- * and hands the result or the error to the list dispatcher's radio case.
+ * The home screen's "guess you like" load: holds the adapter, whether the row is replaced and the running animator.
+ * The favourite picked becomes the adapter's source and its related songs are loaded as the player's related list is
+ * ({@code MusicLoadTask} mode 0); that list or the error goes to the list dispatcher's radio case.
  */
 public final class RadioLoadCallback implements ResultCallback {
     public final int kind;
@@ -22,7 +31,12 @@ public final class RadioLoadCallback implements ResultCallback {
 
     @Override
     public final void onSuccess(Object data) {
-        new ListenerDispatcher(this, 5).onSuccess(data);
+        FaveriteMusicInfo favourite = (FaveriteMusicInfo) data;
+        ((YoutubeMusicHomeAdapter) adapter).dataSource = favourite;
+        ListenerDispatcher dispatcher = new ListenerDispatcher(this, 5);
+        Single.fromCallable(new MusicLoadTask(new YouTubeParser(), favourite.pId, 0)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CallbackDispatcher(dispatcher, 12), new CallbackDispatcher(dispatcher, 11));
     }
 
     @Override
