@@ -6,7 +6,11 @@ import com.milatec.music.songer.player.andline.bean.CardBean;
 
 import logging.Logger;
 
-/** Follows the player: a finished track moves the queue on; a failed one first resolves its play address again, then is skipped. */
+/**
+ * Follows the player: a track ready to play has the next one cached; a finished track moves the queue on (an ENDED
+ * after the controller cleared its source is no finished track); a failed one first resolves its play address again,
+ * then is skipped.
+ */
 public final class PlayerEventListener implements AnalyticsListener {
     public final PlayerController controller;
 
@@ -21,7 +25,8 @@ public final class PlayerEventListener implements AnalyticsListener {
             controller.preparing = false;
             controller.failCount = 0;
             controller.notifyPlaybackChanged();
-        } else if (state == 4) {
+            controller.cacheNextTrack();
+        } else if (state == 4 && controller.sourceSet) {
             controller.onTrackEnded();
         }
     }
