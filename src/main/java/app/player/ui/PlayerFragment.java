@@ -882,10 +882,6 @@ public class PlayerFragment extends BaseFragment implements View.OnClickListener
                                                                                                 ((ImageView) binding.menuButton).setOnClickListener(this);
                                                                                                 ((RelativeLayout) binding.overlayLayout).setVisibility(8);
                                                                                                 ((ImageView) binding.backButton).setOnClickListener(this);
-                                                                                                ExoPlayer exoPlayer = PlayerController.getInstance().createPlayer();
-                                                                                                PlaybackStateListener listener = playerListener;
-                                                                                                exoPlayer.addAnalyticsListener(listener);
-                                                                                                PlayerController.getInstance().addListener(playerCallback);
                                                                                                 ((StyledPlayerView) binding.playerView)
                                                                                                         .setPlayer(PlayerController.getInstance().createPlayer());
                                                                                                 binding.touchBlocker.setOnClickListener(this);
@@ -969,6 +965,10 @@ public class PlayerFragment extends BaseFragment implements View.OnClickListener
                 throw new NullPointerException(message);
             }
         }
+        ExoPlayer exoPlayer = PlayerController.getInstance().createPlayer();
+        PlaybackStateListener listener = playerListener;
+        exoPlayer.addAnalyticsListener(listener);
+        PlayerController.getInstance().addListener(playerCallback);
         if (card != null) {
             refreshCollectState();
         }
