@@ -25,10 +25,10 @@ import app.json.TimeParser;
 import app.loader.YouTubeParser;
 import channel.ChannelItem;
 import core.AccountProvider;
-import globals.Checks;
 import http.HttpClient;
 import link.LinkItem;
 import playlist.PlaylistItem;
+import validation.Checks;
 import video.VideoItem;
 
 /**
@@ -52,6 +52,11 @@ public abstract class ItemListSource {
     public void fetchPage() throws IOException, ExtractionException {
         RequestBuilder request = newRequest();
         request.put(source.id, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        for (Object filter : source.contentFilters) {
+            if (filter != null && !((String) filter).isEmpty()) {
+                request.put(filter, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
         this.data = send(request);
     }
 

@@ -18,7 +18,8 @@ import org.libpag.PAGView;
  * kind 4 = R.layout.fragment_search (its header include).
  * kind 5 = R.layout.musicbean_layout_item.
  * Each field is set for the layout that has that view and stays null for the others. Some views stand under two
- * names, as their readers call them: in kind 4 footer = loadingBinding and recycler = resultsList; in kind 5
+ * names, as their readers call them: in kind 4 footer = loadingBinding and recycler = historyList (the songs tab's
+ * list, which ResultHandler fills with the song sections); in kind 5
  * firstItem = guessLikeContainer (its refresh turns menuIcon) and promoBanner = artistContainer (with the sign-in
  * button secondItem), seeAllButton and localItem the section's "see all" and local-music entries.
  */
@@ -116,7 +117,7 @@ public final class HeaderBinding {
                 this.resultsContainer = (LinearLayoutCompat) p12;
                 this.resultsList = (RecyclerView) p13;
                 this.footer = p9;
-                this.recycler = p13;
+                this.recycler = p11;
                 break;
             case 5:
                 this.title = (TextView) p1;

@@ -8,6 +8,7 @@ import com.milatec.music.songer.player.andline.bean.DateBean;
 import com.milatec.music.songer.player.andline.bean.YouTubeChannelBean;
 import com.milatec.music.songer.player.andline.bean.YouTubePlaylistBean;
 import com.milatec.music.songer.player.andline.bean.YouTubeVideoBean;
+import com.milatec.music.songer.player.andline.bean.YoutubeMusicBeanType;
 import com.milatec.music.songer.player.andline.extractor.PipeException;
 import com.popping.player.base.extractor.exceptions.ExtractionException;
 import com.popping.player.base.extractor.exceptions.ParsingException;
@@ -94,13 +95,17 @@ public class ItemExtraction {
                     DateBean dateBean = new DateBean(videoItem.uploadDate);
                     Logger.debug(this.tag, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), videoId, videoItem.name, dateBean));
                     YouTubeChannelBean youTubeChannelBean = new YouTubeChannelBean(videoItem.uploaderUrl, videoItem.uploaderName);
-                    results.add(new YouTubeVideoBean(videoId, videoItem.name, videoItem.uploadDateText, videoItem.duration, youTubeChannelBean, videoItem.viewCount, dateBean.instant, dateBean.exact, videoItem.thumbnailUrl));
+                    YouTubeVideoBean videoBean = new YouTubeVideoBean(videoId, videoItem.name, videoItem.uploadDateText, videoItem.duration, youTubeChannelBean, videoItem.viewCount, dateBean.instant, dateBean.exact, videoItem.thumbnailUrl);
+                    videoBean.setMusicType(YoutubeMusicBeanType.video);
+                    results.add(videoBean);
                 }
             } else if (item instanceof PlaylistItem) {
                 PlaylistItem playlistItem = (PlaylistItem) item;
                 String playlistId = parseWith(this.playlistParser, item.url);
                 String name = playlistItem.name;
-                results.add(new YouTubePlaylistBean(playlistId, name, playlistItem.uploaderName, null, playlistItem.thumbnailUrl));
+                YouTubePlaylistBean playlistBean = new YouTubePlaylistBean(playlistId, name, playlistItem.uploaderName, null, playlistItem.thumbnailUrl);
+                playlistBean.setMusicType(YoutubeMusicBeanType.playlist);
+                results.add(playlistBean);
             } else if (item instanceof ChannelItem) {
                 ChannelItem channelItem = (ChannelItem) item;
                 String channelId = channelItem.url;
@@ -110,7 +115,9 @@ public class ItemExtraction {
                 } catch (ParsingException e) {
                     Logger.debug(this.tag, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}) + channelId, e));
                 }
-                results.add(new YouTubeChannelBean(channelId, channelItem.name, channelItem.description, channelItem.thumbnailUrl, null, channelItem.subscriberCount, false, -1L, System.currentTimeMillis(), null));
+                YouTubeChannelBean channelBean = new YouTubeChannelBean(channelId, channelItem.name, channelItem.description, channelItem.thumbnailUrl, null, channelItem.subscriberCount, false, -1L, System.currentTimeMillis(), null);
+                channelBean.setMusicType(YoutubeMusicBeanType.artist);
+                results.add(channelBean);
             } else {
                 format = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), item, item.getClass());
                 Logger.warn(this.tag, format);

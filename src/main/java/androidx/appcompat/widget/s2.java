@@ -11,7 +11,8 @@ import databinding.PlaylistNameSheetBinding;
 
 /**
  * Text watchers: the rename sheet's confirm button works only with a name (2); the search box's reset button shows
- * only with text, and an emptied box shows the search history again (3).
+ * only with text; an emptied box shows the search history again, and text typed shows its results as it is typed,
+ * unless a search was made (tabState 2, which startSearch sets before it sets the text) (3).
  */
 public final class s2 implements TextWatcher {
     public final Object target;
@@ -34,6 +35,8 @@ public final class s2 implements TextWatcher {
                 ((ImageView) fragment.binding.resetButton).setVisibility(empty ? View.INVISIBLE : View.VISIBLE);
                 if (empty) {
                     fragment.showHistory();
+                } else if (fragment.tabState != 2) {
+                    fragment.showResults();
                 }
                 return;
             }

@@ -4,10 +4,15 @@ import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import app.database.MusicDataManager;
+import app.database.TagValue;
 import app.search.SearchFragment;
 import app.util.StringUtils;
 
-/** The search box's keyboard action (1): "search" runs the search for the text typed and puts the keyboard away. */
+/**
+ * The search box's keyboard action (1): "search" keeps the text typed in the search history, runs the search for it
+ * and puts the keyboard away.
+ */
 public final class y2_2 implements TextView.OnEditorActionListener {
     public final Object target;
     public final int kind;
@@ -27,6 +32,7 @@ public final class y2_2 implements TextView.OnEditorActionListener {
         if (StringUtils.isEmpty(query)) {
             return true;
         }
+        MusicDataManager.getInstance().searchInfoDao.insert(new TagValue(query, null));
         SearchFragment.startSearch(fragment, query);
         if (fragment.inputMethodManager != null) {
             fragment.inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
