@@ -390,9 +390,9 @@ public final class ActionHandler implements Callback, ActivityResultCallback, Li
             case 24:
                 {
                     ArtistDetailFragment fragment = (ArtistDetailFragment) this.target;
-                    if (fragment.adapter.items != null && index != -1) {
+                    if (fragment.listAdapter.items != null && index != -1) {
                         PlayerController.getInstance().lastKeyword = ((ArtistDetailFragment) this.target).artist.getName();
-                        PlayerController.getInstance().setQueue(index, ((ArtistDetailFragment) this.target).adapter.items);
+                        PlayerController.getInstance().setQueue(index, ((ArtistDetailFragment) this.target).listAdapter.items);
                         if (CardCatalog.isSpecialCard(((ArtistDetailFragment) this.target).artist.getKey())) {
                             EventLogger.logEventWithValue(StringDecoder.decode(new byte[]{},
                                     new byte[]{}), String.valueOf(2));
@@ -406,8 +406,8 @@ public final class ActionHandler implements Callback, ActivityResultCallback, Li
                                     StringDecoder.decode(new byte[]{},
                                     new byte[]{}));
                         }
-                        MusicDataManager.getInstance().recordMusicClick((CardBean) ((ArtistDetailFragment) this.target).adapter.items.get(index));
-                        ((ArtistDetailFragment) this.target).adapter.refresh();
+                        MusicDataManager.getInstance().recordMusicClick((CardBean) ((ArtistDetailFragment) this.target).listAdapter.items.get(index));
+                        ((ArtistDetailFragment) this.target).listAdapter.refresh();
                         ((ArtistDetailFragment) this.target).getMainActivity().openPlayer();
                         NativeAdManager.getInstance().requestAd(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                 new ActivityRunnable(this, 28));

@@ -297,7 +297,7 @@ public class ArtistDetailFragment extends BaseListFragment implements View.OnCli
             this.restoreSystemUi();
             this.getHostActivity().prepareBack();
             this.getHostActivity().onBackPressed();
-        } else if (id == R.id.a0u) {
+        } else if (id == R.id.ll_menu_post_unlock) {
             if (this.listAdapter != null && this.listAdapter.items != null && this.listAdapter.items.size() > 0) {
                 PlayerController.getInstance().lastKeyword = this.artist.getName();
                 PlayerController.getInstance().playShuffled(this.listAdapter.items);
@@ -315,7 +315,7 @@ public class ArtistDetailFragment extends BaseListFragment implements View.OnCli
             }
             this.getHostActivity().updatePlayBar();
             NativeAdManager.getInstance().requestAd(StringDecoder.decode(new byte[]{}, new byte[]{}), new DefaultActionBase());
-        } else if (id == R.id.a0s) {
+        } else if (id == R.id.ll_menu_post_share) {
             if (this.listAdapter != null && this.listAdapter.items != null && this.listAdapter.items.size() > 0) {
                 PlayerController.getInstance().lastKeyword = this.artist.getName();
                 PlayerController.getInstance().play(0, this.listAdapter.items);

@@ -144,7 +144,7 @@ public final class b0_2 extends BroadcastReceiver {
                 refresh(((SearchFragment) this.b).historyAdapter);
                 return;
             case 6:
-                refresh(((ArtistDetailFragment) this.b).adapter);
+                refresh(((ArtistDetailFragment) this.b).listAdapter);
                 return;
             default: {
                 PlaylistFragment fragment = (PlaylistFragment) this.b;
