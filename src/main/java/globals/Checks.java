@@ -4,7 +4,10 @@ import config.AuthConfig;
 import config.ClientConfig;
 import http.HttpClient;
 
-/** The content requests' shared settings, set once by {@code PipeManager}: the HTTP client, the client and auth configs. */
+/**
+ * The content requests' shared settings (the HTTP client, the client and auth configs) under the second name the code
+ * gives them; {@code PipeManager} sets, and the requests read, the fuller {@code validation.Checks}.
+ */
 public final class Checks {
     public static HttpClient httpClient;
     public static ClientConfig clientConfig;
