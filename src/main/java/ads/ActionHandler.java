@@ -78,7 +78,7 @@ import adapter.CardHolder2;
 
 import app.dialog.CardActionListener;
 
-import settings.Config;
+import config.Config;
 
 import app.ui.home.CardListFragment;
 
