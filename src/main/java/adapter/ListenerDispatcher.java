@@ -241,6 +241,7 @@ public final class ListenerDispatcher implements Callback, IndexListener, ListLi
                 ClearDownloadsAction clearDownloadsAction = (ClearDownloadsAction) this.target;
                 for (DownloadInfo downloadInfo : (ArrayList<DownloadInfo>) clearDownloadsAction.fragment.adapter.items) {
                     DownloadActions.cancelDownload(downloadInfo.downloadId);
+                    DownloadActions.deleteDownloadById(downloadInfo.pId);
                 }
                 DownloadListFragment fragment = clearDownloadsAction.fragment;
                 fragment.adapter.items.clear();
