@@ -57,7 +57,8 @@ public final class PlayerBinding {
     public final TextView ownerLabel;
     // the same views under the names the page's helpers read: the list with the page's root (content, loadingView),
     // the empty notice (listView), the PLAYLIST-only row (controlsLayout), the LOCAL-only row (localHintLayout),
-    // the "collected" and "add" tabs (collectedLayout / emptyLayout, addLayout / contentLayout), the count (countLayout)
+    // the "saved" row that removes and the "save" row (collectedLayout / emptyLayout, addLayout / contentLayout),
+    // the count (countLayout)
     public final Object content;
     public final Object loadingView;
     public final View listView;
@@ -69,7 +70,7 @@ public final class PlayerBinding {
     public final View contentLayout;
     public final View countLayout;
 
-    public PlayerBinding(ConstraintLayout root, AppBarLayout appBar, IncludeBinding header, TextView firstText, LinearLayoutCompat downloadRow, AppCompatButton actionButton, LinearLayoutCompat headerRow, ImageView backButton, LinearLayoutCompat titleGroup, ImageView moreButton, IncludeBinding queueHeader, TextView titleText, LinearLayoutCompat collectRow, TextView tabOneLabel, TextView tabOneIndicator, LinearLayoutCompat contentRow, LinearLayoutCompat libraryRow, TextView tabTwoLabel, TextView tabTwoIndicator, LinearLayoutCompat sourceRow, TextView tabThreeLabel, TextView tabThreeIndicator, EmptyStateBinding emptyState, LinearLayoutCompat addRow, LinearLayoutCompat playlistRow, LinearLayoutCompat sortRow, LinearLayoutCompat editRow, TextView nameText, ImageView coverImage, TextView countText, LinearLayoutCompat playAllButton, CollapsingToolbarLayout collapsingToolbar, LinearLayoutCompat sectionRow, TextView ownerText, TextView ownerLabel) {
+    public PlayerBinding(ConstraintLayout root, AppBarLayout appBar, IncludeBinding header, TextView firstText, LinearLayoutCompat downloadRow, AppCompatButton actionButton, LinearLayoutCompat headerRow, ImageView backButton, LinearLayoutCompat titleGroup, ImageView moreButton, IncludeBinding queueHeader, TextView titleText, LinearLayoutCompat editRow, TextView tabOneLabel, TextView tabOneIndicator, LinearLayoutCompat contentRow, LinearLayoutCompat sortRow, TextView tabTwoLabel, TextView tabTwoIndicator, LinearLayoutCompat sourceRow, TextView tabThreeLabel, TextView tabThreeIndicator, EmptyStateBinding emptyState, LinearLayoutCompat addRow, LinearLayoutCompat playlistRow, LinearLayoutCompat libraryRow, LinearLayoutCompat collectRow, TextView nameText, ImageView coverImage, TextView countText, LinearLayoutCompat playAllButton, CollapsingToolbarLayout collapsingToolbar, LinearLayoutCompat sectionRow, TextView ownerText, TextView ownerLabel) {
         this.root = root;
         this.appBar = appBar;
         this.header = header;
@@ -193,8 +194,8 @@ public final class PlayerBinding {
                 break missingId;
             }
             id = R.id.row_0475;
-            LinearLayoutCompat collectRow = rootView.findViewById(id);
-            if (collectRow == null) {
+            LinearLayoutCompat editRow = rootView.findViewById(id);
+            if (editRow == null) {
                 break missingId;
             }
             id = R.id.text_0476;
@@ -213,8 +214,8 @@ public final class PlayerBinding {
                 break missingId;
             }
             id = R.id.row_047a;
-            LinearLayoutCompat libraryRow = rootView.findViewById(id);
-            if (libraryRow == null) {
+            LinearLayoutCompat sortRow = rootView.findViewById(id);
+            if (sortRow == null) {
                 break missingId;
             }
             id = R.id.text_047b;
@@ -259,13 +260,13 @@ public final class PlayerBinding {
                 break missingId;
             }
             id = R.id.row_060f;
-            LinearLayoutCompat sortRow = rootView.findViewById(id);
-            if (sortRow == null) {
+            LinearLayoutCompat libraryRow = rootView.findViewById(id);
+            if (libraryRow == null) {
                 break missingId;
             }
             id = R.id.row_0610;
-            LinearLayoutCompat editRow = rootView.findViewById(id);
-            if (editRow == null) {
+            LinearLayoutCompat collectRow = rootView.findViewById(id);
+            if (collectRow == null) {
                 break missingId;
             }
             id = R.id.playlist_name;
@@ -308,7 +309,7 @@ public final class PlayerBinding {
             if (ownerLabel == null) {
                 break missingId;
             }
-            return new PlayerBinding((ConstraintLayout) rootView, appBar, header, firstText, downloadRow, actionButton, headerRow, backButton, titleGroup, moreButton, queueHeader, titleText, collectRow, tabOneLabel, tabOneIndicator, contentRow, libraryRow, tabTwoLabel, tabTwoIndicator, sourceRow, tabThreeLabel, tabThreeIndicator, emptyState, addRow, playlistRow, sortRow, editRow, nameText, coverImage, countText, playAllButton, collapsingToolbar, sectionRow, ownerText, ownerLabel);
+            return new PlayerBinding((ConstraintLayout) rootView, appBar, header, firstText, downloadRow, actionButton, headerRow, backButton, titleGroup, moreButton, queueHeader, titleText, editRow, tabOneLabel, tabOneIndicator, contentRow, sortRow, tabTwoLabel, tabTwoIndicator, sourceRow, tabThreeLabel, tabThreeIndicator, emptyState, addRow, playlistRow, libraryRow, collectRow, nameText, coverImage, countText, playAllButton, collapsingToolbar, sectionRow, ownerText, ownerLabel);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));
