@@ -1,7 +1,5 @@
 package handler;
 
-import com.milatec.music.songer.player.andline.bean.CardBean;
-
 import app.player.PlayerController;
 import callbacks.ResultCallback;
 import logging.Logger;
@@ -18,7 +16,7 @@ public final class CardInfoHandler implements ResultCallback {
 
     @Override
     public final void onSuccess(Object data) {
-        Logger.debug(PlayerController.TAG, ((CardBean) data).getId());
+        Logger.debug(PlayerController.TAG, String.valueOf(data));
     }
 
     @Override

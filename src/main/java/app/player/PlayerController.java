@@ -61,7 +61,7 @@ import app.util.CardCatalog;
 import app.util.StringUtils;
 import app.util.ToastUtils;
 
-import loader.CardCallable;
+import app.loader.MusicActionTask;
 import loader.CardConsumer;
 import loader.CardListLoader;
 import app.loader.PlaylistTask;
@@ -1010,7 +1010,7 @@ public final class PlayerController {
             CardBean playingBean = this.currentBean;
             CardInfoHandler cardInfoHandler = new CardInfoHandler(this, 2);
             CompositeDisposable disposables = new CompositeDisposable();
-            CardCallable task = new CardCallable(playingBean, 3);
+            MusicActionTask task = new MusicActionTask(playingBean, 3);
             Maybe subscribed = Maybe.fromCallable(task).subscribeOn(Schedulers.io());
             Scheduler mainThread = AndroidSchedulers.mainThread();
             Maybe observed = subscribed.observeOn(mainThread);
