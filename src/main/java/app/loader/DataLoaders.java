@@ -100,14 +100,14 @@ public abstract class DataLoaders {
     }
 
     public static Single buildContextSource(Context context, PlaylistDataCallback playlistDataCallback) {
-        Single observableMap = Single.fromCallable(new DownloadObserver(context, 5)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Single observableMap = Single.fromCallable(new HomeListLoader(context, 5)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Single observableZip = observableMap.doOnSuccess(AppRuntime.emptyConsumer).doOnError(new ResultConsumer(playlistDataCallback, 21));
         observableZip = observableZip.doOnSuccess(new ResultConsumer(playlistDataCallback, 22)).doOnError(AppRuntime.emptyConsumer);
         return observableZip.doFinally(new ActionDispatcher(6));
     }
 
     public static Single buildPagedSource(Context context, PlaylistDataCallback playlistDataCallback) {
-        Single observableMap = Single.fromCallable(new DownloadObserver(context, 4)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Single observableMap = Single.fromCallable(new HomeListLoader(context, 4)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Single observableZip = observableMap.doOnSuccess(AppRuntime.emptyConsumer).doOnError(new ResultConsumer(playlistDataCallback, 14));
         observableZip = observableZip.doOnSuccess(new ResultConsumer(playlistDataCallback, 15)).doOnError(AppRuntime.emptyConsumer);
         return observableZip.doFinally(new ActionDispatcher(2));
@@ -137,7 +137,7 @@ public abstract class DataLoaders {
     }
 
     public static Single buildTextBinding(Context context, TextView textView) {
-        Single observableMap = Single.fromCallable(new DownloadObserver(context, 0)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Single observableMap = Single.fromCallable(new HomeListLoader(context, 0)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Single observableZip = observableMap.doOnSuccess(AppRuntime.emptyConsumer).doOnError(new ErrorLogger(3));
         observableZip = observableZip.doOnSuccess(new TaskCallback(0, textView, context)).doOnError(AppRuntime.emptyConsumer);
         return observableZip.doFinally(new ActionDispatcher(26));
@@ -152,7 +152,7 @@ public abstract class DataLoaders {
 
     public static void subscribeArtist(Context context, ResultCallback resultCallback) {
         CompositeDisposable compositeDisposable = new CompositeDisposable();
-        Single singleSubscribeWrapper = new SingleSubscribeWrapper(new SingleFromCallable(new DownloadObserver(context, 2)).subscribeOn(Schedulers.io()), AndroidSchedulers.mainThread(), 0);
+        Single singleSubscribeWrapper = new SingleSubscribeWrapper(new SingleFromCallable(new HomeListLoader(context, 2)).subscribeOn(Schedulers.io()), AndroidSchedulers.mainThread(), 0);
         SingleDoOnSuccess singleDoOnSuccess = new SingleDoOnSuccess(singleSubscribeWrapper, new ResultConsumer(resultCallback, 8), 1);
 
         compositeDisposable.add(new SingleDoOnSuccess(singleDoOnSuccess, new ResultConsumer(resultCallback, 9), 0).subscribe());
