@@ -42,7 +42,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import loading.LoadState;
+import media.extraction.ExtractionTask;
 
 import selection.IdSelection;
 import media.IterationListener;
@@ -71,7 +71,7 @@ import com.google.android.exoplayer2.Player;
 import tasks.TaskStep;
 import player.TrackFormat;
 
-import receivers.DefaultListReceiver;
+import app.adapter.BaseCardAdapter;
 
 import relay.Message;
 import relay.Receiver;
@@ -83,8 +83,6 @@ import scheduling.EventUploader;
 
 import source.FormatGroup;
 import source.LoadInfo;
-
-import state.ResultState;
 
 import storage.FileSource;
 import storage.SlaveEntry;
@@ -143,17 +141,17 @@ public final class TaskCallback implements FileCallback, CriticalSection, Listen
                 textView.setText(String.format(context.getString(2132017414), new Object[]{String.valueOf(list.size())}));
                 return;
             case 1:
-                DefaultListReceiver receiver = (DefaultListReceiver) this.first;
+                BaseCardAdapter receiver = (BaseCardAdapter) this.first;
                 ResultCallback callback = (ResultCallback) this.second;
                 List list2 = (List) obj;
-                // The receiver gets the list before the callback hears of success. If receive
+                // The adapter gets the list before the callback hears of success. If replaceItems
                 // throws, onSuccess is never called.
-                receiver.receive(list2);
+                receiver.replaceItems(list2);
                 callback.onSuccess(list2);
                 return;
             default:
                 ResultCallback resultCallback = (ResultCallback) this.first;
-                ResultState resultState = (LoadState) this.second;
+                ExtractionTask resultState = (ExtractionTask) this.second;
                 List list3 = (List) obj;
                 String tag = AppConstants.tag;
                 // onSuccess is always called first, even when the state holds an error. A state
