@@ -9,6 +9,7 @@ import com.milatec.music.songer.player.andline.bean.CardBean;
 import com.milatec.music.songer.player.andline.bean.PlaylistBean;
 import com.milatec.music.songer.player.andline.db.genarate.DownloadInfoDao;
 import com.milatec.music.songer.player.andline.db.genarate.FaveriteMusicInfoDao;
+import com.milatec.music.songer.player.andline.db.genarate.MainPlaylistInfoDao;
 import com.milatec.music.songer.player.andline.db.genarate.MusicClickInfoDao;
 import com.milatec.music.songer.player.andline.db.genarate.MyCollectInfoDao;
 import com.milatec.music.songer.player.andline.db.genarate.MyCollectPlaylistInfoDao;
@@ -18,6 +19,7 @@ import com.milatec.music.songer.player.andline.db.genarate.RecentPlaylistInfoDao
 import app.account.AccountProvider;
 import app.database.DownloadInfo;
 import app.database.FaveriteMusicInfo;
+import app.database.MainPlaylistInfo;
 import app.database.MusicClickInfo;
 import app.database.MusicDataManager;
 import app.database.MyCollectInfo;
@@ -27,6 +29,7 @@ import app.database.RecentPlaylistInfo;
 import app.dispatch2.StringDecoder;
 import app.http.HttpResponse;
 import app.loader.DataLoaders;
+import app.loader.PlaylistTask;
 import app.loader.MusicRequests;
 import app.request.RequestHelper;
 import http.HttpClient;
@@ -40,7 +43,7 @@ import java.util.concurrent.Callable;
 
 /**
  * The app's loaders that run on the io scheduler: the stored lists (1, 2, 4, 6, 7, 8, 9, 12, 13), the push token (3),
- * the remote configuration (5) and the account requests (10, 11).
+ * the remote configuration (5), the account's own playlists (10) and the account request (11).
  */
 public final class k_2 implements Callable {
     public final int kind;
@@ -129,13 +132,13 @@ public final class k_2 implements Callable {
             case 5:
                 return DataLoaders.fetchRemoteConfig();
             case 6: {
-                // Favourite songs, newest first.
-                List<FaveriteMusicInfo> infos = MusicDataManager.getInstance().favoriteMusicInfoDao.queryBuilder().orderDesc(FaveriteMusicInfoDao.Properties.Id).list();
-                ArrayList cards = new ArrayList();
-                for (FaveriteMusicInfo info : infos) {
-                    cards.add(toCard(info.pId, info.title, info.description, info.publishTimestamp, info.thumbnailUrl, info.playUri, info.duration));
+                // The main playlists (downloads, favourites, collected playlists) with their counts, last changed first.
+                List<MainPlaylistInfo> infos = MusicDataManager.getInstance().mainPlaylistInfoDao.queryBuilder().orderDesc(MainPlaylistInfoDao.Properties.UpdateTime).list();
+                ArrayList playlists = new ArrayList();
+                for (MainPlaylistInfo info : infos) {
+                    playlists.add(new PlaylistBean(info.localPlaylistId, 0, info.serverPlaylistId, info.name, info.thumbnail, PlaylistBean.getPlaylistType(info.type), info.count));
                 }
-                return cards;
+                return playlists;
             }
             case 7: {
                 // Collected playlists, newest first.
@@ -160,6 +163,8 @@ public final class k_2 implements Callable {
                 return cards;
             }
             case 10:
+                // The account's own playlists: the account request's answer is the id the parser asks for.
+                return new PlaylistTask(requestAccount(), 0).call();
             case 11:
                 return requestAccount();
             case 12: {
