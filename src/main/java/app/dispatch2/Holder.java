@@ -21,6 +21,7 @@ import com.google.android.gms.ads.AdapterResponseInfo;
 import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.milatec.music.songer.player.andline.MusicApplication;
+import com.milatec.music.songer.player.andline.R;
 import com.milatec.music.songer.player.andline.bean.YoutubeMusicBean;
 import com.milatec.music.songer.player.andline.bean.YoutubeMusicBeanType;
 
@@ -594,9 +595,10 @@ public final class Holder
         return token;
     }
 
-    // MainTabFragment's tab titles (new Holder(fragment, titles, 24)): each tab shows its title
+    // MainTabFragment's tabs (new Holder(fragment, titles, 24)): each tab shows its title and the count its page fills in
     @Override
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
+        tab.setCustomView(R.layout.tab_count_item);
         tab.setText(((String[]) primary)[position]);
     }
 

@@ -6,6 +6,8 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.adapter.FragmentViewHolder;
 
+import com.google.android.material.tabs.TabLayout;
+
 import com.milatec.music.songer.player.andline.ui.temp.BaseTActivity;
 
 import java.util.List;
@@ -40,6 +42,7 @@ public final class MainPagerAdapter extends FragmentStateAdapter {
                 Bundle bundle = new Bundle();
                 bundle.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), position);
                 fragment.setArguments(bundle);
+                fragment.tabLayout = (TabLayout) ((MainTabFragment) this.source).binding.tabs;
                 return fragment;
             }
             default:
