@@ -45,6 +45,7 @@ import app.util.ActivityTracker;
 
 import source.Source;
 import album.AlbumFragment;
+import album.AlbumListFragment;
 
 import handler.HandlerExecutor;
 
@@ -442,7 +443,7 @@ public final class ActionHolder implements Operation, SuccessContinuation, OnPai
                             break;
                         }
                         case album: {
-                            PlaylistFragment2 youtubeAlbumFragment = new PlaylistFragment2();
+                            AlbumListFragment youtubeAlbumFragment = new AlbumListFragment();
                             Bundle bundle = new Bundle();
                             bundle.putSerializable(StringDecoder.decode(new byte[]{}, new byte[]{}), youtubeMusicBean);
                             youtubeAlbumFragment.setArguments(bundle);

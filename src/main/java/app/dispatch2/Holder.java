@@ -52,7 +52,7 @@ import timing.ScrReader;
 import com.bumptech.glide.load.engine.Resource;
 
 import adapter.ListenerDispatcher;
-import app.detail.PlaylistFragment2;
+import album.AlbumListFragment;
 import app.download.ResultHandler;
 import app.loader.MusicRequests;
 import app.search.MusicListFragment;
@@ -359,7 +359,7 @@ public final class Holder
                             String.valueOf(2));
                     return;
                 case album:
-                    PlaylistFragment2 albumFragment = new PlaylistFragment2();
+                    AlbumListFragment albumFragment = new AlbumListFragment();
                     Bundle bundle2 = new Bundle();
                     YoutubeMusicBean params = new YoutubeMusicBean();
                     params.setTitle(item.getTitle());
