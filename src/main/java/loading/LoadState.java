@@ -2,6 +2,6 @@ package loading;
 
 import state.ResultState;
 
-// The state of a list load.
-public final class LoadState extends ResultState {
+// The state of a list load (an extraction task's error).
+public class LoadState extends ResultState {
 }

@@ -1,16 +1,8 @@
 package receivers;
 
-import java.util.ArrayList;
 import java.util.List;
 
-// Keeps the last list it received.
-public class DefaultListReceiver {
-    public final List items = new ArrayList();
-
-    public void receive(List list) {
-        this.items.clear();
-        if (list != null) {
-            this.items.addAll(list);
-        }
-    }
+// Takes the list a load ends with (the card adapters replace their items with it).
+public interface DefaultListReceiver {
+    void receive(List list);
 }

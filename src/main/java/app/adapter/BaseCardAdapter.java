@@ -5,12 +5,13 @@ import android.content.Context;
 import androidx.recyclerview.widget.RecyclerView;
 
 import callbacks.ListListener;
+import receivers.DefaultListReceiver;
 
 import java.util.ArrayList;
 import java.util.List;
 
 // List-backed adapter base shared by the card adapters.
-public abstract class BaseCardAdapter extends RecyclerView.Adapter {
+public abstract class BaseCardAdapter extends RecyclerView.Adapter implements DefaultListReceiver {
     public Context context;
     public IndexListener clickListener;
     public ListListener dataListener;
@@ -74,6 +75,11 @@ public abstract class BaseCardAdapter extends RecyclerView.Adapter {
     }
 
     public final void setData(List list) {
+        replaceItems(list);
+    }
+
+    @Override
+    public final void receive(List list) {
         replaceItems(list);
     }
 

@@ -42,7 +42,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import media.extraction.ExtractionTask;
+import loading.LoadState;
 
 import selection.IdSelection;
 import media.IterationListener;
@@ -71,7 +71,7 @@ import com.google.android.exoplayer2.Player;
 import tasks.TaskStep;
 import player.TrackFormat;
 
-import app.adapter.BaseCardAdapter;
+import receivers.DefaultListReceiver;
 
 import relay.Message;
 import relay.Receiver;
@@ -83,6 +83,8 @@ import scheduling.EventUploader;
 
 import source.FormatGroup;
 import source.LoadInfo;
+
+import state.ResultState;
 
 import storage.FileSource;
 import storage.SlaveEntry;
@@ -141,17 +143,17 @@ public final class TaskCallback implements FileCallback, CriticalSection, Listen
                 textView.setText(String.format(context.getString(2132017414), new Object[]{String.valueOf(list.size())}));
                 return;
             case 1:
-                BaseCardAdapter receiver = (BaseCardAdapter) this.first;
+                DefaultListReceiver receiver = (DefaultListReceiver) this.first;
                 ResultCallback callback = (ResultCallback) this.second;
                 List list2 = (List) obj;
-                // The adapter gets the list before the callback hears of success. If replaceItems
+                // The receiver gets the list before the callback hears of success. If receive
                 // throws, onSuccess is never called.
-                receiver.replaceItems(list2);
+                receiver.receive(list2);
                 callback.onSuccess(list2);
                 return;
             default:
                 ResultCallback resultCallback = (ResultCallback) this.first;
-                ExtractionTask resultState = (ExtractionTask) this.second;
+                ResultState resultState = (LoadState) this.second;
                 List list3 = (List) obj;
                 String tag = AppConstants.tag;
                 // onSuccess is always called first, even when the state holds an error. A state

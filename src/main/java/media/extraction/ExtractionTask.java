@@ -2,8 +2,9 @@ package media.extraction;
 
 import java.util.List;
 
-public abstract class ExtractionTask {
-    public Exception error;
+import loading.LoadState;
+
+public abstract class ExtractionTask extends LoadState {
     public ItemExtraction extractor;
     public int state = 0;
 
