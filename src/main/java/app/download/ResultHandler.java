@@ -118,7 +118,7 @@ public final class ResultHandler implements ResultCallback {
                         return;
                     }
                     if (playerController.currentBean != null && cardBean2.getId().equals(playerController.currentBean.getId())) {
-                        playerController.playing = true;
+                        playerController.preparing = true;
                         playerController.notifyTrackChanged();
                     }
                     final String c = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -323,7 +323,7 @@ public final class ResultHandler implements ResultCallback {
                 if (playerController2.currentBean == null || !cardBean.getId().equals(playerController2.currentBean.getId())) {
                     return;
                 }
-                playerController2.playing = true;
+                playerController2.preparing = true;
                 playerController2.notifyTrackChanged();
                 return;
             case 2:

@@ -103,7 +103,6 @@ public final class PlayerController {
     public final ArrayList listeners;
     public final androidx.activity.d_2 updateTask;
     public ExoPlayer player;
-    public boolean speedEnabled;
     public final MediaSessionCompat mediaSession;
     public l_2 focusHelper;
     public final Handler mainHandler;

@@ -573,7 +573,7 @@ public class PlayerFragment extends BaseFragment implements View.OnClickListener
     }
 
     public final void updateOptionVisibility() {
-        if (PlayerController.getInstance().speedEnabled) {
+        if (PlayerController.getInstance().preparing) {
             binding.speedButton.setVisibility(0);
         } else {
             binding.speedButton.setVisibility(8);
