@@ -109,7 +109,7 @@ public final class OptionsSheetBinding {
             if (closeIcon == null) {
                 break missingId;
             }
-            id = R.id.download_item;
+            id = R.id.sleep_timer_row;
             LinearLayoutCompat downloadItem = rootView.findViewById(id);
             if (downloadItem == null) {
                 break missingId;

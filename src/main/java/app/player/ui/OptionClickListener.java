@@ -4,17 +4,14 @@ import android.content.Context;
 import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.milatec.music.songer.player.andline.MusicApplication;
 import com.milatec.music.songer.player.andline.bean.CardBean;
 
 import app.dialog.Dialogs;
 import app.player.PlayerController;
-import app.util.ToastUtils;
-import network.NetworkUtils;
 import runtime.AppRuntime;
 
 /**
- * The rows of the player's options sheet: 0 favourite, 1 play next, 2 close, 3 download or delete the download,
+ * The rows of the player's options sheet: 0 favourite, 1 play next, 2 close, 3 sleep timer (download is DispatchClickListener 15),
  * 4 search the title, 5 file info, 6 add to a playlist, 7 share (as the song menu does it, through AppRuntime.start).
  */
 public final class OptionClickListener implements View.OnClickListener {
@@ -46,15 +43,8 @@ public final class OptionClickListener implements View.OnClickListener {
                 this.dialog.dismiss();
                 return;
             case 3:
+                Dialogs.showSleepTimerDialog(context);
                 this.dialog.dismiss();
-                if (card.isDownloaded()) {
-                    Dialogs.showConfirmDialog(context, fragment.getString(2132017711), new CardDeleteHandler(fragment));
-                } else if (!NetworkUtils.isConnected(MusicApplication.getContext())) {
-                    ToastUtils.showRes(2132017867);
-                } else {
-                    fragment.startDownload();
-                    fragment.playDownloadAnim();
-                }
                 return;
             case 4:
                 this.dialog.dismiss();
