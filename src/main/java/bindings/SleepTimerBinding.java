@@ -38,7 +38,7 @@ public final class SleepTimerBinding {
     public final ImageView option2Icon;
     public final TextView option2Countdown;
     public final TextView option2Title;
-    // the same views under the other names their callers read
+    // the countdowns under the names ProgressTimerTask writes: its modes 0-4 (first, fifth, second, fourth, third) are options 1-5
     public final TextView firstTimeText;
     public final TextView secondTimeText;
     public final TextView thirdTimeText;
@@ -72,10 +72,10 @@ public final class SleepTimerBinding {
         this.option2Countdown = option2Countdown;
         this.option2Title = option2Title;
         this.firstTimeText = option1Countdown;
-        this.secondTimeText = option2Countdown;
-        this.thirdTimeText = option3Countdown;
+        this.secondTimeText = option3Countdown;
+        this.thirdTimeText = option5Countdown;
         this.fourthTimeText = option4Countdown;
-        this.fifthTimeText = option5Countdown;
+        this.fifthTimeText = option2Countdown;
     }
 
     public LinearLayoutCompat getRoot() {

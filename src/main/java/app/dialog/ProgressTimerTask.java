@@ -18,6 +18,10 @@ public final class ProgressTimerTask extends TimerTask {
 
     @Override
     public final void run() {
+        Dialogs.handler.post(this::update);
+    }
+
+    public final void update() {
         switch (mode) {
             case 0:
                 holder.firstTimeText.setText(PlayerController.getInstance().getElapsedText());
