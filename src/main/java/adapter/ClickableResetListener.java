@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import bindings.CardMenuBinding;
-import bindings.HeaderItemBinding;
+import databinding.OptionsSheetBinding;
 import bindings.ListHeaderBinding;
 import app.dispatch2.StringDecoder;
 import app.dialog.CardActionListener;
@@ -119,7 +119,7 @@ public final class ClickableResetListener implements DialogInterface.OnDismissLi
                 ((ImageView) ((PlayerFragment) target).binding.downloadButton).setClickable(true);
                 return;
             default:
-                ((HeaderItemBinding) ((DispatchClickListener) target).owner).root.setClickable(true);
+                ((OptionsSheetBinding) ((DispatchClickListener) target).owner).root.setClickable(true);
                 return;
         }
     }

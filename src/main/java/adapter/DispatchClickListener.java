@@ -11,7 +11,7 @@ import ads.ActionHandler;
 import analytics.EventLogger;
 import callbacks.Callback;
 import app.dispatch2.StringDecoder;
-import databinding.HeaderItemBinding;
+import databinding.OptionsSheetBinding;
 import app.dialog.Dialogs;
 import app.ui.home.CardViewHolder;
 import home.HomeRowHolder;
@@ -112,7 +112,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         }
                     }
                 } else {
-                    ((HeaderItemBinding) owner).root.setClickable(false);
+                    ((OptionsSheetBinding) owner).root.setClickable(false);
                     Dialogs.createMessageDialog(fragment.getContext(), fragment.getString(R.string.remove_download), new ActionHandler(this, 18)).setOnDismissListener(new ClickableResetListener(this, 23));
                     EventLogger.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
