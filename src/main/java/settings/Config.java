@@ -4,8 +4,8 @@ import android.widget.ImageView;
 
 import views.HeaderItemBinding;
 
-/** A list whose loads report to ActionHandler 17: an empty list shows the empty notice and hides the list's action
- *  icon, a filled one the other way round. */
+/** The downloads list under another of the code's names for it, with the two views ActionHandler 17 sets; the screen
+ *  that MainActivity opens, and that ActionHandler 17 reports to, is {@code config.Config}. */
 public final class Config {
     public final Binding binding;
 
