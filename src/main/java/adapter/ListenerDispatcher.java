@@ -553,7 +553,7 @@ public final class ListenerDispatcher implements Callback, IndexListener, ListLi
                     String title = cardBean.getTitle();
                     String string = ((LocalService) serviceHolder.b).getString(2132017992);
                     Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    if (!MusicApplication.showNotification || MusicApplication.notificationSuppressed) {
+                    if (!MusicApplication.showNotification || MusicApplication.isForeground) {
                         break;
                     }
                     Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));

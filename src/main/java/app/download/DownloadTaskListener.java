@@ -86,7 +86,7 @@ public final class DownloadTaskListener implements DownloadListener {
                 String title = manager.getString(2132017570, String.valueOf(manager.completedCount));
                 String content = manager.completedNames;
                 Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (MusicApplication.downloadNotifyEnabled && !MusicApplication.notificationSuppressed) {
+                if (MusicApplication.downloadNotifyEnabled && !MusicApplication.isForeground) {
                     Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     Notification.Builder builder = new Notification.Builder(baseContext);
                     builder.setOngoing(true);

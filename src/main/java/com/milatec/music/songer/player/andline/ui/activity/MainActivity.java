@@ -424,7 +424,7 @@ public class MainActivity extends BaseActivity {
                                                             DialogBuilder builder = new DialogBuilder(ctx);
                                                             builder.setKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
                                                             builder.request(new com.applovin.impl.sdk.ad.e_2(this, 1));
-                                                            MusicApplication.mainShown = true;
+                                                            MusicApplication.fullModeEnabled = true;
                                                             if (Updater.instance == null) {
                                                                 Updater.instance = new Updater(this);
                                                             }

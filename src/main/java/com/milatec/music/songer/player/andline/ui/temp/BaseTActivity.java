@@ -61,7 +61,7 @@ public final class BaseTActivity extends BaseActivity {
 
         ((ImageView) findCachedView(R.id.ivGlobalSearch)).setVisibility(View.VISIBLE);
         PlayerController.getInstance().loadQueue(false);
-        MusicApplication.launchFlag = false;
+        MusicApplication.fullModeEnabled = false;
         bindService(new Intent(this, LocalService.class), new ServiceBinder(this, 0), BIND_AUTO_CREATE);
         PlayerController.getInstance().addListener(playbackListener);
         DialogBuilder dialogBuilder = new DialogBuilder(this);
