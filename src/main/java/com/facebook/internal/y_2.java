@@ -5,10 +5,12 @@ import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.android.installreferrer.api.ReferrerDetails;
 
 import analytics.EventLogger;
+import app.prefs.PrefStore;
+import com.milatec.music.songer.player.andline.MusicApplication;
 import app.dispatch2.StringDecoder;
 import logging.Logger;
 
-/** The start's install-referrer request: once connected, the referrer the app was installed from is logged. */
+/** The start's install-referrer request: once connected, the referrer is logged and kept for the device report and the ad records. */
 public final class y_2 implements InstallReferrerStateListener {
     public final Object owner;
     public final InstallReferrerClient client;
@@ -25,6 +27,8 @@ public final class y_2 implements InstallReferrerStateListener {
                 ReferrerDetails details = this.client.getInstallReferrer();
                 Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + details.getInstallReferrer());
                 EventLogger.logEventWithValue(StringDecoder.decode(new byte[]{}, new byte[]{}), details.getInstallReferrer());
+                MusicApplication.installChannel = details.getInstallReferrer();
+                PrefStore.setLabel(details.getInstallReferrer());
             } else {
                 Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + responseCode);
             }
