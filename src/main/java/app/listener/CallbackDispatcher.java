@@ -45,7 +45,7 @@ import org.mozilla.javascript.ContextAction;
 import org.mozilla.javascript.tools.shell.Global;
 
 import ads.AdCallback;
-import ads.AppLogClient2;
+import ads.TimedAdTask;
 import ads.NativeAdManager;
 import ads.WaterfallAdTask;
 import ads.core.ActivityHolder;
@@ -321,7 +321,7 @@ public final class CallbackDispatcher implements EventInvoker, ValueListener, Co
                         if (loader.isLoaded) {
                             Activity currentActivity = MusicApplication.currentActivity;
                             if (!(currentActivity instanceof MainActivity) && !(currentActivity instanceof BaseTActivity)) {
-                                loader.showAd(str2, new AppLogClient2(nativeAdManager, str2, activityRunnable, 1));
+                                loader.showAd(str2, new TimedAdTask(nativeAdManager, str2, activityRunnable, 1));
                                 return;
                             }
                             return;
