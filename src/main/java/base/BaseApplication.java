@@ -16,16 +16,13 @@ public class BaseApplication extends Application {
     public static String configValue = "";
     public static boolean youtubeHomeLoaded;
     public static boolean homeLoadFailed;
-    public static boolean notificationSuppressed;
     public static boolean refreshHomeOnChange;
     public static boolean fullModeEnabled;
     public static boolean forceLoadMore;
     public static boolean downloadNotifyEnabled;
     public static boolean showNotification;
     public static boolean loginEnabled;
-    public static boolean mainShown;
     public static boolean youtubeMusicMode;
-    public static boolean launchFlag;
     public static boolean flagB;
     public static boolean flagZ;
     public static boolean flagG;
