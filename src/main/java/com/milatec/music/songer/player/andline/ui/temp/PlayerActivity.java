@@ -165,10 +165,10 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
                          playMode).commit();
                  PlayerController.getInstance().repeatMode = playMode;
                  if (playMode == 1) {
-                     ToastUtils.show(getString(R.string.txt_repeat_all));
+                     ToastUtils.show(getString(R.string.txt_repeat_one));
                  }
                  if (playMode == 2) {
-                     ToastUtils.show(getString(R.string.txt_repeat_one));
+                     ToastUtils.show(getString(R.string.txt_repeat_all));
                  }
                  if (playMode == 0) {
                      ToastUtils.show(getString(R.string.txt_repeat_off));
