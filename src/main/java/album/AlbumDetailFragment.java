@@ -17,17 +17,23 @@ import com.bumptech.glide.request.RequestOptions;
 import com.milatec.music.songer.player.andline.bean.AlbumBean;
 
 import adapter.ListenerDispatcher;
+import app.loader.CallbackDispatcher;
+import app.loader.MusicLoadTask;
+import app.loader.YouTubeParser;
 import app.adapter.ArtistCardAdapter;
 import app.adapter.FeedAdapter;
 import app.databinding.text.AppTaskHandler;
 import app.dispatch2.StringDecoder;
 import app.player.ui.BaseFragment;
 import display.DimensionUtils;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * An album's page: its header (title, description, cover) from the AlbumBean it is handed, and its songs; a tap
- * plays the album from that song (ListenerDispatcher 9). ListenerDispatcher 7 fills the page from a loaded
- * YoutubeMusicAlbumBean; the loader of an album's songs is not in the tree, so the list stays empty.
+ * plays the album from that song (ListenerDispatcher 9). The album is loaded when the list is first made
+ * (MusicLoadTask mode 5), and ListenerDispatcher 7 fills the page from the YoutubeMusicAlbumBean it gives.
  */
 public class AlbumDetailFragment extends BaseFragment {
     public AlbumDetailBinding binding;
@@ -59,6 +65,11 @@ public class AlbumDetailFragment extends BaseFragment {
                 Glide.with(getContext()).load(this.album.getThumbnailUrl())
                         .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DimensionUtils.dpToPx(8.0f))))
                         .placeholder(2131755187).into(this.binding.thumbnailView);
+                ((SwipeRefreshLayout) ((AppTaskHandler) this.binding.refreshLayout).third).setRefreshing(true);
+                ListenerDispatcher listenerDispatcher = new ListenerDispatcher(this, 7);
+                Single.fromCallable(new MusicLoadTask(new YouTubeParser(), this.album.getId(), 5)).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new CallbackDispatcher(listenerDispatcher, 20), new CallbackDispatcher(listenerDispatcher, 19));
             }
             this.binding.emptyView.setVisibility(this.adapter.items.isEmpty() ? View.VISIBLE : View.GONE);
         }

@@ -18,6 +18,7 @@ import com.milatec.music.songer.player.andline.bean.HomeMusicBeanType;
 import com.milatec.music.songer.player.andline.bean.MusicArtistBean;
 import com.milatec.music.songer.player.andline.bean.RadioMusicBean;
 import com.milatec.music.songer.player.andline.bean.YoutubeMusicBean;
+import com.milatec.music.songer.player.andline.bean.YoutubeMusicAlbumBean;
 import com.milatec.music.songer.player.andline.bean.YoutubeMusicBeanType;
 import com.milatec.music.songer.player.andline.bean.YoutubeMusicHomeBean;
 import com.popping.player.base.extractor.exceptions.ParsingException;
@@ -1062,6 +1063,25 @@ public final class MusicLoadTask implements Callable
                     Logger.debug(TITLE_PATH3, s3);
                 }
                 return musicArtistBean;
+            }
+            case 5: {
+                // an album is a browse page like an artist's: its songs are the cards of the page's sections
+                MusicArtistBean page = (MusicArtistBean) new MusicLoadTask(api, query, 3).call();
+                YoutubeMusicAlbumBean album = new YoutubeMusicAlbumBean();
+                album.setId(query);
+                album.setTitle(page.getTitle());
+                album.setDescription(page.getDescription());
+                album.setThumbnail(page.getThumbnail());
+                ArrayList<CardBean> songs = new ArrayList<>();
+                if (page.getContents() != null) {
+                    for (YoutubeMusicBean section : page.getContents()) {
+                        if (section.getContents() != null) {
+                            songs.addAll(section.getContents());
+                        }
+                    }
+                }
+                album.setContents(songs);
+                return album;
             }
             default:
                 return loadHome();
