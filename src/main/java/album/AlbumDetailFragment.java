@@ -28,6 +28,7 @@ import app.player.ui.BaseFragment;
 import display.DimensionUtils;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
@@ -40,6 +41,7 @@ public class AlbumDetailFragment extends BaseFragment {
     public ArtistCardAdapter adapter;
     public FeedAdapter feedAdapter;
     public AlbumBean album;
+    private Disposable loadDisposable;
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -67,12 +69,20 @@ public class AlbumDetailFragment extends BaseFragment {
                         .placeholder(2131755187).into(this.binding.thumbnailView);
                 ((SwipeRefreshLayout) ((AppTaskHandler) this.binding.refreshLayout).third).setRefreshing(true);
                 ListenerDispatcher listenerDispatcher = new ListenerDispatcher(this, 7);
-                Single.fromCallable(new MusicLoadTask(new YouTubeParser(), this.album.getId(), 5)).subscribeOn(Schedulers.io())
+                this.loadDisposable = Single.fromCallable(new MusicLoadTask(new YouTubeParser(), this.album.getId(), 5)).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new CallbackDispatcher(listenerDispatcher, 20), new CallbackDispatcher(listenerDispatcher, 19));
             }
             this.binding.emptyView.setVisibility(this.adapter.items.isEmpty() ? View.VISIBLE : View.GONE);
         }
         return this.binding.getRoot();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (this.loadDisposable != null) {
+            this.loadDisposable.dispose();
+        }
+        super.onDestroy();
     }
 }
