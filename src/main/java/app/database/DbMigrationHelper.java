@@ -42,6 +42,7 @@ public final class DbMigrationHelper {
                 log(tempTable);
             } catch (Exception e) {
                 Log.e(DbMigrationHelper.class.getSimpleName(), String.valueOf(daoClass), e);
+                throw new RuntimeException(String.valueOf(daoClass), e);
             }
         }
     }
