@@ -20,6 +20,7 @@ import http.HttpClient;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.observers.DisposableSingleObserver;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import logging.Logger;
 
@@ -33,13 +34,25 @@ public final class CardListLoader {
     public final CompositeDisposable disposables = new CompositeDisposable();
 
     public final void load(ResultCallback callback, String id) {
-        disposables.add(Single.fromCallable(() -> loadStream(id))
+        DisposableSingleObserver<YoutubeStreamBean> observer = new DisposableSingleObserver<YoutubeStreamBean>() {
+            @Override
+            public void onSuccess(YoutubeStreamBean stream) {
+                disposables.delete(this);
+                callback.onSuccess(stream);
+            }
+
+            @Override
+            public void onError(Throwable error) {
+                disposables.delete(this);
+                Logger.logThrowable(TAG, error);
+                callback.onError(error);
+            }
+        };
+        disposables.add(observer);
+        Single.fromCallable(() -> loadStream(id))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(callback::onSuccess, error -> {
-                    Logger.logThrowable(TAG, error);
-                    callback.onError(error);
-                }));
+                .subscribe(observer);
     }
 
     public static YoutubeStreamBean loadStream(String id) throws IOException, JsonParserException {

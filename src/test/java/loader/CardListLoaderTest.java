@@ -1,5 +1,6 @@
 package loader;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
@@ -23,7 +24,8 @@ public class CardListLoaderTest {
     public void aFailedLookupIsHandedToTheCallback() throws Exception {
         AtomicReference<Object> success = new AtomicReference<>();
         AtomicReference<Throwable> failure = new AtomicReference<>();
-        new CardListLoader().load(new ResultCallback() {
+        CardListLoader loader = new CardListLoader();
+        loader.load(new ResultCallback() {
             public void onSuccess(Object data) { success.set(data); }
             public void onError(Throwable t) { failure.set(t); }
         }, "song-id");
@@ -33,5 +35,7 @@ public class CardListLoaderTest {
         }
         assertNull(success.get());
         assertNotNull(failure.get());
+        // A finished lookup is not kept: the long-lived loader would otherwise hold every callback it was given.
+        assertEquals(0, loader.disposables.size());
     }
 }
