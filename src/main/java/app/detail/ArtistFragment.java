@@ -58,6 +58,7 @@ public class ArtistFragment extends BaseFragment implements View.OnClickListener
     public static final int ZERO = 0;
     public HeaderAdapter adapter;
     public ArtistBean artist;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     public ArtistBinding binding;
     public int savedUiVisibility;
     public PlayerProgressListener queueListener;
@@ -197,7 +198,6 @@ public class ArtistFragment extends BaseFragment implements View.OnClickListener
             YouTubeParser youtubeHelper = new YouTubeParser();
             String key = this.artist.getKey();
             ListenerDispatcher listenerDispatcher = new ListenerDispatcher(this, 8);
-            CompositeDisposable disposables = new CompositeDisposable();
             MusicLoadTask musicLoadTask = new MusicLoadTask(youtubeHelper, key, 3);
             // Load the artist's sections asynchronously
             disposables.add(Single.fromCallable(musicLoadTask).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSuccess(Functions.emptyConsumer()).doOnError(new CallbackDispatcher(listenerDispatcher, 17)).doOnSuccess(new CallbackDispatcher(listenerDispatcher, 18)).doOnError(Functions.emptyConsumer()).doFinally(new ActionDispatcher(20)).subscribe());
@@ -214,6 +214,7 @@ public class ArtistFragment extends BaseFragment implements View.OnClickListener
             MusicDataManager.getInstance().removeListener(this.playerListener);
         }
         PlayerController.getInstance().removeListener(this.queueListener);
+        this.disposables.dispose();
     }
 
     @Override // androidx.fragment.app.Fragment
