@@ -13,6 +13,6 @@ public final class ActionRowHolder extends RecyclerView.ViewHolder {
         super(binding.k());
         this.context = context;
         this.binding = binding;
-        binding.k().setOnClickListener(new androidx.appcompat.widget.c_2(17, this, listener));
+        binding.k().setOnClickListener(new androidx.appcompat.widget.RowClickDispatcher(17, this, listener));
     }
 }

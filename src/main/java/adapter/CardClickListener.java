@@ -42,7 +42,7 @@ public final class CardClickListener implements View.OnClickListener {
                         card.animator = ObjectAnimator.ofFloat((ImageView) card.binding.menuIcon, StringDecoder.decode(new byte[]{}, new byte[]{}), 0f, 359f);
                         card.animator.setRepeatCount(ObjectAnimator.INFINITE);
                         card.animator.setDuration(1000);
-                        androidx.work.w_2.A(card.animator);
+                        androidx.work.AnimatorUtils.setLinearInterpolator(card.animator);
                     }
                     controller.startAnimation(card.animator, true);
                 }

@@ -27,9 +27,9 @@ public final class CardHolder2 extends RecyclerView.ViewHolder {
         super(cardItemBinding.root);
         this.context = context;
         this.binding = cardItemBinding;
-        cardItemBinding.root.setOnClickListener(new androidx.appcompat.widget.c_2(28, this, indexListener));
+        cardItemBinding.root.setOnClickListener(new androidx.appcompat.widget.RowClickDispatcher(28, this, indexListener));
         cardItemBinding.collectIcon.setOnClickListener(new CollectClickListener4(this));
-        cardItemBinding.actionButton.setOnClickListener(new androidx.appcompat.widget.c_2(29, this, context));
+        cardItemBinding.actionButton.setOnClickListener(new androidx.appcompat.widget.RowClickDispatcher(29, this, context));
     }
 
     public static void playCard(CardHolder2 cardHolder) {
@@ -51,7 +51,7 @@ public final class CardHolder2 extends RecyclerView.ViewHolder {
             this.animator = ObjectAnimator.ofFloat(cardItemBinding.collectIcon, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.0f, 359.0f);
             this.animator.setRepeatCount(-1);
             this.animator.setDuration(1000L);
-            androidx.work.w_2.A(this.animator);
+            androidx.work.AnimatorUtils.setLinearInterpolator(this.animator);
         }
         this.animator.start();
     }

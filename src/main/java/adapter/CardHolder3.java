@@ -43,9 +43,9 @@ public final class CardHolder3 extends RecyclerView.ViewHolder {
         this.binding = binding;
 
         ((View) binding.root).setOnClickListener(
-                new androidx.appcompat.widget.c_2(13, this, listener));
+                new androidx.appcompat.widget.RowClickDispatcher(13, this, listener));
         binding.actionIcon.setOnClickListener(new CollectClickListener5(this));
-        binding.moreButton.setOnClickListener(new androidx.appcompat.widget.c_2(14, this, context));
+        binding.moreButton.setOnClickListener(new androidx.appcompat.widget.RowClickDispatcher(14, this, context));
     }
 
     public static void addToLibrary(CardHolder3 holder) {
@@ -206,7 +206,7 @@ public final class CardHolder3 extends RecyclerView.ViewHolder {
 
             ((ObjectAnimator) this.spinAnimator).setRepeatCount(-1);
             ((Animator) this.spinAnimator).setDuration(1000);
-            androidx.work.w_2.A((Animator) this.spinAnimator);
+            androidx.work.AnimatorUtils.setLinearInterpolator((Animator) this.spinAnimator);
         }
 
         ((Animator) this.spinAnimator).start();

@@ -82,7 +82,7 @@ public final class CardViewHolder extends RecyclerView.ViewHolder {
             this.spinAnimator = animator;
             animator.setRepeatCount(-1);
             animator.setDuration(1000L);
-            androidx.work.w_2.A(animator);
+            androidx.work.AnimatorUtils.setLinearInterpolator(animator);
         }
         this.spinAnimator.start();
     }

@@ -49,8 +49,8 @@ public final class CardViewHolder2 extends RecyclerView.ViewHolder {
         this.context = context;
         this.binding = binding;
         binding.root.setOnClickListener(new DispatchClickListener(2, this, indexListener, binding));
-        binding.menuButton.setOnClickListener(new androidx.appcompat.widget.c_2(11, this, context));
-        binding.collectIcon.setOnClickListener(new androidx.appcompat.app.b_2(this, 6));
+        binding.menuButton.setOnClickListener(new androidx.appcompat.widget.RowClickDispatcher(11, this, context));
+        binding.collectIcon.setOnClickListener(new androidx.appcompat.app.ClickDispatcher(this, 6));
     }
 
     public static void startDownload(CardViewHolder2 holder) {
@@ -75,7 +75,7 @@ public final class CardViewHolder2 extends RecyclerView.ViewHolder {
             spinAnimator = ObjectAnimator.ofFloat(binding.collectIcon, StringDecoder.decode(new byte[]{}, new byte[]{}), 0f, 359f);
             spinAnimator.setRepeatCount(ObjectAnimator.INFINITE);
             spinAnimator.setDuration(1000);
-            androidx.work.w_2.A(spinAnimator);
+            androidx.work.AnimatorUtils.setLinearInterpolator(spinAnimator);
         }
         spinAnimator.start();
     }

@@ -98,7 +98,7 @@ public final class ClickableResetListener implements DialogInterface.OnDismissLi
                 ((CardMenuBinding) ((CardActionListener) target).holder).root.setClickable(true);
                 return;
             case 17:
-                ((CardMenuBinding) ((androidx.appcompat.app.j0_2) target).w).root.setClickable(true);
+                ((CardMenuBinding) ((androidx.appcompat.app.RenameClickListener) target).adapter).root.setClickable(true);
                 return;
             case 18:
                 Logger.log(StringDecoder.decode(new byte[]{}, new byte[]{}),

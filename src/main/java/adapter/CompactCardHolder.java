@@ -17,7 +17,7 @@ public final class CompactCardHolder extends RecyclerView.ViewHolder implements 
         super(binding.getRoot());
         this.binding = binding;
         this.context = context;
-        binding.getRoot().setOnClickListener(new androidx.appcompat.widget.c_2(26, this, indexListener));
+        binding.getRoot().setOnClickListener(new androidx.appcompat.widget.RowClickDispatcher(26, this, indexListener));
     }
 
 }

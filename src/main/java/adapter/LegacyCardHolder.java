@@ -210,7 +210,7 @@ public final class LegacyCardHolder extends RecyclerView.ViewHolder {
 
             ((ObjectAnimator) this.spinAnimator).setRepeatCount(-1);
             ((Animator) this.spinAnimator).setDuration(1000);
-            androidx.work.w_2.A((Animator) this.spinAnimator);
+            androidx.work.AnimatorUtils.setLinearInterpolator((Animator) this.spinAnimator);
         }
 
         ((Animator) this.spinAnimator).start();

@@ -30,7 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import concat.ViewTypeLookup;
 import concat.ViewTypeStorage;
 import concat.StableIdLookup;
-import androidx.recyclerview.widget.x1_2;
+import androidx.recyclerview.widget.SharedViewTypeLookup;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.milatec.music.songer.player.andline.MusicApplication;
@@ -312,7 +312,7 @@ public final class ListenerDispatcher implements Callback, IndexListener, ListLi
                     if (playlistDetailFragment2.selectedTab == 1) {
                         ((LinearLayoutCompat) ((EmptyStateBinding) playlistDetailFragment2.binding.emptyState).container).setVisibility(0);
                     }
-                    ((AppCompatButton) ((EmptyStateBinding) playlistDetailFragment2.binding.emptyState).actionButton).setOnClickListener(new androidx.appcompat.app.b_2(this, 16));
+                    ((AppCompatButton) ((EmptyStateBinding) playlistDetailFragment2.binding.emptyState).actionButton).setOnClickListener(new androidx.appcompat.app.ClickDispatcher(this, 16));
                 }
                 return;
         }
@@ -320,7 +320,7 @@ public final class ListenerDispatcher implements Callback, IndexListener, ListLi
 
     @Override
     public ViewTypeLookup h(concat.AdapterWrapper wrapper) {
-        return new x1_2(this, wrapper);
+        return new SharedViewTypeLookup(this, wrapper);
     }
 
     @Override
@@ -548,10 +548,10 @@ public final class ListenerDispatcher implements Callback, IndexListener, ListLi
                 if (obj != null) {
                     CardBean cardBean = (CardBean) obj;
                     NotificationHelper notificationHelper = NotificationHelper.getInstance();
-                    androidx.appcompat.app.b0_2 serviceHolder = (androidx.appcompat.app.b0_2) this.target;
-                    Context context = (LocalService) serviceHolder.b;
+                    androidx.appcompat.app.ReceiverDispatcher serviceHolder = (androidx.appcompat.app.ReceiverDispatcher) this.target;
+                    Context context = (LocalService) serviceHolder.target;
                     String title = cardBean.getTitle();
-                    String string = ((LocalService) serviceHolder.b).getString(2132017992);
+                    String string = ((LocalService) serviceHolder.target).getString(2132017992);
                     Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (!MusicApplication.showNotification || MusicApplication.isForeground) {
                         break;

@@ -29,7 +29,7 @@ public final class MenuHolder extends RecyclerView.ViewHolder {
         RecyclerView recyclerView = (RecyclerView) headerBinding.recyclerView;
         this.recyclerView = recyclerView;
         recyclerView.setNestedScrollingEnabled(false);
-        ((TextView) headerBinding.seeAllButton).setOnClickListener(new androidx.appcompat.widget.c_2(12, this, indexListener));
+        ((TextView) headerBinding.seeAllButton).setOnClickListener(new androidx.appcompat.widget.RowClickDispatcher(12, this, indexListener));
         ((LinearLayoutCompat) headerBinding.firstItem).setOnClickListener(new CardClickListener(this, context, youtubeMusicHomeAdapter, 0));
         ((LinearLayoutCompat) headerBinding.localItem).setOnClickListener(new LocalPlaylistClickListener(context));
         ((TextView) headerBinding.secondItem).setOnClickListener(new CardClickListener(this, context, youtubeMusicHomeAdapter, 1));

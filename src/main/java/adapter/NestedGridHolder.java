@@ -21,7 +21,7 @@ public final class NestedGridHolder extends RecyclerView.ViewHolder {
         this.list = recyclerView;
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setLayoutManager(new GridLayoutManager(context, context.getResources().getInteger(2131427397)));
-        androidx.appcompat.widget.c_2 dispatchClickListener2 = new androidx.appcompat.widget.c_2(22, this, indexListener);
+        androidx.appcompat.widget.RowClickDispatcher dispatchClickListener2 = new androidx.appcompat.widget.RowClickDispatcher(22, this, indexListener);
         shelfBinding.moreButton.setOnClickListener(dispatchClickListener2);
     }
 }

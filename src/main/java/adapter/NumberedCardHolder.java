@@ -34,9 +34,9 @@ public final class NumberedCardHolder extends RecyclerView.ViewHolder {
         super((ConstraintLayout) artistBinding.root);
         this.context = context;
         this.binding = artistBinding;
-        ((ConstraintLayout) artistBinding.root).setOnClickListener(new androidx.appcompat.widget.c_2(2, this, indexListener));
+        ((ConstraintLayout) artistBinding.root).setOnClickListener(new androidx.appcompat.widget.RowClickDispatcher(2, this, indexListener));
         ((ImageView) artistBinding.collectIcon).setOnClickListener(new NumberedCollectClickListener(this));
-        ((ImageView) artistBinding.playButton).setOnClickListener(new androidx.appcompat.widget.c_2(3, this, context));
+        ((ImageView) artistBinding.playButton).setOnClickListener(new androidx.appcompat.widget.RowClickDispatcher(3, this, context));
     }
 
     public static void play(NumberedCardHolder holder) {
@@ -58,7 +58,7 @@ public final class NumberedCardHolder extends RecyclerView.ViewHolder {
             this.spinAnimator = ObjectAnimator.ofFloat((ImageView) artistBinding.collectIcon, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.0f, 359.0f);
             this.spinAnimator.setRepeatCount(-1);
             this.spinAnimator.setDuration(1000L);
-            androidx.work.w_2.A(this.spinAnimator);
+            androidx.work.AnimatorUtils.setLinearInterpolator(this.spinAnimator);
         }
         this.spinAnimator.start();
     }

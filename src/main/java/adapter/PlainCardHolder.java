@@ -15,6 +15,6 @@ public final class PlainCardHolder extends RecyclerView.ViewHolder {
         super(albumItemBinding.root);
         this.context = context;
         this.binding = albumItemBinding;
-        albumItemBinding.root.setOnClickListener(new androidx.appcompat.widget.c_2(24, this, listener));
+        albumItemBinding.root.setOnClickListener(new androidx.appcompat.widget.RowClickDispatcher(24, this, listener));
     }
 }

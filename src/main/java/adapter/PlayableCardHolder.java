@@ -47,8 +47,8 @@ public final class PlayableCardHolder extends RecyclerView.ViewHolder {
         this.context = context;
         this.binding = binding;
         binding.root.setOnClickListener(new DispatchClickListener(11, this, listener, binding));
-        binding.actionButton.setOnClickListener(new androidx.appcompat.widget.c_2(27, this, context));
-        binding.collectIcon.setOnClickListener(new androidx.appcompat.app.b_2(this, 8));
+        binding.actionButton.setOnClickListener(new androidx.appcompat.widget.RowClickDispatcher(27, this, context));
+        binding.collectIcon.setOnClickListener(new androidx.appcompat.app.ClickDispatcher(this, 8));
     }
 
     public static void playCard(PlayableCardHolder holder) {
@@ -70,7 +70,7 @@ public final class PlayableCardHolder extends RecyclerView.ViewHolder {
             this.animator = ObjectAnimator.ofFloat(cardItemBinding.collectIcon, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.0f, 359.0f);
             this.animator.setRepeatCount(-1);
             this.animator.setDuration(1000L);
-            androidx.work.w_2.A(this.animator);
+            androidx.work.AnimatorUtils.setLinearInterpolator(this.animator);
         }
         this.animator.start();
     }

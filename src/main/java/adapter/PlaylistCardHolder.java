@@ -60,7 +60,7 @@ public final class PlaylistCardHolder extends RecyclerView.ViewHolder {
         super(binding.root);
         this.context = context;
         this.binding = binding;
-        binding.root.setOnClickListener(new androidx.appcompat.widget.c_2(25, this, indexListener));
+        binding.root.setOnClickListener(new androidx.appcompat.widget.RowClickDispatcher(25, this, indexListener));
         binding.collectIcon.setOnClickListener(new PlaylistClickListener(this));
         binding.menuButton.setOnClickListener(new PlaylistMenuListener(this, context));
     }
@@ -110,7 +110,7 @@ public final class PlaylistCardHolder extends RecyclerView.ViewHolder {
             spinAnimator = ObjectAnimator.ofFloat(binding.collectIcon, StringDecoder.decode(new byte[]{}, new byte[]{}), 0f, 359f);
             spinAnimator.setRepeatCount(ObjectAnimator.INFINITE);
             spinAnimator.setDuration(1000);
-            androidx.work.w_2.A(spinAnimator);
+            androidx.work.AnimatorUtils.setLinearInterpolator(spinAnimator);
         }
         spinAnimator.start();
     }

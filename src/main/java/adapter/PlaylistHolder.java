@@ -22,7 +22,7 @@ public final class PlaylistHolder extends RecyclerView.ViewHolder implements Ser
         super((LinearLayoutCompat) dialogBuilder.root);
         this.binding = dialogBuilder;
         this.context = context;
-        ((LinearLayoutCompat) dialogBuilder.root).setOnClickListener(new androidx.appcompat.app.b_2(this, 7));
-        ((AppCompatCheckBox) dialogBuilder.checkBox).setOnClickListener(new androidx.appcompat.widget.c_2(23, this, indexListener));
+        ((LinearLayoutCompat) dialogBuilder.root).setOnClickListener(new androidx.appcompat.app.ClickDispatcher(this, 7));
+        ((AppCompatCheckBox) dialogBuilder.checkBox).setOnClickListener(new androidx.appcompat.widget.RowClickDispatcher(23, this, indexListener));
     }
 }

@@ -18,7 +18,7 @@ public final class PlaylistHolder2 extends RecyclerView.ViewHolder {
         super(mainActivity.f());
         this.context = context;
         this.views = mainActivity;
-        ((TextView) mainActivity.e).setOnClickListener(new androidx.appcompat.widget.c_2(9, this, context));
-        ((ImageView) mainActivity.c).setOnClickListener(new androidx.appcompat.widget.c_2(10, this, listener));
+        ((TextView) mainActivity.e).setOnClickListener(new androidx.appcompat.widget.RowClickDispatcher(9, this, context));
+        ((ImageView) mainActivity.c).setOnClickListener(new androidx.appcompat.widget.RowClickDispatcher(10, this, listener));
     }
 }

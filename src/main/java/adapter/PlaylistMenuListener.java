@@ -428,7 +428,7 @@ public final class PlaylistMenuListener implements View.OnClickListener {
                                                             infoRow.setOnClickListener(new CardOptionListener(localCard, menuDialog, 3));
                                                             removeRow.setOnClickListener(new CardActionListener(context, localCard, bindingAdapter,
                                                                     actionCallback, menuDialog, 1));
-                                                            actionRow.setOnClickListener(new androidx.appcompat.app.j0_2(menuDialog,
+                                                            actionRow.setOnClickListener(new androidx.appcompat.app.RenameClickListener(menuDialog,
                                                                     context, localCard, bindingAdapter, 2));
                                                             artistRow.setOnClickListener(new CardMenuListener(menuDialog, context, localCard, 8));
                                                             menuDialog.setContentView(contentView);

@@ -37,47 +37,47 @@ public final class RefreshTask implements ActionCallback {
         Object target = this.target;
         switch (kind) {
             case 0: {
-                NumberedCardHolder holder = (NumberedCardHolder) ((androidx.appcompat.widget.c_2) target).v;
+                NumberedCardHolder holder = (NumberedCardHolder) ((androidx.appcompat.widget.RowClickDispatcher) target).holder;
                 holder.bind(holder.card);
                 return;
             }
             case 1: {
-                PlaylistCardHolder holder = (PlaylistCardHolder) ((androidx.appcompat.widget.c_2) target).v;
+                PlaylistCardHolder holder = (PlaylistCardHolder) ((androidx.appcompat.widget.RowClickDispatcher) target).holder;
                 holder.bind(holder.card);
                 return;
             }
             case 2: {
-                SongCardHolder holder = (SongCardHolder) ((androidx.appcompat.widget.c_2) target).v;
+                SongCardHolder holder = (SongCardHolder) ((androidx.appcompat.widget.RowClickDispatcher) target).holder;
                 holder.bind(holder.card);
                 return;
             }
             case 3: {
-                PlayableCardHolder holder = (PlayableCardHolder) ((androidx.appcompat.widget.c_2) target).v;
+                PlayableCardHolder holder = (PlayableCardHolder) ((androidx.appcompat.widget.RowClickDispatcher) target).holder;
                 holder.bind(holder.card);
                 return;
             }
             case 4: {
-                SongItemHolder holder = (SongItemHolder) ((androidx.appcompat.widget.c_2) target).v;
+                SongItemHolder holder = (SongItemHolder) ((androidx.appcompat.widget.RowClickDispatcher) target).holder;
                 holder.bind(holder.card);
                 return;
             }
             case 5: {
-                CardItemHolder holder = (CardItemHolder) ((androidx.appcompat.widget.c_2) target).v;
+                CardItemHolder holder = (CardItemHolder) ((androidx.appcompat.widget.RowClickDispatcher) target).holder;
                 holder.bind(holder.item);
                 return;
             }
             case 6: {
-                CardViewHolder2 holder = (CardViewHolder2) ((androidx.appcompat.widget.c_2) target).v;
+                CardViewHolder2 holder = (CardViewHolder2) ((androidx.appcompat.widget.RowClickDispatcher) target).holder;
                 holder.bind(holder.card);
                 return;
             }
             case 7: {
-                SongCardHolder2 holder = (SongCardHolder2) ((androidx.appcompat.widget.c_2) target).v;
+                SongCardHolder2 holder = (SongCardHolder2) ((androidx.appcompat.widget.RowClickDispatcher) target).holder;
                 holder.bind(holder.card);
                 return;
             }
             case 8: {
-                CardHolder2 holder = (CardHolder2) ((androidx.appcompat.widget.c_2) target).v;
+                CardHolder2 holder = (CardHolder2) ((androidx.appcompat.widget.RowClickDispatcher) target).holder;
                 holder.bind(holder.card);
                 return;
             }

@@ -17,6 +17,6 @@ public final class RemoteItemHolder extends RecyclerView.ViewHolder implements S
         super(album_item_binding.root);
         this.binding = album_item_binding;
         this.context = context;
-        album_item_binding.root.setOnClickListener(new androidx.appcompat.widget.c_2(4, this, indexListener));
+        album_item_binding.root.setOnClickListener(new androidx.appcompat.widget.RowClickDispatcher(4, this, indexListener));
     }
 }

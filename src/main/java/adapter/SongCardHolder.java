@@ -13,7 +13,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.w_2;
+import androidx.work.AnimatorUtils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -71,7 +71,7 @@ public final class SongCardHolder extends RecyclerView.ViewHolder {
             spinAnimator = ObjectAnimator.ofFloat(binding.actionButton, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.0f, 359.0f);
             spinAnimator.setRepeatCount(-1);
             spinAnimator.setDuration(1000);
-            w_2.A(spinAnimator);
+            AnimatorUtils.setLinearInterpolator(spinAnimator);
         }
         spinAnimator.start();
     }

@@ -43,10 +43,10 @@ public final class SongCardHolder2 extends RecyclerView.ViewHolder {
         super(cardItemBinding2.root);
         this.context = context;
         this.binding = cardItemBinding2;
-        cardItemBinding2.root.setOnClickListener(new androidx.appcompat.widget.c_2(20, this, indexListener));
+        cardItemBinding2.root.setOnClickListener(new androidx.appcompat.widget.RowClickDispatcher(20, this, indexListener));
         CollectClickListener2 collectClickListener2 = new CollectClickListener2(this);
         cardItemBinding2.collectIcon.setOnClickListener(collectClickListener2);
-        androidx.appcompat.widget.c_2 dispatchClickListener2 = new androidx.appcompat.widget.c_2(21, this, context);
+        androidx.appcompat.widget.RowClickDispatcher dispatchClickListener2 = new androidx.appcompat.widget.RowClickDispatcher(21, this, context);
         cardItemBinding2.moreButton.setOnClickListener(dispatchClickListener2);
     }
 
@@ -70,7 +70,7 @@ public final class SongCardHolder2 extends RecyclerView.ViewHolder {
             this.spinAnimator = animator;
             animator.setRepeatCount(-1);
             animator.setDuration(1000L);
-            androidx.work.w_2.A(animator);
+            androidx.work.AnimatorUtils.setLinearInterpolator(animator);
         }
         this.spinAnimator.start();
     }

@@ -7,9 +7,9 @@ import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.view.View;
 
-import androidx.appcompat.widget.c_2;
+import androidx.appcompat.widget.RowClickDispatcher;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.w_2;
+import androidx.work.AnimatorUtils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -44,11 +44,11 @@ public final class SongItemHolder extends RecyclerView.ViewHolder {
         this.context = context;
         this.binding = binding;
 
-        binding.root.setOnClickListener(new c_2(18, this, listener));
+        binding.root.setOnClickListener(new RowClickDispatcher(18, this, listener));
 
         SongItemCollectClickListener collectListener = new SongItemCollectClickListener(this);
         binding.actionButton.setOnClickListener(collectListener);
-        c_2 clickListener = new c_2(19, this, context);
+        RowClickDispatcher clickListener = new RowClickDispatcher(19, this, context);
         binding.moreButton.setOnClickListener(clickListener);
     }
 
@@ -59,7 +59,7 @@ public final class SongItemHolder extends RecyclerView.ViewHolder {
             spinAnimator = ObjectAnimator.ofFloat(binding.actionButton, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.0f, 359.0f);
             spinAnimator.setRepeatCount(-1);
             spinAnimator.setDuration(1000);
-            w_2.A(spinAnimator);
+            AnimatorUtils.setLinearInterpolator(spinAnimator);
         }
         spinAnimator.start();
     }

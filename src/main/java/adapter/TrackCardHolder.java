@@ -45,9 +45,9 @@ public final class TrackCardHolder extends RecyclerView.ViewHolder {
         super(cardItemBinding.root);
         this.context = context;
         this.binding = cardItemBinding;
-        cardItemBinding.root.setOnClickListener(new androidx.appcompat.widget.c_2(7, this, listener));
+        cardItemBinding.root.setOnClickListener(new androidx.appcompat.widget.RowClickDispatcher(7, this, listener));
         cardItemBinding.actionIcon.setOnClickListener(new CollectClickListener3(this));
-        cardItemBinding.moreButton.setOnClickListener(new androidx.appcompat.widget.c_2(8, this, context));
+        cardItemBinding.moreButton.setOnClickListener(new androidx.appcompat.widget.RowClickDispatcher(8, this, context));
     }
 
     public final void bind(final CardBean item) {
@@ -158,7 +158,7 @@ public final class TrackCardHolder extends RecyclerView.ViewHolder {
         if (this.spinAnimator == null) {
             (this.spinAnimator = ObjectAnimator.ofFloat(binding.actionIcon, StringDecoder.decode(new byte[]{}, new byte[]{}), new float[]{0.0f, 359.0f})).setRepeatCount(-1);
             this.spinAnimator.setDuration(1000L);
-            androidx.work.w_2.A(this.spinAnimator);
+            androidx.work.AnimatorUtils.setLinearInterpolator(this.spinAnimator);
         }
         this.spinAnimator.start();
     }

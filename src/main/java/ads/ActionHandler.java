@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.appcompat.app.j0_2;
+import androidx.appcompat.app.RenameClickListener;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -264,7 +264,7 @@ public final class ActionHandler implements Callback, ActivityResultCallback, Li
                 }
             case 15:
                 {
-                    CardBean card = (CardBean) ((j0_2) this.target).v;
+                    CardBean card = (CardBean) ((RenameClickListener) this.target).card;
                     if (card != null) {
                         DownloadActions.deleteDownload(card);
                         ToastUtils.showToastRes(2132017712);
@@ -311,7 +311,7 @@ public final class ActionHandler implements Callback, ActivityResultCallback, Li
     @Override
     public final void onActivityResult(Object o) {
         ActivityResult result = (ActivityResult) o;
-        ((MainActivity) this.target).getWindow().getDecorView().getHandler().postDelayed(new androidx.activity.d_2(this, 23), 200L);
+        ((MainActivity) this.target).getWindow().getDecorView().getHandler().postDelayed(new androidx.activity.DelayedAction(this, 23), 200L);
     }
 
     public final int add(DownloadRequest2 request) {

@@ -38,7 +38,7 @@ public final class AdManager {
         final VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
 
         new AdLoader.Builder(MusicApplication.currentActivity, adUnitId).forNativeAd(new NativeLoadListener(listener))
-                .withAdListener(new com.google.ads.mediation.d_2(this, listener))
+                .withAdListener(new com.google.ads.mediation.AdMobNativeListener(this, listener))
                 .withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(videoOptions).build()).build().loadAd(new AdRequest.Builder().build());
 
     }

@@ -51,7 +51,7 @@ public final class NativeAdManager {
    public long lastSuccessTime = 0L;
    public long lastRequestTime = 0L;
    public boolean loadPending = false;
-   public final androidx.activity.d_2 initTask = new androidx.activity.d_2(this, 21);
+   public final androidx.activity.DelayedAction initTask = new androidx.activity.DelayedAction(this, 21);
    public final ArrayList adQueue = new ArrayList<>();
    public final Handler mainHandler;
 
@@ -293,7 +293,7 @@ public final class NativeAdManager {
          loadFallback();
          frame.removeAllViews();
          frame.setVisibility(View.GONE);
-      } else if (AppPreferences.getCounterValue() >= com.facebook.appevents.f_2.w().y() || !NetworkUtils.isConnected(MusicApplication.getContext())) {
+      } else if (AppPreferences.getCounterValue() >= com.facebook.appevents.RemoteConfigManager.getAdConfig().getMaxShowCount() || !NetworkUtils.isConnected(MusicApplication.getContext())) {
          frame.setVisibility(View.GONE);
       } else if (this.fallbackLoader.loadedAd instanceof NativeAd) {
          populateSmallAd(frame, (NativeAd) this.fallbackLoader.loadedAd);
@@ -303,7 +303,7 @@ public final class NativeAdManager {
    }
 
    public final void requestTertiary(String preference) {
-      if (AppPreferences.getCounterValue() >= com.facebook.appevents.f_2.w().y()) {
+      if (AppPreferences.getCounterValue() >= com.facebook.appevents.RemoteConfigManager.getAdConfig().getMaxShowCount()) {
          Logger.warn(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + AppPreferences.getCounterValue());
       } else {
          this.tertiaryLoader = new WaterfallAdTask(preference, StringDecoder.decode(new byte[]{}, new byte[]{}), new DownloadObserver(this, preference, 2));
@@ -313,7 +313,7 @@ public final class NativeAdManager {
    }
 
    public final void requestSecondary(String placement) {
-      if (AppPreferences.getCounterValue() >= com.facebook.appevents.f_2.w().y()) {
+      if (AppPreferences.getCounterValue() >= com.facebook.appevents.RemoteConfigManager.getAdConfig().getMaxShowCount()) {
          Logger.warn(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + AppPreferences.getCounterValue());
       } else {
          this.secondaryLoader = new WaterfallAdTask(placement, StringDecoder.decode(new byte[]{}, new byte[]{}), new DownloadObserver(this, placement, 1));
@@ -323,7 +323,7 @@ public final class NativeAdManager {
    }
 
    public final void requestQuaternary(String preference) {
-      if (AppPreferences.getCounterValue() >= com.facebook.appevents.f_2.w().y()) {
+      if (AppPreferences.getCounterValue() >= com.facebook.appevents.RemoteConfigManager.getAdConfig().getMaxShowCount()) {
          Logger.warn(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + AppPreferences.getCounterValue());
       } else if (this.quaternaryLoader == null || (!this.quaternaryLoader.isLoaded && !this.quaternaryLoader.isLoading)) {
          this.quaternaryLoader = new WaterfallAdTask(preference, StringDecoder.decode(new byte[]{}, new byte[]{}), new DownloadObserver(this, preference, 3));
@@ -336,8 +336,8 @@ public final class NativeAdManager {
    }
 
    public final void loadRetry() {
-      if (AppPreferences.getCounterValue() >= com.facebook.appevents.f_2.w().y()) {
-         Logger.warn(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + com.facebook.appevents.f_2.w().y());
+      if (AppPreferences.getCounterValue() >= com.facebook.appevents.RemoteConfigManager.getAdConfig().getMaxShowCount()) {
+         Logger.warn(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + com.facebook.appevents.RemoteConfigManager.getAdConfig().getMaxShowCount());
       } else {
          this.retryLoader = new WaterfallAdTask(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), new FavoriteMusicInfo(this, 1));
          Logger.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -346,8 +346,8 @@ public final class NativeAdManager {
    }
 
    public final void loadFallback() {
-      if (AppPreferences.getCounterValue() >= com.facebook.appevents.f_2.w().y()) {
-         Logger.warn(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + com.facebook.appevents.f_2.w().y());
+      if (AppPreferences.getCounterValue() >= com.facebook.appevents.RemoteConfigManager.getAdConfig().getMaxShowCount()) {
+         Logger.warn(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + com.facebook.appevents.RemoteConfigManager.getAdConfig().getMaxShowCount());
       } else {
          this.fallbackLoader = new WaterfallAdTask(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), new FavoriteMusicInfo(this, 0));
          Logger.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -356,8 +356,8 @@ public final class NativeAdManager {
    }
 
    public final void requestPrimary(String placement) {
-      if (AppPreferences.getCounterValue() >= com.facebook.appevents.f_2.w().y()) {
-         Logger.warn(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + com.facebook.appevents.f_2.w().y());
+      if (AppPreferences.getCounterValue() >= com.facebook.appevents.RemoteConfigManager.getAdConfig().getMaxShowCount()) {
+         Logger.warn(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + com.facebook.appevents.RemoteConfigManager.getAdConfig().getMaxShowCount());
       } else {
          this.primaryLoader = new WaterfallAdTask(placement, StringDecoder.decode(new byte[]{}, new byte[]{}), new DownloadObserver(this, placement, 0));
          Logger.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -603,27 +603,27 @@ public final class NativeAdManager {
    }
 
    public final void requestAd(String str, AdCallback nativeAdCallback) {
-      if (AppPreferences.getCounterValue() >= com.facebook.appevents.f_2.w().y()) {
-         Logger.warn(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + com.facebook.appevents.f_2.w().y());
+      if (AppPreferences.getCounterValue() >= com.facebook.appevents.RemoteConfigManager.getAdConfig().getMaxShowCount()) {
+         Logger.warn(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + com.facebook.appevents.RemoteConfigManager.getAdConfig().getMaxShowCount());
          nativeAdCallback.onFinished();
          Dialogs.showRatingPrompt();
       } else if (!NetworkUtils.isNetworkAvailable(MusicApplication.getContext())) {
          Logger.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
          nativeAdCallback.onFinished();
-      } else if (System.currentTimeMillis() - this.lastLoadTime < com.facebook.appevents.f_2.w().A() * 1000) {
-         Logger.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + com.facebook.appevents.f_2.w().A() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+      } else if (System.currentTimeMillis() - this.lastLoadTime < com.facebook.appevents.RemoteConfigManager.getAdConfig().getShowIntervalSeconds() * 1000) {
+         Logger.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + com.facebook.appevents.RemoteConfigManager.getAdConfig().getShowIntervalSeconds() + StringDecoder.decode(new byte[]{}, new byte[]{}));
          nativeAdCallback.onFinished();
          Dialogs.showRatingPrompt();
       } else {
-         int x = com.facebook.appevents.f_2.w().s() * 1000;
+         int x = com.facebook.appevents.RemoteConfigManager.getAdConfig().getLoadIntervalSeconds() * 1000;
          long sinceRequest = System.currentTimeMillis() - this.lastRequestTime;
          long interval = x;
 
          // Both the last request and the last success must be older than the configured interval
          if (sinceRequest >= interval && System.currentTimeMillis() - this.lastSuccessTime >= interval) {
-            int z = com.facebook.appevents.f_2.w().z() * 1000;
+            int z = com.facebook.appevents.RemoteConfigManager.getAdConfig().getCooldownSeconds() * 1000;
             if (System.currentTimeMillis() - this.lastImpressionTime < z) {
-               Logger.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + com.facebook.appevents.f_2.w().z() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+               Logger.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + com.facebook.appevents.RemoteConfigManager.getAdConfig().getCooldownSeconds() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                nativeAdCallback.onFinished();
                Dialogs.showRatingPrompt();
                return;
@@ -733,7 +733,7 @@ public final class NativeAdManager {
             }
             return;
          }
-         Logger.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + com.facebook.appevents.f_2.w().s() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+         Logger.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + com.facebook.appevents.RemoteConfigManager.getAdConfig().getLoadIntervalSeconds() + StringDecoder.decode(new byte[]{}, new byte[]{}));
          nativeAdCallback.onFinished();
          Dialogs.showRatingPrompt();
       }

@@ -64,9 +64,9 @@ public final class WaterfallAdTask extends AdCallback {
         this.scene = scene;
         this.adStore = new AdManager();
         this.sdkAds = new AdHolder(9);
-        final com.facebook.appevents.f_2 configSource = com.facebook.appevents.f_2.w();
+        final com.facebook.appevents.RemoteConfigManager configSource = com.facebook.appevents.RemoteConfigManager.getAdConfig();
         final ArrayList configs = new ArrayList();
-        final JsonObject u = (JsonObject) configSource.u;
+        final JsonObject u = (JsonObject) configSource.config;
         if (u != null) {
             try {
                 final JsonArray array = (JsonArray) FileSizeFormatter.getObject(u, scene, JsonArray.class);
@@ -396,7 +396,7 @@ public final class WaterfallAdTask extends AdCallback {
         StringAppender.appendDecoded(new byte[]{}, new byte[]{}, sb, adUnitName);
         FormatUtils.appendAndLog(new byte[]{}, new byte[]{}, sb, extra, tag);
         if (revenueSource.equals(WaterfallAdTask.PrimaryPlatform) && networkName.toLowerCase().contains(WaterfallAdTask.TargetKeyword)) {
-            if (com.facebook.appevents.f_2.x().C()) {
+            if (com.facebook.appevents.RemoteConfigManager.getRemoteConfig().isSceneRevenueEnabled()) {
                 if (this.currentConfig != null) {
                     NativeAdManager.getInstance();
                     final String placementId = this.placementId;
@@ -421,7 +421,7 @@ public final class WaterfallAdTask extends AdCallback {
         EventLogger.logThresholdEvents(playbackRate, updatedRate);
         final float updatedRatio = (float) (AppPreferences.getRatio() + revenue);
         Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + updatedRatio);
-        Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + com.facebook.appevents.f_2.x().r());
+        Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + com.facebook.appevents.RemoteConfigManager.getRemoteConfig().getRevenueLogValue());
         if (updatedRatio >= 0.001) {
             EventLogger.logValueEvent(updatedRatio);
             PreferenceManager.getDefaultSharedPreferences(MusicApplication.getContext()).edit().putFloat(AppPreferences.ratioKey, 0.0f).commit();
@@ -498,7 +498,7 @@ public final class WaterfallAdTask extends AdCallback {
                 final RewardedInterstitialAd rewardedInterstitialAd = this.adStore.rewardedInterstitialAd;
                 if (rewardedInterstitialAd != null) {
                     rewardedInterstitialAd.setFullScreenContentCallback(new FullScreenCallback(this.adStore, this, 2));
-                    this.adStore.rewardedInterstitialAd.show(currentActivity4, new com.facebook.appevents.f_2(this.adStore, 26));
+                    this.adStore.rewardedInterstitialAd.show(currentActivity4, new com.facebook.appevents.RemoteConfigManager(this.adStore, 26));
                 }
                 else {
                     Logger.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));

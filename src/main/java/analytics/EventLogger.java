@@ -5,7 +5,7 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.util.Log;
 
-import com.facebook.appevents.f_2;
+import com.facebook.appevents.RemoteConfigManager;
 import com.facebook.appevents.AppEventsLogger;
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -265,7 +265,7 @@ public abstract class EventLogger {
     }
 
     public static void logThresholdEvents(float from, float to) {
-        String thresholds = ((FirebaseRemoteConfig) f_2.x().u).getString(StringDecoder.c(new byte[]{}, new byte[]{}));
+        String thresholds = ((FirebaseRemoteConfig) RemoteConfigManager.getRemoteConfig().config).getString(StringDecoder.c(new byte[]{}, new byte[]{}));
         ArrayList arrayList = new ArrayList();
         Logger.log(StringDecoder.c(new byte[]{}, new byte[]{}), StringDecoder.c(new byte[]{}, new byte[]{}).concat(thresholds));
         if (!StringUtils.isEmpty(thresholds)) {

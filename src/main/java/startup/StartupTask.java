@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import com.facebook.internal.y_2;
+import com.facebook.internal.InstallReferrerListener;
 import com.milatec.music.songer.player.andline.MusicApplication;
 
 import app.util.AppPreferences;
@@ -34,7 +34,7 @@ public final class StartupTask implements Runnable {
                     Context context = MusicApplication.getContext();
                     if (context != null) {
                         InstallReferrerClient adLoadTask = InstallReferrerClient.newBuilder(context).build();
-                        adLoadTask.startConnection(new y_2(this, adLoadTask));
+                        adLoadTask.startConnection(new InstallReferrerListener(this, adLoadTask));
                         return;
                     }
                     throw new IllegalArgumentException("Please provide a valid Context.");

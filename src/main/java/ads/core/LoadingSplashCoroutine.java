@@ -110,25 +110,25 @@ public final class LoadingSplashCoroutine extends SuspendLambda implements Funct
         ActivityRunnable callback = new ActivityRunnable(loadingActivity, 0);
 
         int showCount = AppPreferences.getAdShowCount();
-        int configuredMax = com.facebook.appevents.f_2.w().y();
+        int configuredMax = com.facebook.appevents.RemoteConfigManager.getAdConfig().getMaxShowCount();
         String tag = NativeAdManager.TAG;
         if (showCount >= configuredMax) {
             Logger.warn(tag,
                     StringDecoder.decode(new byte[]{}, new byte[]{})
-                    + com.facebook.appevents.f_2.w().y());
+                    + com.facebook.appevents.RemoteConfigManager.getAdConfig().getMaxShowCount());
         } else if (adManager.loadPending) {
             Logger.debug(tag,
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else if (!NetworkUtils.isConnected(MusicApplication.getAppContext())) {
             Logger.debug(tag,
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
-        } else if (System.currentTimeMillis() - adManager.lastImpressionTime < com.facebook.appevents.f_2.w().A() * 1000) {
+        } else if (System.currentTimeMillis() - adManager.lastImpressionTime < com.facebook.appevents.RemoteConfigManager.getAdConfig().getShowIntervalSeconds() * 1000) {
             Logger.debug(tag,
                     StringDecoder.decode(new byte[]{}, new byte[]{})
-                    + com.facebook.appevents.f_2.w().A()
+                    + com.facebook.appevents.RemoteConfigManager.getAdConfig().getShowIntervalSeconds()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
-            int interval = com.facebook.appevents.f_2.w().z() * 1000;
+            int interval = com.facebook.appevents.RemoteConfigManager.getAdConfig().getCooldownSeconds() * 1000;
             long sinceLastLoad = System.currentTimeMillis() - adManager.lastLoadTime;
             long minIntervalMs = interval;
             if (sinceLastLoad >= minIntervalMs
@@ -240,7 +240,7 @@ public final class LoadingSplashCoroutine extends SuspendLambda implements Funct
             }
             Logger.debug(tag,
                     StringDecoder.decode(new byte[]{}, new byte[]{})
-                    + com.facebook.appevents.f_2.w().z()
+                    + com.facebook.appevents.RemoteConfigManager.getAdConfig().getCooldownSeconds()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return unit;

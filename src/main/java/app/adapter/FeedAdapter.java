@@ -120,7 +120,7 @@ public final class FeedAdapter extends BaseCardAdapter {
                     NativeAdManager instance2 = NativeAdManager.getInstance();
                     FrameLayout frameLayout2 = ((FrameBinding) binding).frame;
                     if (NativeAdManager.getInstance().fallbackLoader != null && NativeAdManager.getInstance().fallbackLoader.loadedAd != null) {
-                        if (AppPreferences.getCounterValue() >= com.facebook.appevents.f_2.w().y()) {
+                        if (AppPreferences.getCounterValue() >= com.facebook.appevents.RemoteConfigManager.getAdConfig().getMaxShowCount()) {
                             frameLayout2.setVisibility(View.GONE);
                         } else if (!NetworkUtils.isConnected(MusicApplication.getInstance())) {
                             frameLayout2.setVisibility(View.GONE);

@@ -3,7 +3,7 @@ package app.background;
 import android.content.Context;
 import android.os.Build;
 
-import androidx.appcompat.app.n0_2;
+import androidx.appcompat.app.RunnableDispatcher;
 
 import androidx.work.ForegroundUpdater;
 import androidx.work.ListenableWorker;
@@ -47,10 +47,10 @@ public final class ForegroundRunnable implements Runnable {
         } else {
             // Below Android S the foreground setup is scheduled on the task executor first
             final SettableFuture foregroundFuture = SettableFuture.create();
-            taskExecutor.getMainThreadExecutor().execute(new n0_2(6, this, foregroundFuture));
+            taskExecutor.getMainThreadExecutor().execute(new RunnableDispatcher(6, this, foregroundFuture));
             // The listener runs on the main thread executor after the foreground future completes.
             foregroundFuture.addListener(
-                    new androidx.appcompat.widget.j_2(11, this, foregroundFuture)
+                    new androidx.appcompat.widget.WorkRunnableDispatcher(11, this, foregroundFuture)
                     , taskExecutor.getMainThreadExecutor());
 
         }

@@ -35,7 +35,7 @@ public final class SerialExecutor implements Executor {
         // Queueing and the active check share one lock so that two callers cannot both start a
         // task.
         synchronized (this.lock) {
-            this.tasks.add(new androidx.appcompat.widget.j_2(this, runnable, 10));
+            this.tasks.add(new androidx.appcompat.widget.WorkRunnableDispatcher(this, runnable, 10));
             if (this.active == null) {
                 scheduleNext();
             }

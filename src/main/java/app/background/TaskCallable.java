@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.appcompat.app.n0_2;
+import androidx.appcompat.app.RunnableDispatcher;
 import androidx.work.impl.WorkDatabase;
 
 import com.airbnb.lottie.LottieComposition;
@@ -173,7 +173,7 @@ public final class TaskCallable implements Callable {
                     if (executor == null) {
                         throw new IllegalStateException("Required value was null.".toString());
                     }
-                    executor.execute(new n0_2(21, context, appEvents));
+                    executor.execute(new RunnableDispatcher(21, context, appEvents));
                 }
                 // This block is skipped entirely while CrashShield has disabled this SDK class.
                 if (!CrashShieldHandler.isObjectCrashing(UserSettingsManager.class)) {

@@ -173,7 +173,7 @@ public class ArtistFragment extends BaseFragment implements View.OnClickListener
                                                     imageView2.setOnClickListener(this);
                                                     ((ImageView) this.binding.playButton).setClickable(false);
                                                     ((RecyclerView) this.binding.recyclerView).setLayoutManager(new GridLayoutManager(getActivity(), getResources().getInteger(2131427397)));
-                                                    ((Toolbar) this.binding.toolbar).setNavigationOnClickListener(new androidx.appcompat.app.b_2(this, 9));
+                                                    ((Toolbar) this.binding.toolbar).setNavigationOnClickListener(new androidx.appcompat.app.ClickDispatcher(this, 9));
                                                     ((AppBarLayout) this.binding.appBar).addOnOffsetChangedListener(new ScrollHandler(this, 1));
                                                     break bound;
                                                 }

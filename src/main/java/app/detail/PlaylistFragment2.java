@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.b0_2;
+import androidx.appcompat.app.ReceiverDispatcher;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -39,7 +39,7 @@ public class PlaylistFragment2 extends BaseFragment implements View.OnClickListe
     public MusicCardAdapter adapter;
     public FeedAdapter headerAdapter;
     public PlayerProgressListener queueListener;
-    public b0_2 receiver;
+    public ReceiverDispatcher receiver;
     public RefreshTask playerListener;
 
     @Override // android.view.View.OnClickListener
@@ -54,7 +54,7 @@ public class PlaylistFragment2 extends BaseFragment implements View.OnClickListe
         super.onCreate(bundle);
         this.bean = (YoutubeMusicBean) requireArguments().getSerializable(ARGUMENT_KEY);
         if (this.receiver == null) {
-            this.receiver = new b0_2(this);
+            this.receiver = new ReceiverDispatcher(this);
         }
         this.playerListener = new RefreshTask(this, 15);
         if (this.receiver != null) {

@@ -27,13 +27,13 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatRatingBar;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.appcompat.widget.s2;
+import androidx.appcompat.widget.TextChangeDispatcher;
 import databinding.PlaylistNameSheetBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.internal.l0_2;
+import com.facebook.internal.CookieWebViewClient;
 import com.milatec.music.songer.player.andline.MusicApplication;
 import com.milatec.music.songer.player.andline.bean.CardBean;
 import com.milatec.music.songer.player.andline.bean.VideoDurationBean;
@@ -97,7 +97,7 @@ public abstract class Dialogs {
         webView.getSettings().setSaveFormData(false);
         webView.getSettings().setSavePassword(false);
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.setWebViewClient(new l0_2(new WebPageCallback(23, webDialog, callback)));
+        webView.setWebViewClient(new CookieWebViewClient(new WebPageCallback(23, webDialog, callback)));
         webView.setWebChromeClient(new ProgressWebChromeClient());
         webDialog.setContentView(llRoot);
         webDialog.show();
@@ -193,7 +193,7 @@ public abstract class Dialogs {
         ((TextView) binding.g).setText(2132017940);
         ((AppCompatEditText) binding.f).setText(card.getTitle());
         ((ImageView) binding.e).setOnClickListener(new DismissClickListener(dialog, 6));
-        ((AppCompatEditText) binding.f).addTextChangedListener(new s2(binding, 2));
+        ((AppCompatEditText) binding.f).addTextChangedListener(new TextChangeDispatcher(binding, 2));
         ((TextView) binding.d).setOnClickListener(new RenameCardListener(binding, card, adapter, dialog));
         dialog.setOnDismissListener(new DialogDismissListener(binding, dialog));
         ((AppCompatEditText) binding.f).setFocusableInTouchMode(true);
@@ -543,7 +543,7 @@ public abstract class Dialogs {
 
     public static AlertDialog dialog;
     public static final Handler handler = new Handler(Looper.getMainLooper());
-    public static final androidx.emoji2.text.p dismissTask = new androidx.emoji2.text.p(1);
+    public static final androidx.emoji2.text.TemporaryDialogDismisser dismissTask = new androidx.emoji2.text.TemporaryDialogDismisser(1);
 
     public static void showFileInfoDialog(final Context context, CardBean audioBean) {
         View inflate = LayoutInflater.from(context).inflate(2131558801, null, false);
@@ -623,7 +623,7 @@ public abstract class Dialogs {
                                         final CardDetailBinding binding = new CardDetailBinding((LinearLayoutCompat) inflate, fileNameTv, closeIv, artistTv, durationTv, titleTv, albumTv, fileSizeTv, filePathTv);
 
                                         CompositeDisposable disposables = new CompositeDisposable();
-                                        com.airbnb.lottie.g_2 loader = new com.airbnb.lottie.g_2(12, context, card);
+                                        com.airbnb.lottie.BackgroundArgLoader loader = new com.airbnb.lottie.BackgroundArgLoader(12, context, card);
                                         Single loaderWrapper = Single.fromCallable(loader).subscribeOn(Schedulers.io());
                                         Scheduler getMetaDataMainScheduler = AndroidSchedulers.mainThread();
                                         Single getMetaDataMainWrapper = loaderWrapper.observeOn(getMetaDataMainScheduler);

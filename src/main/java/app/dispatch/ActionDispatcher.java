@@ -8,7 +8,7 @@ import android.util.Log;
 
 import com.google.firebase.components.ComponentContainer;
 
-import com.facebook.internal.g0_2;
+import com.facebook.internal.ReportFileFilter;
 import com.facebook.FacebookSdk;
 import com.facebook.GraphRequest;
 import com.facebook.GraphRequestBatch;
@@ -323,7 +323,7 @@ public final class ActionDispatcher implements FeatureManager.Callback, Transpor
                             if (reportDir == null) {
                                 reportFiles = new File[0];
                             } else {
-                                reportFiles = reportDir.listFiles(new g0_2(2));
+                                reportFiles = reportDir.listFiles(new ReportFileFilter(2));
                                 if (reportFiles == null) {
                                     reportFiles = new File[0];
                                 }
@@ -343,7 +343,7 @@ public final class ActionDispatcher implements FeatureManager.Callback, Transpor
                                         String appId = FacebookSdk.getApplicationId();
                                         String path = String.format("%s/instruments", Arrays.copyOf(new Object[]{appId}, 1));
                                         Checks.requireNotNullValue(path, "java.lang.String.format(format, *args)");
-                                        requests.add(GraphRequest.newPostRequest(null, path, payload, new com.facebook.c_2(record, 3)));
+                                        requests.add(GraphRequest.newPostRequest(null, path, payload, new com.facebook.ReportUploadCallback(record, 3)));
                                     } catch (JSONException ignored) {
                                     }
                                 }
@@ -368,7 +368,7 @@ public final class ActionDispatcher implements FeatureManager.Callback, Transpor
                         if (errorDir == null) {
                             errorFiles = new File[0];
                         } else {
-                            errorFiles = errorDir.listFiles(new g0_2(4));
+                            errorFiles = errorDir.listFiles(new ReportFileFilter(4));
                             Checks.requireNotNullValue(errorFiles, "reportDir.listFiles { dir, name ->\n      name.matches(Regex(String.format(\"^%s[0-9]+.json$\", InstrumentUtility.ERROR_REPORT_PREFIX)))\n    }");
                         }
                         ArrayList errorRecords = new ArrayList();
@@ -394,7 +394,7 @@ public final class ActionDispatcher implements FeatureManager.Callback, Transpor
                             reports.put(report);
                             reportIndex = nextIndex;
                         }
-                        InstrumentUtility.sendReports("error_reports", reports, new com.facebook.c_2(errorRecords, 4));
+                        InstrumentUtility.sendReports("error_reports", reports, new com.facebook.ReportUploadCallback(errorRecords, 4));
                         break;
                     }
                 }

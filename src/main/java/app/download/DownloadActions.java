@@ -127,7 +127,7 @@ public abstract class DownloadActions {
                 LinearLayoutCompat downBar = (LinearLayoutCompat) mainActivity.binding.downloadBar;
                 downBar.setVisibility(View.VISIBLE);
 
-                downBar.postDelayed(new androidx.activity.d_2(mainActivity, 24), 2500L);
+                downBar.postDelayed(new androidx.activity.DelayedAction(mainActivity, 24), 2500L);
             }
 
         } catch (Throwable throwable) {

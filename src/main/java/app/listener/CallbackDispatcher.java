@@ -242,7 +242,7 @@ public final class CallbackDispatcher implements EventInvoker, ValueListener, Co
             Context context = MusicApplication.getContext();
             DialogBuilder dialogBuilder = new DialogBuilder(context);
             dialogBuilder.setMessage(StringDecoder.c(new byte[]{}, new byte[]{}));
-            dialogBuilder.show(new com.applovin.impl.sdk.ad.e_2(mainActivity, 2));
+            dialogBuilder.show(new com.applovin.impl.sdk.ad.PermissionEventAction(mainActivity, 2));
         }
     }
 
@@ -254,10 +254,10 @@ public final class CallbackDispatcher implements EventInvoker, ValueListener, Co
             String str2 = StringDecoder.c(new byte[]{}, new byte[]{});
             ActivityRunnable activityRunnable = new ActivityRunnable(splashActivity, 1);
             int counterValue = AppPreferences.getCounterValue();
-            int counterLimit = com.facebook.appevents.f_2.w().y();
+            int counterLimit = com.facebook.appevents.RemoteConfigManager.getAdConfig().getMaxShowCount();
             String tag = NativeAdManager.TAG;
             if (counterValue >= counterLimit) {
-                Logger.info(tag, StringDecoder.c(new byte[]{}, new byte[]{}) + com.facebook.appevents.f_2.w().y());
+                Logger.info(tag, StringDecoder.c(new byte[]{}, new byte[]{}) + com.facebook.appevents.RemoteConfigManager.getAdConfig().getMaxShowCount());
                 return;
             } else if (nativeAdManager.loadPending) {
                 Logger.debug(tag, StringDecoder.c(new byte[]{}, new byte[]{}));
@@ -265,11 +265,11 @@ public final class CallbackDispatcher implements EventInvoker, ValueListener, Co
             } else if (!NetworkUtils.isConnected(MusicApplication.getContext())) {
                 Logger.debug(tag, StringDecoder.c(new byte[]{}, new byte[]{}));
                 return;
-            } else if (System.currentTimeMillis() - nativeAdManager.lastImpressionTime < com.facebook.appevents.f_2.w().A() * 1000) {
-                Logger.debug(tag, StringDecoder.c(new byte[]{}, new byte[]{}) + com.facebook.appevents.f_2.w().A() + StringDecoder.c(new byte[]{}, new byte[]{}));
+            } else if (System.currentTimeMillis() - nativeAdManager.lastImpressionTime < com.facebook.appevents.RemoteConfigManager.getAdConfig().getShowIntervalSeconds() * 1000) {
+                Logger.debug(tag, StringDecoder.c(new byte[]{}, new byte[]{}) + com.facebook.appevents.RemoteConfigManager.getAdConfig().getShowIntervalSeconds() + StringDecoder.c(new byte[]{}, new byte[]{}));
                 return;
             } else {
-                int z = com.facebook.appevents.f_2.w().z() * 1000;
+                int z = com.facebook.appevents.RemoteConfigManager.getAdConfig().getCooldownSeconds() * 1000;
                 long interval = z;
                 if (System.currentTimeMillis() - nativeAdManager.lastLoadTime >= interval && System.currentTimeMillis() - nativeAdManager.lastRequestTime >= interval && System.currentTimeMillis() - nativeAdManager.lastSuccessTime >= interval) {
                     WaterfallAdTask waterfallAdTask = nativeAdManager.tertiaryLoader;
@@ -350,7 +350,7 @@ public final class CallbackDispatcher implements EventInvoker, ValueListener, Co
                         }
                     }
                 }
-                Logger.debug(tag, StringDecoder.c(new byte[]{}, new byte[]{}) + com.facebook.appevents.f_2.w().z() + StringDecoder.c(new byte[]{}, new byte[]{}));
+                Logger.debug(tag, StringDecoder.c(new byte[]{}, new byte[]{}) + com.facebook.appevents.RemoteConfigManager.getAdConfig().getCooldownSeconds() + StringDecoder.c(new byte[]{}, new byte[]{}));
             }
         }
     }

@@ -38,8 +38,8 @@ import app.tasks.TaskCallback;
 import adapter.ListenerDispatcher;
 import views.ViewVisibilityAction;
 
-import com.airbnb.lottie.g_2;
-import com.facebook.k_2;
+import com.airbnb.lottie.BackgroundArgLoader;
+import com.facebook.BackgroundLoader;
 import com.milatec.music.songer.player.andline.bean.CardBean;
 import com.milatec.music.songer.player.andline.bean.PlaylistBean;
 import com.popping.player.base.extractor.exceptions.ParsingException;
@@ -93,7 +93,7 @@ public abstract class DataLoaders {
     }
 
     public static Single buildItemSource(PlaylistDataCallback playlistDataCallback) {
-        Single observableMap = Single.fromCallable(new k_2(1)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Single observableMap = Single.fromCallable(new BackgroundLoader(1)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Single observableZip = observableMap.doOnSuccess(AppRuntime.emptyConsumer).doOnError(new ResultConsumer(playlistDataCallback, 2));
         observableZip = observableZip.doOnSuccess(new ResultConsumer(playlistDataCallback, 3)).doOnError(AppRuntime.emptyConsumer);
         return observableZip.doFinally(new ActionDispatcher(27));
@@ -115,14 +115,14 @@ public abstract class DataLoaders {
 
     public static void subscribeRecent(PlaylistAdapter playlistAdapter) {
         CompositeDisposable compositeDisposable = new CompositeDisposable();
-        Single singleSubscribeWrapper = new SingleSubscribeWrapper(new SingleFromCallable(new k_2(7)).subscribeOn(Schedulers.io()), AndroidSchedulers.mainThread(), 0);
+        Single singleSubscribeWrapper = new SingleSubscribeWrapper(new SingleFromCallable(new BackgroundLoader(7)).subscribeOn(Schedulers.io()), AndroidSchedulers.mainThread(), 0);
         SingleDoOnSuccess singleDoOnSuccess = new SingleDoOnSuccess(singleSubscribeWrapper, new ListDispatchConsumer(playlistAdapter, 8), 1);
 
         compositeDisposable.add(new SingleDoOnSuccess(singleDoOnSuccess, new ErrorLogger(21), 0).subscribe());
     }
 
     public static Single buildSearchSource(ActivityHolder activityHolder) {
-        Single observableMap = Single.fromCallable(new k_2(5)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Single observableMap = Single.fromCallable(new BackgroundLoader(5)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Single observableZip = observableMap.doOnSuccess(AppRuntime.emptyConsumer).doOnError(new ErrorLogger(20));
         observableZip = observableZip.doOnSuccess(new CallbackDispatcher(activityHolder, 0)).doOnError(AppRuntime.emptyConsumer);
         return observableZip.doFinally(new ActionDispatcher(5));
@@ -130,7 +130,7 @@ public abstract class DataLoaders {
 
     public static void subscribeProfile(ListenerDispatcher listenerDispatcher) {
         CompositeDisposable compositeDisposable = new CompositeDisposable();
-        Single singleSubscribeWrapper = new SingleSubscribeWrapper(new SingleFromCallable(new k_2(2)).subscribeOn(Schedulers.io()), AndroidSchedulers.mainThread(), 0);
+        Single singleSubscribeWrapper = new SingleSubscribeWrapper(new SingleFromCallable(new BackgroundLoader(2)).subscribeOn(Schedulers.io()), AndroidSchedulers.mainThread(), 0);
         SingleDoOnSuccess singleDoOnSuccess = new SingleDoOnSuccess(singleSubscribeWrapper, new ResultConsumer(listenerDispatcher, 6), 1);
 
         compositeDisposable.add(new SingleDoOnSuccess(singleDoOnSuccess, new ResultConsumer(listenerDispatcher, 7), 0).subscribe());
@@ -144,7 +144,7 @@ public abstract class DataLoaders {
     }
 
     public static Single buildPlaylistSource(Context context, PlaylistBean playlistBean, HomeCardAdapter homeCardAdapter) {
-        Single observableMap = Single.fromCallable(new g_2(6, context, playlistBean)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Single observableMap = Single.fromCallable(new BackgroundArgLoader(6, context, playlistBean)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Single observableZip = observableMap.doOnSuccess(AppRuntime.emptyConsumer).doOnError(new ErrorLogger(2));
         observableZip = observableZip.doOnSuccess(new ListDispatchConsumer(homeCardAdapter, 0)).doOnError(AppRuntime.emptyConsumer);
         return observableZip.doFinally(new ActionDispatcher(25));
@@ -160,14 +160,14 @@ public abstract class DataLoaders {
 
     public static void subscribeAlbum(ResultCallback resultCallback) {
         CompositeDisposable compositeDisposable = new CompositeDisposable();
-        Single singleSubscribeWrapper = new SingleSubscribeWrapper(new SingleFromCallable(new k_2(6)).subscribeOn(Schedulers.io()), AndroidSchedulers.mainThread(), 0);
+        Single singleSubscribeWrapper = new SingleSubscribeWrapper(new SingleFromCallable(new BackgroundLoader(6)).subscribeOn(Schedulers.io()), AndroidSchedulers.mainThread(), 0);
         SingleDoOnSuccess singleDoOnSuccess = new SingleDoOnSuccess(singleSubscribeWrapper, new ResultConsumer(resultCallback, 19), 1);
 
         compositeDisposable.add(new SingleDoOnSuccess(singleDoOnSuccess, new ResultConsumer(resultCallback, 20), 0).subscribe());
     }
 
     public static Single buildDownloadSource(SourceCallback sourceCallback) {
-        Single observableMap = Single.fromCallable(new k_2(8)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Single observableMap = Single.fromCallable(new BackgroundLoader(8)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Single observableZip = observableMap.doOnSuccess(AppRuntime.emptyConsumer).doOnError(new ErrorLogger(25));
         observableZip = observableZip.doOnSuccess(new ResultConsumer(sourceCallback, 25)).doOnError(AppRuntime.emptyConsumer);
         return observableZip.doFinally(new ActionDispatcher(8));
@@ -217,7 +217,7 @@ public abstract class DataLoaders {
     }
 
     public static Single buildSyncSource(SourceCallback sourceCallback) {
-        Single observableMap = Single.fromCallable(new k_2(4)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Single observableMap = Single.fromCallable(new BackgroundLoader(4)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Single observableZip = observableMap.doOnSuccess(AppRuntime.emptyConsumer).doOnError(new ErrorLogger(19));
         observableZip = observableZip.doOnSuccess(new ResultConsumer(sourceCallback, 18)).doOnError(AppRuntime.emptyConsumer);
         return observableZip.doFinally(new ActionDispatcher(4));
@@ -309,7 +309,7 @@ public abstract class DataLoaders {
 
     public static void subscribeTrackList(ArrayList arrayList, Long id) {
         CompositeDisposable compositeDisposable = new CompositeDisposable();
-        Single singleSubscribeWrapper = new SingleSubscribeWrapper(new SingleFromCallable(new g_2(7, arrayList, id)).subscribeOn(Schedulers.io()), AndroidSchedulers.mainThread(), 0);
+        Single singleSubscribeWrapper = new SingleSubscribeWrapper(new SingleFromCallable(new BackgroundArgLoader(7, arrayList, id)).subscribeOn(Schedulers.io()), AndroidSchedulers.mainThread(), 0);
         SingleDoOnSuccess singleDoOnSuccess = new SingleDoOnSuccess(singleSubscribeWrapper, new ErrorLogger(12), 1);
 
         compositeDisposable.add(new SingleDoOnSuccess(singleDoOnSuccess, new ErrorLogger(13), 0).subscribe());

@@ -52,7 +52,7 @@ public abstract class MusicRequests {
 
     public static void fetchInitialData(final MusicDataCallback callback) {
         CompositeDisposable disposables = new CompositeDisposable();
-        com.facebook.k_2 task = new com.facebook.k_2(11);
+        com.facebook.BackgroundLoader task = new com.facebook.BackgroundLoader(11);
         Single subscribed = Single.fromCallable(task).subscribeOn(Schedulers.io());
         Scheduler mainScheduler = AndroidSchedulers.mainThread();
         Single observed = subscribed.observeOn(mainScheduler);

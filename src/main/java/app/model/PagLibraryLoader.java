@@ -14,7 +14,7 @@ public abstract class PagLibraryLoader {
     public abstract int clampVertical(View view, int i);
 
     public static Context context;
-    public static final com.facebook.login.h_2 loadLock = new com.facebook.login.h_2(17);
+    public static final com.facebook.login.QuinticInterpolator loadLock = new com.facebook.login.QuinticInterpolator(17);
 
     public int getHorizontalDragRange(View view) {
         return 0;

@@ -39,7 +39,7 @@ import com.google.android.exoplayer2.Timeline;
 import com.google.common.base.Strings;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import lifecycle.l_2;
+import lifecycle.AudioFocusHelper;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -101,10 +101,10 @@ public final class PlayerController {
     public int failCount;
     public boolean playlistMode;
     public final ArrayList listeners;
-    public final androidx.activity.d_2 updateTask;
+    public final androidx.activity.DelayedAction updateTask;
     public ExoPlayer player;
     public final MediaSessionCompat mediaSession;
-    public l_2 focusHelper;
+    public AudioFocusHelper focusHelper;
     public final Handler mainHandler;
     public final ArrayList queue;
 
@@ -222,7 +222,7 @@ public final class PlayerController {
         this.failCount = 0;
         this.playlistMode = false;
         this.listeners = new ArrayList();
-        this.updateTask = new androidx.activity.d_2(this, 22);
+        this.updateTask = new androidx.activity.DelayedAction(this, 22);
         player = createPlayer();
         this.mediaSession = new MediaSessionCompat(MusicApplication.getContext(), PlayerController.class.getSimpleName());
         this.mediaSession.setPlaybackState(new PlaybackStateCompat.Builder().setActions(816L).build());
@@ -231,7 +231,7 @@ public final class PlayerController {
         PlayerEventListener eventListener = new PlayerEventListener(this);
         player.addAnalyticsListener(eventListener);
         if (this.focusHelper == null) {
-            this.focusHelper = new l_2(4);
+            this.focusHelper = new AudioFocusHelper(4);
         }
         PowerManager pm = (PowerManager) MusicApplication.getContext().getSystemService(app.dispatch2.StringDecoder.c(new byte[]{},
                 new byte[]{}));
@@ -288,9 +288,9 @@ public final class PlayerController {
     public final void play() {
         if (!playing) {
             playing = true;
-            l_2 focusHelper = this.focusHelper;
-            focusHelper.e();
-            focusHelper.u = false;
+            AudioFocusHelper focusHelper = this.focusHelper;
+            focusHelper.requestFocus();
+            focusHelper.resumeOnGain = false;
             player.setPlayWhenReady(true);
             notifyPlaybackChanged();
         }
@@ -309,7 +309,7 @@ public final class PlayerController {
                     playAtIndex(bean, index);
                 } else {
                     ended = false;
-                    focusHelper.e();
+                    focusHelper.requestFocus();
                     if (player.getCurrentMediaItem() == null) {
                         playCurrent();
                     } else {
@@ -1032,7 +1032,7 @@ public final class PlayerController {
                 player.setMediaItem(mediaItem);
                 currentBean = item;
                 player.prepare();
-                focusHelper.e();
+                focusHelper.requestFocus();
                 preparing = false;
                 player.setPlayWhenReady(true);
                 sourceSet = true;

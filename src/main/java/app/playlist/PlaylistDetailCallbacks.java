@@ -32,7 +32,7 @@ public final class PlaylistDetailCallbacks implements IndexListener, ActivityRes
         if (playlistDetailFragment2.adapter.items.size() == 0) {
             ((LinearLayoutCompat) ((EmptyStateBinding) playlistDetailFragment2.binding.emptyState).container).setVisibility(0);
         }
-        ((AppCompatButton) ((EmptyStateBinding) playlistDetailFragment2.binding.emptyState).retryButton).setOnClickListener(new androidx.appcompat.app.b_2(this, 13));
+        ((AppCompatButton) ((EmptyStateBinding) playlistDetailFragment2.binding.emptyState).retryButton).setOnClickListener(new androidx.appcompat.app.ClickDispatcher(this, 13));
     }
 
     @Override

@@ -166,7 +166,7 @@ public class PlaylistDetailFragment extends BaseFragment {
                             default:
                                 break;
                         }
-                        ((ImageView) ((DialogBuilder) this.binding.dialogHeader).backButton).setOnClickListener(new androidx.appcompat.app.b_2(this, 14));
+                        ((ImageView) ((DialogBuilder) this.binding.dialogHeader).backButton).setOnClickListener(new androidx.appcompat.app.ClickDispatcher(this, 14));
                         return this.binding.getRoot();
                     }
                 }

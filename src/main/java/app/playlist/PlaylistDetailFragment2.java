@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.b0_2;
+import androidx.appcompat.app.ReceiverDispatcher;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -90,7 +90,7 @@ public class PlaylistDetailFragment2 extends BaseFragment implements View.OnClic
     public static final String ARG_PLAYLIST = StringDecoder.decode(new byte[]{}, new byte[]{});
     public static final String ARG_TAB = StringDecoder.decode(new byte[]{}, new byte[]{});
 
-    public b0_2 receiver;
+    public ReceiverDispatcher receiver;
     public RefreshTask refreshTask;
     public FeedAdapter headerAdapter;
     public ConcatAdapter concatAdapter;
@@ -378,7 +378,7 @@ public class PlaylistDetailFragment2 extends BaseFragment implements View.OnClic
         playlist = (PlaylistBean) requireArguments().getSerializable(ARG_PLAYLIST);
         selectedTab = requireArguments().getInt(ARG_TAB, 0);
         if (receiver == null) {
-            this.receiver = new b0_2(this);
+            this.receiver = new ReceiverDispatcher(this);
         }
         this.refreshTask = new RefreshTask(this, 19);
         if (receiver != null) {
@@ -615,7 +615,7 @@ public class PlaylistDetailFragment2 extends BaseFragment implements View.OnClic
                         loadData();
                     }
                     CompositeDisposable historyDisposables = new CompositeDisposable();
-                    com.facebook.k_2 historyCallable = new com.facebook.k_2(13);
+                    com.facebook.BackgroundLoader historyCallable = new com.facebook.BackgroundLoader(13);
                     Single subscribed = Single.fromCallable(historyCallable).subscribeOn(Schedulers.io());
                     Scheduler observeScheduler = AndroidSchedulers.mainThread();
                     Single observed = subscribed.observeOn(observeScheduler);
@@ -636,7 +636,7 @@ public class PlaylistDetailFragment2 extends BaseFragment implements View.OnClic
                     if (swipeRefreshLayout != null) {
                         swipeRefreshLayout.setRefreshing(false);
                     }
-                    com.facebook.k_2 itemsCallable = new com.facebook.k_2(9);
+                    com.facebook.BackgroundLoader itemsCallable = new com.facebook.BackgroundLoader(9);
                     Single subscribed = Single.fromCallable(itemsCallable).subscribeOn(Schedulers.io());
                     Scheduler observeScheduler = AndroidSchedulers.mainThread();
                     Single observed = subscribed.observeOn(observeScheduler);

@@ -67,7 +67,7 @@ public final class PlaylistMenuClickListener2 implements View.OnClickListener {
                         ((AppCompatEditText) renameBinding.f).setText(playlistInfo.name);
                         ((AppCompatEditText) renameBinding.f).selectAll();
                         ((AppCompatEditText) renameBinding.f).addTextChangedListener(new LengthLimitWatcher(renameBinding, context, 1));
-                        ((ImageView) renameBinding.e).setOnClickListener(new e7.d_2(renameDialog, 10));
+                        ((ImageView) renameBinding.e).setOnClickListener(new e7.CloseSheetListener(renameDialog, 10));
                         ((TextView) renameBinding.d).setOnClickListener(new RenamePlaylistListener(renameBinding, renameCallback, playlistInfo, titleView, renameDialog));
                         renameDialog.setOnDismissListener(new HideKeyboardOnDismiss(renameBinding, inputMethodManager, renameDialog));
                         ((AppCompatEditText) renameBinding.f).setFocusableInTouchMode(true);

@@ -139,7 +139,7 @@ public class PlaylistPickerFragment extends BaseFragment {
                                                 ((RecyclerView) this.binding.recentRecycler).setAdapter(playlistAdapter2);
                                                 playlistAdapter2.dataListener = new ActionHandler(this, 20);
                                                 playlistAdapter2.clickListener = new RequestBuilder(this, playlistAdapter2, 24);
-                                                ((ImageView) ((DialogBuilder) this.binding.header).backButton).setOnClickListener(new androidx.appcompat.app.b_2(this, 12));
+                                                ((ImageView) ((DialogBuilder) this.binding.header).backButton).setOnClickListener(new androidx.appcompat.app.ClickDispatcher(this, 12));
                                                 ((LinearLayoutCompat) this.binding.collectButton).setOnClickListener(new PickerCollectClickListener(this));
                                                 ((LinearLayoutCompat) this.binding.localButton).setOnClickListener(new PickerLocalClickListener(this));
                                                 return scrollView;

@@ -33,7 +33,7 @@ public final class PlaylistResultHandler implements ActivityResultCallback, Inde
             if (playlistDetailFragment.selectedTab == 1) {
                 ((LinearLayoutCompat)((EmptyStateBinding)playlistDetailFragment.binding.emptyState).emptyLayout).setVisibility(0);
             }
-            ((AppCompatButton)((EmptyStateBinding)playlistDetailFragment.binding.emptyState).retryButton).setOnClickListener(new androidx.appcompat.app.b_2(this, 15));
+            ((AppCompatButton)((EmptyStateBinding)playlistDetailFragment.binding.emptyState).retryButton).setOnClickListener(new androidx.appcompat.app.ClickDispatcher(this, 15));
         }
     }
 

@@ -288,7 +288,7 @@ public class YouTubeOwnPlaylistsFragment extends BaseFragment implements View.On
                                                         this.binding.selectAllText.setOnClickListener(this);
                                                         this.binding.importButton.setOnClickListener(this);
                                                         ((RecyclerView) this.binding.recyclerView)
-                                                                .setOnScrollListener(new androidx.recyclerview.widget.p(this, 1));
+                                                                .setOnScrollListener(new androidx.recyclerview.widget.ImageLoadScrollListener(this, 1));
                                                         HomeCardAdapter homeAdapter = this.adapter;
                                                         homeAdapter.clickListener = new ListenerDispatcher(this, 17);
                                                         homeAdapter.addAll(this.playlists);

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.b0_2;
+import androidx.appcompat.app.ReceiverDispatcher;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
@@ -65,7 +65,7 @@ public class ArtistDetailFragment extends BaseListFragment implements View.OnCli
     public ConcatAdapter concatAdapter;
     public final PlayerProgressListener playerListener;
     public RefreshTask dataListener;
-    public b0_2 receiver;
+    public ReceiverDispatcher receiver;
     public ArtistBean artist;
     public MyCollectPlaylistInfo collectInfo;
     public int systemUiVisibility;
@@ -362,7 +362,7 @@ public class ArtistDetailFragment extends BaseListFragment implements View.OnCli
         super.onCreate(bundle);
         this.artist = (ArtistBean) this.requireArguments().getSerializable(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (this.receiver == null) {
-            this.receiver = new b0_2(this);
+            this.receiver = new ReceiverDispatcher(this);
         }
         this.dataListener = new RefreshTask(this, 21);
         if (this.receiver != null) {

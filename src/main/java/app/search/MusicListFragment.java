@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.b0_2;
+import androidx.appcompat.app.ReceiverDispatcher;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,7 +43,7 @@ public class MusicListFragment extends BaseFragment implements View.OnClickListe
     public RefreshCardAdapter audioAdapter;
     public MixedMediaAdapter playlistAdapter;
 
-    public b0_2 receiver;
+    public ReceiverDispatcher receiver;
     public RefreshTask playerListener;
 
     public FeedAdapter headerAdapter;
@@ -54,7 +54,7 @@ public class MusicListFragment extends BaseFragment implements View.OnClickListe
         musicBean = (YoutubeMusicBean) requireArguments().getSerializable(ARG_MUSIC_BEAN);
 
         if (receiver == null) {
-            receiver = new b0_2(this);
+            receiver = new ReceiverDispatcher(this);
         }
         playerListener = new RefreshTask(this, 22);
 

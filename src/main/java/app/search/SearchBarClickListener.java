@@ -21,7 +21,7 @@ public final class SearchBarClickListener implements View.OnClickListener {
                 SearchFragment searchFragment = owner;
                 SearchFragment.startSearch(searchFragment, ((AppCompatEditText) searchFragment.binding.searchInput).getText().toString());
                 if (owner.inputMethodManager != null) {
-                    ((AppCompatEditText) owner.binding.searchInput).postDelayed(new androidx.activity.d_2(this, 28), 200L);
+                    ((AppCompatEditText) owner.binding.searchInput).postDelayed(new androidx.activity.DelayedAction(this, 28), 200L);
                 }
                 break;
             default:

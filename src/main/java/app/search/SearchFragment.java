@@ -28,13 +28,13 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.b0_2;
+import androidx.appcompat.app.ReceiverDispatcher;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.appcompat.widget.s2;
-import androidx.appcompat.widget.u2_2;
-import androidx.appcompat.widget.y2_2;
+import androidx.appcompat.widget.TextChangeDispatcher;
+import androidx.appcompat.widget.SearchFocusListener;
+import androidx.appcompat.widget.SearchActionListener;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -146,7 +146,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
 
     public RefreshTask historyListener;
 
-    public b0_2 networkReceiver;
+    public ReceiverDispatcher networkReceiver;
 
     public CardBinding binding;
     public final PlayerProgressListener themeListener = new PlayerProgressListener(this, 8);
@@ -235,7 +235,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
         AccountProvider extractor = PipeManager.getInstance().extractor;
         AppTaskHandler taskHandler = new AppTaskHandler(extractor);
         String loaderName = LoaderConstants.NAME;
-        com.airbnb.lottie.g_2 searchCall = new com.airbnb.lottie.g_2(8, taskHandler, query);
+        com.airbnb.lottie.BackgroundArgLoader searchCall = new com.airbnb.lottie.BackgroundArgLoader(8, taskHandler, query);
         Single subscribed = Single.fromCallable(searchCall).subscribeOn(Schedulers.io());
         Scheduler mainScheduler = AndroidSchedulers.mainThread();
         Single observed = subscribed.observeOn(mainScheduler);
@@ -371,7 +371,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
         inputMethodManager = (InputMethodManager) getContext().getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         if (networkReceiver == null) {
-            networkReceiver = new b0_2(this);
+            networkReceiver = new ReceiverDispatcher(this);
         }
         historyListener = new RefreshTask(this, 23);
 
@@ -558,9 +558,9 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
                 if (!StringUtils.isEmpty(query)) {
                     ((AppCompatEditText) binding.searchInput).setText(query);
                 }
-                ((AppCompatEditText) binding.searchInput).addTextChangedListener(new s2(this, 3));
-                ((AppCompatEditText) binding.searchInput).setOnEditorActionListener(new y2_2(this, 1));
-                ((AppCompatEditText) binding.searchInput).setOnFocusChangeListener(new u2_2(this, 2));
+                ((AppCompatEditText) binding.searchInput).addTextChangedListener(new TextChangeDispatcher(this, 3));
+                ((AppCompatEditText) binding.searchInput).setOnEditorActionListener(new SearchActionListener(this, 1));
+                ((AppCompatEditText) binding.searchInput).setOnFocusChangeListener(new SearchFocusListener(this, 2));
                 ((EmptyStateViewHolder) binding.emptyState).retryButton.setOnClickListener(new SearchBarClickListener(this, 0));
                 ((EmptyStateViewHolder) binding.emptyState).retryIcon.setOnClickListener(new SearchBarClickListener(this, 1));
                 ((ImageView) binding.clearButton).setOnClickListener(this);
@@ -623,7 +623,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
             ((AppCompatEditText) binding.searchInput).requestFocus();
 
             if (inputMethodManager != null) {
-                ((AppCompatEditText) binding.searchInput).postDelayed(new androidx.activity.d_2(this, 29), 200L);
+                ((AppCompatEditText) binding.searchInput).postDelayed(new androidx.activity.DelayedAction(this, 29), 200L);
             }
         } else if (v.getId() == 2131363427) {
             Dialogs.createMessageDialog(getContext(), getString(2132017963), new ActionHandler(this, 26));

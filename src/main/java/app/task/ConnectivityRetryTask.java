@@ -40,7 +40,7 @@ public final class ConnectivityRetryTask implements Runnable {
         try {
             EventStore eventStore = owner.eventStore;
             Objects.requireNonNull(eventStore);
-            com.applovin.impl.sdk.ad.e_2 runnable = new com.applovin.impl.sdk.ad.e_2(eventStore, 6);
+            com.applovin.impl.sdk.ad.PermissionEventAction runnable = new com.applovin.impl.sdk.ad.PermissionEventAction(eventStore, 6);
             ((SynchronizationGuard) guard).runCriticalSection(runnable);
 
             // Check connectivity

@@ -302,7 +302,7 @@ public final class DispatchRunnable implements Runnable {
                 int apiLevel10 = DeviceInfo.sdkVersion;
                 ExoPlayerImpl player10 = ((PlayerCallbacks) owner2.listener).player;
                 player10.videoSize = info;
-                player10.listeners.send(25, new com.applovin.impl.sdk.ad.e_2(info, 19));
+                player10.listeners.send(25, new com.applovin.impl.sdk.ad.PermissionEventAction(info, 19));
                 return;
             case 11:
                 VideoEventDispatcher owner11 = (VideoEventDispatcher) this.target;

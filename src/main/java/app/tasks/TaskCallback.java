@@ -342,7 +342,7 @@ public final class TaskCallback implements FileCallback, CriticalSection, Listen
                             // same process skip submitting again.
                             if (!ActivationTracker.activated) {
                                 ActivationTracker.activated = true;
-                                FacebookSdk.getExecutor().execute(new androidx.activity.b_2(appId, 17));
+                                FacebookSdk.getExecutor().execute(new androidx.activity.AppIndexingCheck(appId, 17));
                             }
                         } catch (Throwable th2) {
                             CrashShieldHandler.handleThrowable(th2, instance);

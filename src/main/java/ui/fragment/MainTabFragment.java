@@ -47,13 +47,13 @@ public class MainTabFragment extends BaseFragment {
                         String[] titles = {getString(2132017856), getString(2132017900)};
                         MainPagerAdapter adapter = new MainPagerAdapter(this, this);
                         ((ViewPager2) this.binding.content).setAdapter(adapter);
-                        ((ViewPager2) this.binding.content).registerOnPageChangeCallback(new androidx.viewpager2.adapter.b_2(this, 2));
+                        ((ViewPager2) this.binding.content).registerOnPageChangeCallback(new androidx.viewpager2.adapter.PageSelectionHandler(this, 2));
                         TabLayout tabs = (TabLayout) this.binding.tabs;
                         ViewPager2 pager = (ViewPager2) this.binding.content;
                         TabLayoutMediator mediator = new TabLayoutMediator(tabs, pager, new Holder(this, titles, 24));
                         // Attach the mediator: link tabs and pager both ways, then fill the tabs.
                         mediator.attach();
-                        ((ImageView) ((DialogBuilder) this.binding.section).section).setOnClickListener(new androidx.appcompat.app.b_2(this, 18));
+                        ((ImageView) ((DialogBuilder) this.binding.section).section).setOnClickListener(new androidx.appcompat.app.ClickDispatcher(this, 18));
                         return (ConstraintLayout) this.binding.root;
                     }
                 }

@@ -63,7 +63,7 @@ extends BaseFragment {
                         }
                         this.getContext();
                         ((RecyclerView) this.binding.third).setLayoutManager(new GridLayoutManager(this.getContext(), this.getResources().getInteger(R.integer.music_colum_size)));
-                        ((LinearLayoutCompat) this.binding.second).setOnClickListener(new androidx.appcompat.app.b_2(this, 17));
+                        ((LinearLayoutCompat) this.binding.second).setOnClickListener(new androidx.appcompat.app.ClickDispatcher(this, 17));
                         this.firstAdapter = new FeedAdapter(this.getContext(), 2, 0);
                         this.firstAdapter.clickListener = new ActionHandler(this, 23);
                         this.secondAdapter = new HomeCardAdapter(this.getContext(), 5);

@@ -27,9 +27,9 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.b0_2;
+import androidx.appcompat.app.ReceiverDispatcher;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.appcompat.widget.f2_2;
+import androidx.appcompat.widget.FragmentSeekBarTouchBlocker;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -92,7 +92,7 @@ public class PlayerFragment extends BaseFragment implements View.OnClickListener
     public CardBean card;
     public CardAdapter queueAdapter;
     public SingleCardAdapter relatedAdapter;
-    public b0_2 receiver;
+    public ReceiverDispatcher receiver;
     public DownloadInfo download;
     public BottomSheetBehavior sheet;
     public int tab = 0;
@@ -727,7 +727,7 @@ public class PlayerFragment extends BaseFragment implements View.OnClickListener
         super.onCreate(savedInstanceState);
         setHasOptionsMenu(true);
         card = PlayerController.getInstance().currentBean;
-        receiver = new b0_2(this);
+        receiver = new ReceiverDispatcher(this);
         collectListener = new RefreshTask(this, 17);
         AdContainerCallback callback = connectivityListener;
         if (callback != null) {
@@ -895,9 +895,9 @@ public class PlayerFragment extends BaseFragment implements View.OnClickListener
                                                                                                 ((ImageView) binding.deleteButton).setOnClickListener(this);
                                                                                                 binding.descriptionText.setOnClickListener(this);
                                                                                                 ((SeekBar) binding.seekBar)
-                                                                                                        .setOnTouchListener(new f2_2(this, 2));
+                                                                                                        .setOnTouchListener(new FragmentSeekBarTouchBlocker(this, 2));
                                                                                                 ((SeekBar) binding.seekBar)
-                                                                                                        .setOnSeekBarChangeListener(new androidx.preference.h_2(this,
+                                                                                                        .setOnSeekBarChangeListener(new androidx.preference.PlayerSeekBarListener(this,
                                                                                                         1));
                                                                                                 binding.sheetView.setOnClickListener(this);
                                                                                                 ((SheetBinding) binding.sheetBinding).queueTab.setOnClickListener(this);
@@ -905,7 +905,7 @@ public class PlayerFragment extends BaseFragment implements View.OnClickListener
                                                                                                 ((SheetBinding) binding.sheetBinding).moreButton.setOnClickListener(this);
                                                                                                 ((SheetBinding) binding.sheetBinding).closeButton.setOnClickListener(this);
                                                                                                 ((ConstraintLayout) binding.bottomPanel)
-                                                                                                        .setOnClickListener(new androidx.appcompat.app.b_2(this,
+                                                                                                        .setOnClickListener(new androidx.appcompat.app.ClickDispatcher(this,
                                                                                                         11));
                                                                                                 binding.speedToggle.setOnClickListener(this);
                                                                                                 binding.viewAllButton.setOnClickListener(this);
@@ -1058,7 +1058,7 @@ public class PlayerFragment extends BaseFragment implements View.OnClickListener
         updateSoundIcon();
         if (orderTipPending) {
             orderTipPending = false;
-            new Handler().postDelayed(new androidx.viewpager2.widget.p(this, soundMode, 3), 5000L);
+            new Handler().postDelayed(new androidx.viewpager2.widget.PlayOrderLogTask(this, soundMode, 3), 5000L);
         }
     }
 

@@ -60,7 +60,7 @@ public final class CardListFragment extends BaseFragment {
         if (NativeAdManager.getInstance().fallbackLoader == null || NativeAdManager.getInstance().fallbackLoader.loadedAd == null) {
             ((FrameLayout) this.binding.adContainer).setVisibility(8);
             ((FrameLayout) this.binding.adContainer).removeAllViews();
-        } else if (AppPreferences.getCount() >= com.facebook.appevents.f_2.w().y()) {
+        } else if (AppPreferences.getCount() >= com.facebook.appevents.RemoteConfigManager.getAdConfig().getMaxShowCount()) {
             ((FrameLayout) this.binding.adContainer).setVisibility(8);
         } else if (!NetworkUtils.isConnected(getContext())) {
             ((FrameLayout) this.binding.adContainer).setVisibility(8);
@@ -156,7 +156,7 @@ public final class CardListFragment extends BaseFragment {
                     }
                     Consumer errorConsumer = AppRuntime.noOp;
                     // builds the load pipeline for this mode and keeps its subscription
-                    disposables.add(Single.fromCallable(new com.airbnb.lottie.d_2(i4, context)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSuccess(errorConsumer).doOnError(new ResultConsumer(refreshListener, 27)).doOnSuccess(new RefreshSuccessConsumer(baseCardAdapter, refreshListener, swipeRefreshLayout)).doOnError(errorConsumer).doFinally(new RefreshStopper(swipeRefreshLayout, 4)).subscribe());
+                    disposables.add(Single.fromCallable(new com.airbnb.lottie.LocalListLoader(i4, context)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSuccess(errorConsumer).doOnError(new ResultConsumer(refreshListener, 27)).doOnSuccess(new RefreshSuccessConsumer(baseCardAdapter, refreshListener, swipeRefreshLayout)).doOnError(errorConsumer).doFinally(new RefreshStopper(swipeRefreshLayout, 4)).subscribe());
                     ((SwipeRefreshLayout) ((AppTaskHandler) this.binding.listBinding).third).setRefreshing(false);
                     ((SwipeRefreshLayout) ((AppTaskHandler) this.binding.listBinding).third).setEnabled(false);
                     CompactBinding compactBinding = this.binding;

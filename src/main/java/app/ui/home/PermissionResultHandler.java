@@ -63,7 +63,7 @@ public final class PermissionResultHandler implements PermissionCallback {
         ((ViewPager2) baseTActivity.findCachedView(2131363650)).setAdapter(new MainPagerAdapter(baseTActivity, baseTActivity));
         ((TextView) baseTActivity.findCachedView(2131362739)).setText(2132018000);
         ViewPager2 viewPager2 = (ViewPager2) baseTActivity.findCachedView(2131363650);
-        androidx.viewpager2.adapter.b_2 pageCallback = new androidx.viewpager2.adapter.b_2(baseTActivity, 3);
+        androidx.viewpager2.adapter.PageSelectionHandler pageCallback = new androidx.viewpager2.adapter.PageSelectionHandler(baseTActivity, 3);
         viewPager2.registerOnPageChangeCallback(pageCallback);
     }
 }

@@ -28,7 +28,7 @@ import com.anythink.network.mintegral.MintegralATInitConfig;
 import com.anythink.network.pangle.PangleATInitConfig;
 import com.anythink.network.vungle.VungleATInitConfig;
 import app.util.AppPreferences;
-import com.facebook.k_2;
+import com.facebook.BackgroundLoader;
 import com.facebook.FacebookSdk;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
@@ -260,7 +260,7 @@ public class MusicApplication extends BaseApplication implements LifecycleEventO
             CompositeDisposable disposables = new CompositeDisposable();
             ListenerDispatcher listener = new ListenerDispatcher(this, 0);
             String loaderValue = LoaderConstants.value;
-            k_2 source = new k_2(3);
+            BackgroundLoader source = new BackgroundLoader(3);
             Single subscribed = Single.fromCallable(source).subscribeOn(Schedulers.io());
             Scheduler mainScheduler = AndroidSchedulers.mainThread();
             Single observed = subscribed.observeOn(mainScheduler);
@@ -302,7 +302,7 @@ public class MusicApplication extends BaseApplication implements LifecycleEventO
                 instance2 = FirebaseMessaging.getInstance();
             }
 
-            instance2.getToken().addOnCompleteListener(new com.facebook.appevents.f_2(this, 24));
+            instance2.getToken().addOnCompleteListener(new com.facebook.appevents.RemoteConfigManager(this, 24));
         }
         long millisTime2 = System.currentTimeMillis();
         Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),

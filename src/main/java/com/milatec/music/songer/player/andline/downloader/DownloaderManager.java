@@ -12,7 +12,7 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.util.Log;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.DownloadProgressHandler;
 
 import com.milatec.music.songer.player.andline.MusicApplication;
 import com.milatec.music.songer.player.andline.bean.CardBean;
@@ -80,7 +80,7 @@ public class DownloaderManager extends Service {
     public DownloadManager dm;
     public static ArrayList pendingCards;
     public NetworkChangeReceiver networkReceiver;
-    public e_2 handler;
+    public DownloadProgressHandler handler;
     public static final ConcurrentLinkedQueue<CardBean> downloadQueue;
     public DownloadingBean downloadingBean;
     public final int priority;
@@ -546,7 +546,7 @@ public class DownloaderManager extends Service {
             registerReceiver(networkReceiver, filter);
         }
 
-        handler = new e_2(this, Looper.getMainLooper(), 4);
+        handler = new DownloadProgressHandler(this, Looper.getMainLooper(), 4);
 
         thinDownloader = new ActionHandler(29);
 

@@ -8,7 +8,7 @@ import android.content.IntentFilter;
 import android.os.Build;
 import android.os.IBinder;
 
-import androidx.appcompat.app.b0_2;
+import androidx.appcompat.app.ReceiverDispatcher;
 
 import java.util.Calendar;
 
@@ -34,7 +34,7 @@ public class LocalService extends Service {
     public static final String actionEight = StringDecoder.decode(new byte[]{}, new byte[]{});
     public static final String alarmAction = StringDecoder.decode(new byte[]{}, new byte[]{});
     public final ServiceListener serviceListener = new ServiceListener(this);
-    public b0_2 receiver;
+    public ReceiverDispatcher receiver;
     public AlarmManager alarmManager;
 
     @Override
@@ -42,7 +42,7 @@ public class LocalService extends Service {
         super.onCreate();
         Logger.log(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        receiver = new b0_2(this);
+        receiver = new ReceiverDispatcher(this);
         IntentFilter filter = new IntentFilter();
         filter.addAction(actionOne);
         filter.addAction(actionTwo);
@@ -113,7 +113,7 @@ public class LocalService extends Service {
     public final void onDestroy() {
         super.onDestroy();
         Logger.log(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        b0_2 receiver = this.receiver;
+        ReceiverDispatcher receiver = this.receiver;
         if (receiver != null) {
             unregisterReceiver(receiver);
         }

@@ -122,7 +122,7 @@ public final class LoadingActivity extends BaseActivity {
         this.animator.setDuration(this.totalTime);
 
         if (this.animator != null) {
-            this.animator.addUpdateListener(new com.applovin.exoplayer2.ui.k_2(this, 3));
+            this.animator.addUpdateListener(new com.applovin.exoplayer2.ui.ProgressAnimatorListener(this, 3));
         }
 
         if (this.animator != null) {
@@ -139,7 +139,7 @@ public final class LoadingActivity extends BaseActivity {
         Log.d(StringDecoder.decrypt(new byte[]{}, new byte[]{}), StringDecoder.decrypt(new byte[]{}, new byte[]{}));
         new CompositeDisposable().add(DataLoaders.runTask(new StartupTask(1)).subscribe());
         FirebaseInstallations.getInstance().getId().addOnCompleteListener(new ActionDispatcher(24));
-        com.facebook.appevents.f_2.x().q();
+        com.facebook.appevents.RemoteConfigManager.getRemoteConfig().fetchConfig();
         new CompositeDisposable().add(DataLoaders.runTask(new StartupTask(0)).subscribe());
         LifecycleCoroutineScope _scope = LifecycleKt.getCoroutineScope(getLifecycle());
         BuildersKt.launch(_scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new LoadingSplashCoroutine(this, null));

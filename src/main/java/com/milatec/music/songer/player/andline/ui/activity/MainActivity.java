@@ -423,7 +423,7 @@ public class MainActivity extends BaseActivity {
                                                             Context ctx = MusicApplication.getContext();
                                                             DialogBuilder builder = new DialogBuilder(ctx);
                                                             builder.setKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                                                            builder.request(new com.applovin.impl.sdk.ad.e_2(this, 1));
+                                                            builder.request(new com.applovin.impl.sdk.ad.PermissionEventAction(this, 1));
                                                             MusicApplication.fullModeEnabled = true;
                                                             if (Updater.instance == null) {
                                                                 Updater.instance = new Updater(this);
@@ -741,7 +741,7 @@ public class MainActivity extends BaseActivity {
         dialog.show();
         PlaylistLoader callback = new PlaylistLoader(this, dialog, context, 1);
         CompositeDisposable disposables = new CompositeDisposable();
-        com.facebook.k_2 source = new com.facebook.k_2(10);
+        com.facebook.BackgroundLoader source = new com.facebook.BackgroundLoader(10);
         Single subscribed = Single.fromCallable(source).subscribeOn(Schedulers.io());
         Scheduler mainScheduler = AndroidSchedulers.mainThread();
         Single observed = subscribed.observeOn(mainScheduler);
@@ -863,7 +863,7 @@ public class MainActivity extends BaseActivity {
         Context ctx = MusicApplication.getContext();
         DialogBuilder builder = new DialogBuilder(ctx);
         builder.setKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        builder.request(new com.applovin.impl.sdk.ad.e_2(this, 0));
+        builder.request(new com.applovin.impl.sdk.ad.PermissionEventAction(this, 0));
     }
 
     public final void checkNetworkAndShow(Context ctx) {

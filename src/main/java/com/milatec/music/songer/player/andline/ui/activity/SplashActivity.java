@@ -97,7 +97,7 @@ public final class SplashActivity extends BaseActivity {
         ValueAnimator anim;
         if (this.progressAnimator != null) {
             anim = this.progressAnimator;
-            anim.addUpdateListener(new com.applovin.exoplayer2.ui.k_2(this, 4));
+            anim.addUpdateListener(new com.applovin.exoplayer2.ui.ProgressAnimatorListener(this, 4));
         }
 
         if (this.progressAnimator != null) {
@@ -115,7 +115,7 @@ public final class SplashActivity extends BaseActivity {
         (new CompositeDisposable()).add(DataLoaders.buildSearchSource(new ActivityHolder(this, 1)).subscribe());
         Log.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         (new CompositeDisposable()).add(DataLoaders.runTask(new StartupTask(3)).subscribe());
-        com.facebook.appevents.f_2.x().q();
+        com.facebook.appevents.RemoteConfigManager.getRemoteConfig().fetchConfig();
         if (PrefStore.getStore().getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true)) {
             PrefStore.getStore().encode(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
             EventPrint print = new EventPrint();

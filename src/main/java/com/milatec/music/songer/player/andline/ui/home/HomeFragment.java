@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.appcompat.widget.u2_2;
+import androidx.appcompat.widget.SearchFocusListener;
 import databinding.ToolbarBinding;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -170,7 +170,7 @@ public class HomeFragment extends BaseFragment {
         this.binding.searchBar.titleText.setVisibility(View.INVISIBLE);
         this.binding.searchBar.logoImage.setVisibility(View.VISIBLE);
         this.binding.searchBar.actionButton.setVisibility(View.VISIBLE);
-        ((AppCompatEditText) this.binding.searchContent).setOnFocusChangeListener(new u2_2(this, 1));
+        ((AppCompatEditText) this.binding.searchContent).setOnFocusChangeListener(new SearchFocusListener(this, 1));
         this.binding.searchBar.actionButton.setOnClickListener(new ViewClickListener(this, 0));
         this.binding.searchBar.searchButton.setOnClickListener(new ViewClickListener(this, 1));
         if (this.adapter == null) {

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.appcompat.app.b0_2;
+import androidx.appcompat.app.ReceiverDispatcher;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import databinding.ToolbarBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -74,7 +74,7 @@ public class PlaylistFragment extends BaseFragment {
 
     public PlaylistFragmentBinding binding;
     public ItemStateListener stateListener;
-    public b0_2 receiver;
+    public ReceiverDispatcher receiver;
     public PlaylistAdapter playlistAdapter;
     public int lastCount;
     public final CompositeDisposable disposable = new CompositeDisposable();
@@ -90,10 +90,10 @@ public class PlaylistFragment extends BaseFragment {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         if (this.receiver == null) {
-            this.receiver = new b0_2(this);
+            this.receiver = new ReceiverDispatcher(this);
         }
 
-        b0_2 playlistReceiver;
+        ReceiverDispatcher playlistReceiver;
         if ((playlistReceiver = this.receiver) != null) {
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction(StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -11,14 +11,14 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.ClickDispatcher;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import databinding.ItemMoreBottomSheetBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.preference.h_2;
+import androidx.preference.PlayerSeekBarListener;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.applovin.impl.adview.r_2;
+import com.applovin.impl.adview.ActivitySeekBarTouchBlocker;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.milatec.music.songer.player.andline.R;
@@ -302,9 +302,9 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
                                                                                                 this.binding.ivLove.setOnClickListener(this);
                                                                                                 this.binding.sheetSlideControl.setOnClickListener(this);
                                                                                                 this.binding.btnMore.setOnClickListener(this);
-                                                                                                this.binding.tvProgress.setOnTouchListener(new r_2(2));
-                                                                                                this.binding.tvProgress.setOnSeekBarChangeListener(new h_2(this, 2));
-                                                                                                this.binding.playerLayout.setOnClickListener(new b_2(this,19));
+                                                                                                this.binding.tvProgress.setOnTouchListener(new ActivitySeekBarTouchBlocker(2));
+                                                                                                this.binding.tvProgress.setOnSeekBarChangeListener(new PlayerSeekBarListener(this, 2));
+                                                                                                this.binding.playerLayout.setOnClickListener(new ClickDispatcher(this,19));
                                                                                                 this.sheetBehavior = BottomSheetBehavior.from(binding.sheetSlideControl);
                                                                                                 this.binding.playlistContainer.headerStart.setVisibility(View.INVISIBLE);
                                                                                                 this.binding.playlistContainer.headerEnd.setVisibility(View.INVISIBLE);

@@ -20,7 +20,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.listener.CallbackDispatcher;
 
-import com.airbnb.lottie.g_2;
+import com.airbnb.lottie.BackgroundArgLoader;
 import com.bumptech.glide.Glide;
 import com.milatec.music.songer.player.andline.R;
 import com.milatec.music.songer.player.andline.bean.CardBean;
@@ -101,7 +101,7 @@ public final class TempListActivity extends BaseActivity {
         if (refreshLayout != null) {
             refreshLayout.setRefreshing(false);
         }
-        g_2 request = new g_2(9, this, builder.toString());
+        BackgroundArgLoader request = new BackgroundArgLoader(9, this, builder.toString());
         Single subscribed = Single.fromCallable(request).subscribeOn(Schedulers.io());
         Scheduler mainScheduler = AndroidSchedulers.mainThread();
         Single observed = subscribed.observeOn(mainScheduler);
