@@ -15,6 +15,6 @@ public final class CardHolder extends RecyclerView.ViewHolder {
         super(binding.f());
         this.context = context;
         this.binding = binding;
-        binding.f().setOnClickListener(new DispatchClickListener2(5, this, listener));
+        binding.f().setOnClickListener(new HolderClickDispatcher(5, this, listener));
     }
 }

@@ -49,10 +49,10 @@ public final class CardViewHolder extends RecyclerView.ViewHolder {
         super(cardItemBinding.root);
         this.context = context;
         this.binding = cardItemBinding;
-        cardItemBinding.root.setOnClickListener(new DispatchClickListener2(8, this, indexListener));
+        cardItemBinding.root.setOnClickListener(new HolderClickDispatcher(8, this, indexListener));
         CollectClickListener collectClickListener = new CollectClickListener(this);
         cardItemBinding.collectIcon.setOnClickListener(collectClickListener);
-        DispatchClickListener2 dispatchClickListener2 = new DispatchClickListener2(9, this, context);
+        HolderClickDispatcher dispatchClickListener2 = new HolderClickDispatcher(9, this, context);
         cardItemBinding.moreButton.setOnClickListener(dispatchClickListener2);
     }
 

@@ -38,7 +38,7 @@ public final class ClickableResetListener implements DialogInterface.OnDismissLi
                 ((ImageView) ((NumberedCardHolder) target).binding.collectIcon).setClickable(true);
                 return;
             case 1:
-                ((SongCardHolder3) target).binding.collectIcon.setClickable(true);
+                ((AudioCardHolder) target).binding.collectIcon.setClickable(true);
                 return;
             case 2:
                 ((TrackCardHolder) target).binding.collectIcon.setClickable(true);
@@ -47,22 +47,22 @@ public final class ClickableResetListener implements DialogInterface.OnDismissLi
                 ((PlayableCardHolder) target).binding.collectIcon.setClickable(true);
                 return;
             case 4:
-                ((CardHolder3) target).binding.collectIcon.setClickable(true);
+                ((ItemSongCardHolder) target).binding.collectIcon.setClickable(true);
                 return;
             case 5:
-                ((CardViewHolder2) target).binding.collectIcon.setClickable(true);
+                ((SmallAudioCardHolder) target).binding.collectIcon.setClickable(true);
                 return;
             case 6:
-                ((SongCardHolder2) target).binding.collectIcon.setClickable(true);
+                ((VideoRowHolder) target).binding.collectIcon.setClickable(true);
                 return;
             case 7:
                 ((PlaylistCardHolder) target).binding.collectIcon.setClickable(true);
                 return;
             case 8:
-                ((CardHolder2) target).binding.collectIcon.setClickable(true);
+                ((FeedSongCardHolder) target).binding.collectIcon.setClickable(true);
                 return;
             case 9:
-                ((CardHolder2) target).binding.collectIcon.setClickable(true);
+                ((FeedSongCardHolder) target).binding.collectIcon.setClickable(true);
                 return;
             case 10:
                 ((ImageView) ((LegacyCardHolder) target).binding.collectIcon).setClickable(true);

@@ -15,15 +15,15 @@ import app.util.ToastUtils;
 import com.milatec.music.songer.player.andline.bean.CardBean;
 
 public final class CollectToggleListener implements View.OnClickListener {
-    public final SongCardHolder3 holder;
+    public final AudioCardHolder holder;
 
-    public CollectToggleListener(SongCardHolder3 songCardHolder3) {
+    public CollectToggleListener(AudioCardHolder songCardHolder3) {
         this.holder = songCardHolder3;
     }
 
     @Override
     public final void onClick(View view) {
-        SongCardHolder3 songCardHolder3 = this.holder;
+        AudioCardHolder songCardHolder3 = this.holder;
         if (songCardHolder3.card.getType() == CardBean.CardDataType.local_audio || songCardHolder3.card.getType() == CardBean.CardDataType.local_cache) {
             if (songCardHolder3.card.isCollect()) {
                 DataLoaders.subscribeCard(songCardHolder3.card);
@@ -42,12 +42,12 @@ public final class CollectToggleListener implements View.OnClickListener {
         }
         DownloadInfo downloadByPId = MusicDataManager.getInstance().getDownloadByPId(songCardHolder3.card);
         if (downloadByPId == null) {
-            SongCardHolder3.playCard(songCardHolder3);
+            AudioCardHolder.playCard(songCardHolder3);
             return;
         }
         int status = downloadByPId.status;
         if (status == -1) {
-            SongCardHolder3.playCard(songCardHolder3);
+            AudioCardHolder.playCard(songCardHolder3);
         } else {
             if (status != 2) {
                 return;

@@ -52,7 +52,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 ((IndexListener) owner).onIndexSelected(((OnlineItemHolder) holder).getBindingAdapterPosition());
                 break;
             case 2:
-                ((IndexListener) owner).onIndexSelected(((CardViewHolder2) holder).getBindingAdapterPosition());
+                ((IndexListener) owner).onIndexSelected(((SmallAudioCardHolder) holder).getBindingAdapterPosition());
                 break;
             case 3:
                 ((IndexListener) owner).onIndexSelected(((CardTileHolder) holder).getBindingAdapterPosition());

@@ -17,6 +17,6 @@ public final class ItemHolder extends RecyclerView.ViewHolder implements Seriali
         super(chartItemBinding.root);
         this.binding = chartItemBinding;
         this.context = context;
-        chartItemBinding.root.setOnClickListener(new DispatchClickListener2(0, this, indexListener));
+        chartItemBinding.root.setOnClickListener(new HolderClickDispatcher(0, this, indexListener));
     }
 }

@@ -46,9 +46,9 @@ public final class LegacyCardHolder extends RecyclerView.ViewHolder {
         this.context = context;
         this.binding = binding;
 
-        binding.getRoot().setOnClickListener(new DispatchClickListener2(1, this, listener));
+        binding.getRoot().setOnClickListener(new HolderClickDispatcher(1, this, listener));
         ((ImageView) binding.actionIcon).setOnClickListener(new FavoriteClickListener(this));
-        ((ImageView) binding.moreButton).setOnClickListener(new DispatchClickListener2(2, this, context));
+        ((ImageView) binding.moreButton).setOnClickListener(new HolderClickDispatcher(2, this, context));
     }
 
     public static void addToLibrary(LegacyCardHolder holder) {

@@ -13,15 +13,15 @@ import runtime.AppRuntime;
 import app.util.ToastUtils;
 
 public final class ListCollectClickListener implements View.OnClickListener {
-    public final CardViewHolder2 holder;
+    public final SmallAudioCardHolder holder;
 
-    public ListCollectClickListener(CardViewHolder2 holder) {
+    public ListCollectClickListener(SmallAudioCardHolder holder) {
         this.holder = holder;
     }
 
     @Override
     public final void onClick(View view) {
-        CardViewHolder2 holder = this.holder;
+        SmallAudioCardHolder holder = this.holder;
         if (holder.card.getType() == CardBean.CardDataType.local_audio || holder.card.getType() == CardBean.CardDataType.local_cache) {
             if (holder.card.isCollect()) {
                 MusicDataManager.getInstance().removeFromMyCollect(holder.card);
@@ -52,6 +52,6 @@ public final class ListCollectClickListener implements View.OnClickListener {
                 return;
             }
         }
-        CardViewHolder2.startDownload(holder);
+        SmallAudioCardHolder.startDownload(holder);
     }
 }

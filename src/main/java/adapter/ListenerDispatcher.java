@@ -72,7 +72,7 @@ import confirm.OnIndexClickListener;
 import app.database.DownloadInfo;
 import app.database.MusicDataManager;
 import app.detail.ArtistFragment;
-import app.detail.PlaylistFragment2;
+import app.detail.SectionListFragment;
 import app.dialog.CardActionListener;
 import app.dialog.Dialogs;
 import app.dialog.DownloadClickListener;
@@ -91,10 +91,10 @@ import app.media.AudioLibrary;
 import notification.NotificationHelper;
 import app.player.PlayerController;
 import app.player.RadioLoadCallback;
-import app.playlist.PlaylistDetailFragment2;
+import app.playlist.PlaylistPageFragment;
 import app.playlist.PlaylistMenuClickListener;
 import app.playlist.PlaylistPickerFragment;
-import app.playlist.PlaylistMenuClickListener2;
+import app.playlist.PlaylistMoreSheetClickListener;
 import app.playlist.YouTubeOwnPlaylistsFragment;
 import display.DimensionUtils;
 import app.search.EmptyCheckCallback;
@@ -165,7 +165,7 @@ public final class ListenerDispatcher implements Callback, IndexListener, ListLi
                 return;
             }
             case 3: {
-                CardViewHolder2 listCardHolder = (CardViewHolder2) this.target;
+                SmallAudioCardHolder listCardHolder = (SmallAudioCardHolder) this.target;
                 CardBean cardBean = listCardHolder.card;
                 if (cardBean != null) {
                     DownloadActions.deleteDownload(cardBean);
@@ -302,12 +302,12 @@ public final class ListenerDispatcher implements Callback, IndexListener, ListLi
                 return;
             default:
                 if (z) {
-                    PlaylistDetailFragment2 playlistDetailFragment = (PlaylistDetailFragment2) this.target;
+                    PlaylistPageFragment playlistDetailFragment = (PlaylistPageFragment) this.target;
                     ((LinearLayoutCompat) ((EmptyStateBinding) playlistDetailFragment.binding.emptyState).container).setVisibility(8);
                     playlistDetailFragment.loadData();
                     MusicDataManager.getInstance().refreshDownloadingPlaylist();
                 } else {
-                    PlaylistDetailFragment2 playlistDetailFragment2 = (PlaylistDetailFragment2) this.target;
+                    PlaylistPageFragment playlistDetailFragment2 = (PlaylistPageFragment) this.target;
                     playlistDetailFragment2.getMainActivity().refreshAds(false);
                     if (playlistDetailFragment2.selectedTab == 1) {
                         ((LinearLayoutCompat) ((EmptyStateBinding) playlistDetailFragment2.binding.emptyState).container).setVisibility(0);
@@ -433,9 +433,9 @@ public final class ListenerDispatcher implements Callback, IndexListener, ListLi
         switch (this.kind) {
             case 10:
                 if (arrayList != null && arrayList.size() == 0) {
-                    ((HeaderItemBinding) ((PlaylistFragment2) this.target).binding.emptyState).root.setVisibility(0);
+                    ((HeaderItemBinding) ((SectionListFragment) this.target).binding.emptyState).root.setVisibility(0);
                 } else {
-                    PlaylistFragment2 playlistItemsFragment = (PlaylistFragment2) this.target;
+                    SectionListFragment playlistItemsFragment = (SectionListFragment) this.target;
                     FeedAdapter feedAdapter = playlistItemsFragment.headerAdapter;
                     if (feedAdapter != null) {
                         playlistItemsFragment.requireActivity();
@@ -797,9 +797,9 @@ public final class ListenerDispatcher implements Callback, IndexListener, ListLi
                 return;
             }
             case 13: {
-                PlaylistDetailFragment2 playlistDetailFragment = ((PlaylistMenuClickListener2) this.target).fragment;
+                PlaylistPageFragment playlistDetailFragment = ((PlaylistMoreSheetClickListener) this.target).fragment;
                 String str3 = (String) obj;
-                String str4 = PlaylistDetailFragment2.ARG_PLAYLIST;
+                String str4 = PlaylistPageFragment.ARG_PLAYLIST;
                 playlistDetailFragment.setTitle(str3);
                 return;
             }

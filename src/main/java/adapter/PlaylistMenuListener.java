@@ -20,7 +20,7 @@ import app.dialog.CardMenuListener;
 import dialog.CardOptionListener;
 import app.dialog.Dialogs;
 import app.dialog.DownloadClickListener;
-import app.adapter.HomeCardAdapter2;
+import app.adapter.PlaylistSongAdapter;
 import sheet.CardMenuDialog;
 import sheet.DismissClickListener;
 import app.util.StringUtils;
@@ -50,7 +50,7 @@ public final class PlaylistMenuListener implements View.OnClickListener {
                 Context context = this.context;
                 CardBean card = holder.card;
                 PlaylistBean playlist = holder.playlist;
-                HomeCardAdapter2 bindingAdapter = (HomeCardAdapter2) holder.getBindingAdapter();
+                PlaylistSongAdapter bindingAdapter = (PlaylistSongAdapter) holder.getBindingAdapter();
                 RefreshCallback refreshCallback = new RefreshCallback(this, 0);
                 androidx.appcompat.app.AlertDialog sharedDialog = Dialogs.dialog;
                 CardMenuDialog menuDialog = new CardMenuDialog(context);
@@ -234,7 +234,7 @@ public final class PlaylistMenuListener implements View.OnClickListener {
                 if (card != null && card.getType() == CardBean.CardDataType.local_cache) {
                     Context context = this.context;
                     CardBean localCard = holder.card;
-                    HomeCardAdapter2 bindingAdapter = (HomeCardAdapter2) holder.getBindingAdapter();
+                    PlaylistSongAdapter bindingAdapter = (PlaylistSongAdapter) holder.getBindingAdapter();
                     Callback actionCallback = holder.cacheInfo;
                     RefreshCallback refreshCallback = new RefreshCallback(this, 1);
                     androidx.appcompat.app.AlertDialog sharedDialog = Dialogs.dialog;
@@ -389,7 +389,7 @@ public final class PlaylistMenuListener implements View.OnClickListener {
                 }
                 Context context = this.context;
                 CardBean localCard = holder.card;
-                HomeCardAdapter2 bindingAdapter = (HomeCardAdapter2) holder.getBindingAdapter();
+                PlaylistSongAdapter bindingAdapter = (PlaylistSongAdapter) holder.getBindingAdapter();
                 Callback actionCallback = holder.cacheInfo;
                 RefreshCallback refreshCallback = new RefreshCallback(this, 2);
                 androidx.appcompat.app.AlertDialog sharedDialog = Dialogs.dialog;

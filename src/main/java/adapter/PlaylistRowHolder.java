@@ -17,6 +17,6 @@ public final class PlaylistRowHolder extends RecyclerView.ViewHolder implements 
         super(headerItemBinding.root);
         this.context = context;
         this.binding = headerItemBinding;
-        headerItemBinding.root.setOnClickListener(new DispatchClickListener2(6, this, indexListener));
+        headerItemBinding.root.setOnClickListener(new HolderClickDispatcher(6, this, indexListener));
     }
 }

@@ -23,8 +23,8 @@ public final class RefreshCardViewHolder extends RecyclerView.ViewHolder {
         super(binding.root);
         this.binding = binding;
         this.context = context;
-        binding.root.setOnClickListener(new DispatchClickListener2(3, this, listener));
-        binding.moreButton.setOnClickListener(new DispatchClickListener2(4, this, context));
+        binding.root.setOnClickListener(new HolderClickDispatcher(3, this, listener));
+        binding.moreButton.setOnClickListener(new HolderClickDispatcher(4, this, context));
     }
 
     public final void bind(CardBean cardBean) {

@@ -8,10 +8,10 @@ import callbacks.ActionCallback;
 import com.milatec.music.songer.player.andline.bean.HomeMusicBeanType;
 import com.milatec.music.songer.player.andline.bean.YoutubeMusicBean;
 import com.milatec.music.songer.player.andline.ui.home.HomeFragment;
-import app.playlist.PlaylistDetailFragment2;
+import app.playlist.PlaylistPageFragment;
 import dispatch.CallbackDispatcher;
 import app.detail.ArtistFragment;
-import app.detail.PlaylistFragment2;
+import app.detail.SectionListFragment;
 import app.player.ui.PlayerFragment;
 import app.search.ArtistDetailFragment;
 import app.search.MusicListFragment;
@@ -67,37 +67,37 @@ public final class RefreshTask implements ActionCallback {
                 return;
             }
             case 6: {
-                CardViewHolder2 holder = (CardViewHolder2) ((androidx.appcompat.widget.RowClickDispatcher) target).holder;
+                SmallAudioCardHolder holder = (SmallAudioCardHolder) ((androidx.appcompat.widget.RowClickDispatcher) target).holder;
                 holder.bind(holder.card);
                 return;
             }
             case 7: {
-                SongCardHolder2 holder = (SongCardHolder2) ((androidx.appcompat.widget.RowClickDispatcher) target).holder;
+                VideoRowHolder holder = (VideoRowHolder) ((androidx.appcompat.widget.RowClickDispatcher) target).holder;
                 holder.bind(holder.card);
                 return;
             }
             case 8: {
-                CardHolder2 holder = (CardHolder2) ((androidx.appcompat.widget.RowClickDispatcher) target).holder;
+                FeedSongCardHolder holder = (FeedSongCardHolder) ((androidx.appcompat.widget.RowClickDispatcher) target).holder;
                 holder.bind(holder.card);
                 return;
             }
             case 9: {
-                LegacyCardHolder holder = (LegacyCardHolder) ((DispatchClickListener2) target).holder;
+                LegacyCardHolder holder = (LegacyCardHolder) ((HolderClickDispatcher) target).holder;
                 holder.bind(holder.card);
                 return;
             }
             case 10: {
-                RefreshCardViewHolder holder = (RefreshCardViewHolder) ((DispatchClickListener2) target).holder;
+                RefreshCardViewHolder holder = (RefreshCardViewHolder) ((HolderClickDispatcher) target).holder;
                 holder.bind(holder.card);
                 return;
             }
             case 11: {
-                SongCardHolder holder = (SongCardHolder) ((DispatchClickListener2) target).holder;
+                SongCardHolder holder = (SongCardHolder) ((HolderClickDispatcher) target).holder;
                 holder.bind(holder.card, holder.showActions, holder.showDelete);
                 return;
             }
             case 12: {
-                CardViewHolder holder = (CardViewHolder) ((DispatchClickListener2) target).holder;
+                CardViewHolder holder = (CardViewHolder) ((HolderClickDispatcher) target).holder;
                 holder.bind(holder.card);
                 return;
             }
@@ -118,7 +118,7 @@ public final class RefreshTask implements ActionCallback {
                 return;
             }
             case 15: {
-                RecyclerView.Adapter adapter = ((PlaylistFragment2) target).adapter;
+                RecyclerView.Adapter adapter = ((SectionListFragment) target).adapter;
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                     return;
@@ -190,7 +190,7 @@ public final class RefreshTask implements ActionCallback {
                 return;
             }
             case 19: {
-                RecyclerView.Adapter adapter4 = ((PlaylistDetailFragment2) target).songAdapter;
+                RecyclerView.Adapter adapter4 = ((PlaylistPageFragment) target).songAdapter;
                 if (adapter4 != null) {
                     adapter4.notifyDataSetChanged();
                     return;

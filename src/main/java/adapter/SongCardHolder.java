@@ -60,7 +60,7 @@ public final class SongCardHolder extends RecyclerView.ViewHolder {
 
         CardCollectClickListener collectListener = new CardCollectClickListener(this);
         binding.actionButton.setOnClickListener(collectListener);
-        DispatchClickListener2 clickListener = new DispatchClickListener2(7, this, context);
+        HolderClickDispatcher clickListener = new HolderClickDispatcher(7, this, context);
         binding.moreButton.setOnClickListener(clickListener);
     }
 

@@ -24,7 +24,7 @@ import app.util2.CommonUtils;
 import ads.core.ActivityRunnable;
 import app.database.DownloadInfo;
 import app.database.MusicDataManager;
-import app.binding.CardItemBinding2;
+import app.binding.SongRowBinding;
 import display.DimensionUtils;
 import app.download.DownloadActions;
 import network.NetworkUtils;
@@ -34,12 +34,12 @@ import app.adapter.IndexListener;
 import app.util.ToastUtils;
 
 public final class SongItemHolder extends RecyclerView.ViewHolder {
-    public final CardItemBinding2 binding;
+    public final SongRowBinding binding;
     public CardBean card;
     public final Context context;
     public ObjectAnimator spinAnimator;
 
-    public SongItemHolder(CardItemBinding2 binding, IndexListener listener, Context context) {
+    public SongItemHolder(SongRowBinding binding, IndexListener listener, Context context) {
         super(binding.root);
         this.context = context;
         this.binding = binding;
@@ -53,7 +53,7 @@ public final class SongItemHolder extends RecyclerView.ViewHolder {
     }
 
     public final void startSpinner() {
-        CardItemBinding2 binding = this.binding;
+        SongRowBinding binding = this.binding;
         binding.actionButton.setImageResource(R.drawable.ic_button_loading);
         if (spinAnimator == null) {
             spinAnimator = ObjectAnimator.ofFloat(binding.actionButton, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.0f, 359.0f);
@@ -65,7 +65,7 @@ public final class SongItemHolder extends RecyclerView.ViewHolder {
     }
 
     public final void updateCollectIcon() {
-        CardItemBinding2 binding = this.binding;
+        SongRowBinding binding = this.binding;
         binding.actionButton.setVisibility(View.VISIBLE);
         boolean bIsCollect = card.isCollect();
         if (bIsCollect) {
@@ -77,7 +77,7 @@ public final class SongItemHolder extends RecyclerView.ViewHolder {
 
     public final void bind(CardBean justYouRmp) {
         Context context = this.context;
-        CardItemBinding2 binding = this.binding;
+        SongRowBinding binding = this.binding;
         card = justYouRmp;
         try {
             int error = card.getMusicType() == YoutubeMusicBeanType.album || card.getMusicType() == YoutubeMusicBeanType.playlist ? R.drawable.ic_album_small : R.drawable.ic_song;

@@ -46,7 +46,7 @@ public final class TrackCardHolder extends RecyclerView.ViewHolder {
         this.context = context;
         this.binding = cardItemBinding;
         cardItemBinding.root.setOnClickListener(new androidx.appcompat.widget.RowClickDispatcher(7, this, listener));
-        cardItemBinding.actionIcon.setOnClickListener(new CollectClickListener3(this));
+        cardItemBinding.actionIcon.setOnClickListener(new TrackCardCollectClickListener(this));
         cardItemBinding.moreButton.setOnClickListener(new androidx.appcompat.widget.RowClickDispatcher(8, this, context));
     }
 

@@ -22,7 +22,7 @@ import app.adapter.FeedAdapter;
 import app.adapter.BaseCardAdapter;
 import app.adapter.IndexListener;
 import app.database.MusicDataManager;
-import app.detail.PlaylistFragment2;
+import app.detail.SectionListFragment;
 import app.dispatch2.ActionHolder;
 import app.dispatch2.StringDecoder;
 import app.download.DownloadActions;
@@ -56,7 +56,7 @@ import queue.DialogBinding;
 
 import display.DimensionUtils;
 
-import request.DownloadRequest2;
+import request.DownloadRequest;
 import downloads.DownloadWorker;
 
 import java.util.ArrayList;
@@ -69,12 +69,12 @@ import lists.ListBinder;
 import adapter.DispatchClickListener;
 import adapter.SongCardHolder;
 import menu.SongEntryHolder;
-import adapter.CardHolder3;
+import adapter.ItemSongCardHolder;
 import adapter.SongItemHolder;
 import adapter.CardViewHolder;
-import adapter.SongCardHolder2;
-import adapter.SongCardHolder3;
-import adapter.CardHolder2;
+import adapter.VideoRowHolder;
+import adapter.AudioCardHolder;
+import adapter.FeedSongCardHolder;
 
 import app.dialog.CardActionListener;
 
@@ -165,10 +165,10 @@ public final class ActionHandler implements Callback, ActivityResultCallback, Li
                 }
             case 4:
                 {
-                    CardBean card = ((SongCardHolder3) this.target).card;
+                    CardBean card = ((AudioCardHolder) this.target).card;
                     if (card != null) {
                         DownloadActions.deleteDownload(card);
-                        ((SongCardHolder3) this.target).binding.downloadIcon.setImageResource(2131755171);
+                        ((AudioCardHolder) this.target).binding.downloadIcon.setImageResource(2131755171);
                         ToastUtils.showToastRes(2132017712);
                         EventLogger.logEvent(StringDecoder.decode(new byte[]{},
                                 new byte[]{}));
@@ -189,10 +189,10 @@ public final class ActionHandler implements Callback, ActivityResultCallback, Li
                 }
             case 6:
                 {
-                    CardBean card = ((CardHolder3) this.target).card;
+                    CardBean card = ((ItemSongCardHolder) this.target).card;
                     if (card != null) {
                         DownloadActions.deleteDownload(card);
-                        ((CardHolder3) this.target).binding.downloadIcon.setImageResource(2131755171);
+                        ((ItemSongCardHolder) this.target).binding.downloadIcon.setImageResource(2131755171);
                         ToastUtils.showToastRes(2132017712);
                         EventLogger.logEvent(StringDecoder.decode(new byte[]{},
                                 new byte[]{}));
@@ -201,10 +201,10 @@ public final class ActionHandler implements Callback, ActivityResultCallback, Li
                 }
             case 7:
                 {
-                    CardBean card = ((SongCardHolder2) this.target).card;
+                    CardBean card = ((VideoRowHolder) this.target).card;
                     if (card != null) {
                         DownloadActions.deleteDownload(card);
-                        ((SongCardHolder2) this.target).binding.downloadIcon.setImageResource(2131755171);
+                        ((VideoRowHolder) this.target).binding.downloadIcon.setImageResource(2131755171);
                         ToastUtils.showToastRes(2132017712);
                         EventLogger.logEvent(StringDecoder.decode(new byte[]{},
                                 new byte[]{}));
@@ -225,10 +225,10 @@ public final class ActionHandler implements Callback, ActivityResultCallback, Li
                 }
             case 9:
                 {
-                    CardBean card = ((CardHolder2) this.target).card;
+                    CardBean card = ((FeedSongCardHolder) this.target).card;
                     if (card != null) {
                         DownloadActions.deleteDownload(card);
-                        ((CardHolder2) this.target).binding.downloadIcon.setImageResource(2131755171);
+                        ((FeedSongCardHolder) this.target).binding.downloadIcon.setImageResource(2131755171);
                         ToastUtils.showToastRes(2132017712);
                         EventLogger.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
@@ -314,7 +314,7 @@ public final class ActionHandler implements Callback, ActivityResultCallback, Li
         ((MainActivity) this.target).getWindow().getDecorView().getHandler().postDelayed(new androidx.activity.DelayedAction(this, 23), 200L);
     }
 
-    public final int add(DownloadRequest2 request) {
+    public final int add(DownloadRequest request) {
         checkNotReleased("add(...) called on a released ThinDownloadManager.");
         DialogBinding pool = (DialogBinding) this.target;
         int id = ((AtomicInteger) pool.sequenceGenerator).incrementAndGet();
@@ -341,15 +341,15 @@ public final class ActionHandler implements Callback, ActivityResultCallback, Li
     public final void onIndexSelected(int index) {
         switch (this.kind) {
             case 13:
-                if (((PlaylistFragment2) this.target).adapter.items != null && index != -1) {
-                    PlayerController.getInstance().lastKeyword = ((PlaylistFragment2) this.target).bean.getTitle();
-                    PlayerController.getInstance().setQueue(index, ((PlaylistFragment2) this.target).adapter.items);
-                    MusicDataManager.getInstance().recordMusicClick((CardBean) ((PlaylistFragment2) this.target).adapter.getItem(index));
-                    ((PlaylistFragment2) this.target).adapter.notifyDataSetChanged();
-                    EventLogger.logKeyValueEvent(((CardBean) ((PlaylistFragment2) this.target).adapter.getItem(index)).getId(),
+                if (((SectionListFragment) this.target).adapter.items != null && index != -1) {
+                    PlayerController.getInstance().lastKeyword = ((SectionListFragment) this.target).bean.getTitle();
+                    PlayerController.getInstance().setQueue(index, ((SectionListFragment) this.target).adapter.items);
+                    MusicDataManager.getInstance().recordMusicClick((CardBean) ((SectionListFragment) this.target).adapter.getItem(index));
+                    ((SectionListFragment) this.target).adapter.notifyDataSetChanged();
+                    EventLogger.logKeyValueEvent(((CardBean) ((SectionListFragment) this.target).adapter.getItem(index)).getId(),
                             StringDecoder.decode(new byte[]{},
                             new byte[]{}));
-                    ((PlaylistFragment2) this.target).getMainActivity().openPlayer();
+                    ((SectionListFragment) this.target).getMainActivity().openPlayer();
                 }
                 return;
             case 19:

@@ -10,7 +10,7 @@ import com.milatec.music.songer.player.andline.R;
 
 /**
  * View binding of R.layout.item_cover_card, written by hand in the shape of a generated view binding.
- * A big cover card with its title (the header card of CardAdapter / HomeCardAdapter3).
+ * A big cover card with its title (the header card of CardAdapter / YoutubeMusicHomeItemAdapter).
  */
 public final class DialogBinding {
     public final ConstraintLayout root;

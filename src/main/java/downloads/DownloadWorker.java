@@ -13,7 +13,7 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.Executor;
 
 import app.dispatch2.ActionHolder;
-import request.DownloadRequest2;
+import request.DownloadRequest;
 import transfer.DownloadListener;
 
 /**
@@ -41,9 +41,9 @@ public final class DownloadWorker extends Thread {
     public final void run() {
         Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
         while (!stopped) {
-            DownloadRequest2 request;
+            DownloadRequest request;
             try {
-                request = (DownloadRequest2) queue.take();
+                request = (DownloadRequest) queue.take();
             } catch (InterruptedException e) {
                 if (stopped) {
                     return;
@@ -54,7 +54,7 @@ public final class DownloadWorker extends Thread {
         }
     }
 
-    public final void download(DownloadRequest2 request) {
+    public final void download(DownloadRequest request) {
         if (request.cancelled) {
             fail(request, ERROR_CANCELLED, "Download cancelled");
             return;
@@ -121,7 +121,7 @@ public final class DownloadWorker extends Thread {
         }
     }
 
-    public final void succeed(DownloadRequest2 request) {
+    public final void succeed(DownloadRequest request) {
         request.finish();
         DownloadListener listener = request.downloadListener;
         if (listener != null) {
@@ -129,7 +129,7 @@ public final class DownloadWorker extends Thread {
         }
     }
 
-    public final void fail(DownloadRequest2 request, int errorCode, String message) {
+    public final void fail(DownloadRequest request, int errorCode, String message) {
         request.finish();
         DownloadListener listener = request.downloadListener;
         if (listener != null) {
@@ -137,7 +137,7 @@ public final class DownloadWorker extends Thread {
         }
     }
 
-    public final void progress(DownloadRequest2 request, long total, long downloaded, int progress) {
+    public final void progress(DownloadRequest request, long total, long downloaded, int progress) {
         DownloadListener listener = request.downloadListener;
         if (listener != null) {
             ((Executor) delivery.primary).execute(() -> listener.onProgress(request, total, downloaded, progress));

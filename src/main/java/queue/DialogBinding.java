@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import app.dispatch2.ActionHolder;
 import downloads.DownloadWorker;
-import request.DownloadRequest2;
+import request.DownloadRequest;
 
 /**
  * The download request queue: requests waiting by priority, the set still current, the id sequence, its worker threads
@@ -28,7 +28,7 @@ public final class DialogBinding {
         this.delivery = new ActionHolder(this, new Handler(Looper.getMainLooper()));
     }
 
-    public final void finish(DownloadRequest2 request) {
+    public final void finish(DownloadRequest request) {
         synchronized (currentRequests) {
             currentRequests.remove(request);
         }

@@ -1,12 +1,12 @@
 package transfer;
 
-import request.DownloadRequest2;
+import request.DownloadRequest;
 
 /** Told on the main thread how a queued download goes. */
 public interface DownloadListener {
-    void onSuccess(DownloadRequest2 request);
+    void onSuccess(DownloadRequest request);
 
-    void onFailure(DownloadRequest2 request, int errorCode, String message);
+    void onFailure(DownloadRequest request, int errorCode, String message);
 
-    void onProgress(DownloadRequest2 request, long totalBytes, long downloadedBytes, int progress);
+    void onProgress(DownloadRequest request, long totalBytes, long downloadedBytes, int progress);
 }

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import ads.ActionHandler;
-import request.DownloadRequest2;
+import request.DownloadRequest;
 import transfer.DownloadListener;
 
 /** The downloader's queue (as DownloaderManager and DownloadEnqueuer use it) writes a song file and reports back. */
@@ -71,14 +71,14 @@ public class DownloadWorkerTest {
     @Test
     public void downloadsIntoTheRequestFileAndReportsSuccess() throws Exception {
         File target = new File(RuntimeEnvironment.getApplication().getCacheDir(), "music/song.m4a");
-        AtomicReference<DownloadRequest2> done = new AtomicReference<>();
+        AtomicReference<DownloadRequest> done = new AtomicReference<>();
         AtomicInteger failure = new AtomicInteger();
-        DownloadRequest2 request = new DownloadRequest2(Uri.parse(url("/song")));
+        DownloadRequest request = new DownloadRequest(Uri.parse(url("/song")));
         request.destinationUri = Uri.parse(target.getPath());
         request.downloadListener = new DownloadListener() {
-            public void onSuccess(DownloadRequest2 r) { done.set(r); }
-            public void onFailure(DownloadRequest2 r, int code, String message) { failure.set(code); done.set(r); }
-            public void onProgress(DownloadRequest2 r, long total, long downloaded, int progress) { }
+            public void onSuccess(DownloadRequest r) { done.set(r); }
+            public void onFailure(DownloadRequest r, int code, String message) { failure.set(code); done.set(r); }
+            public void onProgress(DownloadRequest r, long total, long downloaded, int progress) { }
         };
 
         int id = new ActionHandler(29).add(request);
@@ -94,12 +94,12 @@ public class DownloadWorkerTest {
     public void anUnusableAnswerIsReportedWithTheCodeTheListenerRetriesOn() throws Exception {
         File target = new File(RuntimeEnvironment.getApplication().getCacheDir(), "music/expired.m4a");
         AtomicReference<Integer> code = new AtomicReference<>();
-        DownloadRequest2 request = new DownloadRequest2(Uri.parse(url("/expired")));
+        DownloadRequest request = new DownloadRequest(Uri.parse(url("/expired")));
         request.destinationUri = Uri.parse(target.getPath());
         request.downloadListener = new DownloadListener() {
-            public void onSuccess(DownloadRequest2 r) { code.set(0); }
-            public void onFailure(DownloadRequest2 r, int errorCode, String message) { code.set(errorCode); }
-            public void onProgress(DownloadRequest2 r, long total, long downloaded, int progress) { }
+            public void onSuccess(DownloadRequest r) { code.set(0); }
+            public void onFailure(DownloadRequest r, int errorCode, String message) { code.set(errorCode); }
+            public void onProgress(DownloadRequest r, long total, long downloaded, int progress) { }
         };
 
         new ActionHandler(29).add(request);

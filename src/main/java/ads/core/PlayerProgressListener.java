@@ -17,12 +17,12 @@ import com.milatec.music.songer.player.andline.ui.view.CircleProgress;
 
 import app.adapter.BaseCardAdapter;
 import app.detail.ArtistFragment;
-import app.detail.PlaylistFragment2;
+import app.detail.SectionListFragment;
 import app.library.LibraryFragment;
 import app.player.PlayerController;
 import app.player.ui.BaseRefreshFragment;
 import app.player.ui.PlayerFragment;
-import app.playlist.PlaylistDetailFragment2;
+import app.playlist.PlaylistPageFragment;
 import app.search.ArtistDetailFragment;
 import app.search.SearchFragment;
 
@@ -199,7 +199,7 @@ public final class PlayerProgressListener implements ProgressListener {
                 }
                 return;
             case 3:
-                RecyclerView.Adapter recyclerView_Adapter3 = ((PlaylistFragment2) target).adapter;
+                RecyclerView.Adapter recyclerView_Adapter3 = ((SectionListFragment) target).adapter;
                 if (recyclerView_Adapter3 != null) {
                     recyclerView_Adapter3.notifyDataSetChanged();
                     return;
@@ -239,8 +239,8 @@ public final class PlayerProgressListener implements ProgressListener {
                 }
                 return;
             case 6:
-                if (z && ((PlaylistDetailFragment2) target).songAdapter != null) {
-                    ((PlaylistDetailFragment2) target).songAdapter.notifyDataSetChanged();
+                if (z && ((PlaylistPageFragment) target).songAdapter != null) {
+                    ((PlaylistPageFragment) target).songAdapter.notifyDataSetChanged();
                     return;
                 }
                 return;

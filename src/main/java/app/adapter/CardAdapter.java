@@ -1,6 +1,6 @@
 package app.adapter;
 
-import adapter.CardHolder3;
+import adapter.ItemSongCardHolder;
 import adapter.CoverViewHolder;
 import adapter.ListItemHolder;
 import adapter.SongCardHolder;
@@ -89,8 +89,8 @@ public final class CardAdapter extends BaseCardAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         switch (this.kind) {
             case 0:
-                if (viewHolder instanceof CardHolder3) {
-                    ((CardHolder3) viewHolder).bind((CardBean) getItem(i));
+                if (viewHolder instanceof ItemSongCardHolder) {
+                    ((ItemSongCardHolder) viewHolder).bind((CardBean) getItem(i));
                 }
                 if (viewHolder instanceof CoverViewHolder) {
                     applyMargins(viewHolder, i, 16);
@@ -155,7 +155,7 @@ public final class CardAdapter extends BaseCardAdapter {
                     }
                 }
                 CardItemBinding cardItemBinding = CardItemBinding.inflate(LayoutInflater.from(this.context), viewGroup);
-                return new CardHolder3(cardItemBinding, this.clickListener, this.context);
+                return new ItemSongCardHolder(cardItemBinding, this.clickListener, this.context);
             default:
                 CardItemBinding cardItemBinding2 = CardItemBinding.inflateSongCard(LayoutInflater.from(this.context), viewGroup);
                 return new SongCardHolder(cardItemBinding2, this.clickListener, this.context);

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.PlaylistHolder2;
+import adapter.DownloadingItemHolder;
 
 import app.database.DownloadInfo;
 import app.dispatch2.StringDecoder;
@@ -37,7 +37,7 @@ public final class DownloadingAdapter extends BaseCardAdapter {
 
    @Override
    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-      PlaylistHolder2 holder2 = (PlaylistHolder2) holder;
+      DownloadingItemHolder holder2 = (DownloadingItemHolder) holder;
 
       DownloadInfo info = (DownloadInfo) getItem(position);
 
@@ -108,7 +108,7 @@ public final class DownloadingAdapter extends BaseCardAdapter {
                         ConstraintLayout root = (ConstraintLayout) v;
                         binding.MediaRowBinding binding = new binding.MediaRowBinding(root,
                                 image, firstText, secondText, progressBar, thirdText, container, root, 5);
-                        return new PlaylistHolder2(binding, clickListener, context);
+                        return new DownloadingItemHolder(binding, clickListener, context);
                      }
                   }
                }

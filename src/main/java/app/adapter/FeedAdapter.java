@@ -8,7 +8,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import adapter.CardHolder2;
+import adapter.FeedSongCardHolder;
 
 import ads.NativeAdManager;
 
@@ -194,7 +194,7 @@ public final class FeedAdapter extends BaseCardAdapter {
                                         ImageView imageView5 = (ImageView) ViewFinder.find(R.id.downloadIcon, inflate);
                                         if (imageView5 != null) {
                                             CardItemBinding cardItemBinding = new CardItemBinding((ConstraintLayout) inflate, imageView, imageView2, imageView3, textView, textView2, imageView4, imageView5, 2);
-                                            return new CardHolder2(cardItemBinding, clickListener, context);
+                                            return new FeedSongCardHolder(cardItemBinding, clickListener, context);
                                         }
                                         i = R.id.downloadIcon;
                                     } else {
@@ -235,7 +235,7 @@ public final class FeedAdapter extends BaseCardAdapter {
             default:
                 return;
             case 2:
-                CardHolder2 cardHolder2 = (CardHolder2) holder;
+                FeedSongCardHolder cardHolder2 = (FeedSongCardHolder) holder;
                 if (items.size() > 0) {
                     CardBean cardBean = (CardBean) getItem(i);
                     Context context = cardHolder2.context;

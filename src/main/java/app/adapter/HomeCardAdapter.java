@@ -7,7 +7,7 @@ import adapter.NumberedCardHolder;
 import adapter.PlaylistCardHolder;
 import adapter.PlaylistHolder;
 import adapter.PlaylistRowHolder;
-import adapter.SongCardHolder2;
+import adapter.VideoRowHolder;
 import adapter.SongItemHolder;
 
 import android.content.Context;
@@ -30,7 +30,7 @@ import app.util2.CommonUtils;
 import views.ArtistBinding;
 
 import binding.AlbumItemBinding;
-import app.binding.CardItemBinding2;
+import app.binding.SongRowBinding;
 import binding.ChartItemBinding;
 import bindings.HeaderItemBinding;
 
@@ -125,8 +125,8 @@ public final class HomeCardAdapter extends BaseCardAdapter {
                 albumItemBinding.subtitle.setText(String.format(context.getString(2132017414), String.valueOf(playlistBean.getCount())));
                 return;
             case 2:
-                if (viewHolder instanceof SongCardHolder2) {
-                    ((SongCardHolder2) viewHolder).bind((CardBean) getItem(position));
+                if (viewHolder instanceof VideoRowHolder) {
+                    ((VideoRowHolder) viewHolder).bind((CardBean) getItem(position));
                 }
                 if (viewHolder instanceof SongItemHolder) {
                     ((SongItemHolder) viewHolder).bind((CardBean) getItem(position));
@@ -303,7 +303,7 @@ public final class HomeCardAdapter extends BaseCardAdapter {
                                                     i5 = 2131362762;
                                                     ImageView imageView10 = (ImageView) ViewFinder.find(2131362762, inflate3);
                                                     if (imageView10 != null) {
-                                                        return new SongCardHolder2(new CardItemBinding2((ConstraintLayout) inflate3, imageView6, imageView7, imageView8, textView6, textView7, view, imageView9, imageView10, 0), this.clickListener, context);
+                                                        return new VideoRowHolder(new SongRowBinding((ConstraintLayout) inflate3, imageView6, imageView7, imageView8, textView6, textView7, view, imageView9, imageView10, 0), this.clickListener, context);
                                                     }
                                                 }
                                             }
@@ -367,7 +367,7 @@ public final class HomeCardAdapter extends BaseCardAdapter {
                                             if (imageView17 != null) {
                                                 i7 = 2131363596;
                                                 if ((LinearLayoutCompat) ViewFinder.find(2131363596, inflate5) != null) {
-                                                    return new SongItemHolder(new CardItemBinding2((ConstraintLayout) inflate5, imageView13, imageView14, imageView15, textView10, textView11, view3, imageView16, imageView17), this.clickListener, context);
+                                                    return new SongItemHolder(new SongRowBinding((ConstraintLayout) inflate5, imageView13, imageView14, imageView15, textView10, textView11, view3, imageView16, imageView17), this.clickListener, context);
                                                 }
                                             }
                                         }

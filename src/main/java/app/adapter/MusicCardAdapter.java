@@ -7,7 +7,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import adapter.OnlineItemHolder;
-import adapter.SongCardHolder3;
+import adapter.AudioCardHolder;
 import adapter.TrackCardHolder;
 
 import android.content.Context;
@@ -41,7 +41,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import media.extraction.ExtractionTask;
 
 public final class MusicCardAdapter extends BaseCardAdapter {
-    public static final String TAG = app.detail.PlaylistFragment2.class.getSimpleName();
+    public static final String TAG = app.detail.SectionListFragment.class.getSimpleName();
     public ExtractionTask loader;
     public final YoutubeMusicBean musicBean;
     public final CompositeDisposable taskQueue = new CompositeDisposable();
@@ -155,7 +155,7 @@ public final class MusicCardAdapter extends BaseCardAdapter {
                                         if (imageView11 != null) {
                                             if (((LinearLayoutCompat) ViewFinder.find(R.id.roundBg1, inflate3)) != null) {
                                                 CardItemBinding cardItemBinding2 = new CardItemBinding((ConstraintLayout) inflate3, imageView7, imageView8, imageView9, textView5, textView6, imageView10, imageView11, 0);
-                                                return new SongCardHolder3(cardItemBinding2, clickListener, context);
+                                                return new AudioCardHolder(cardItemBinding2, clickListener, context);
                                             }
                                             missingId = R.id.roundBg1;
                                         } else {
@@ -201,8 +201,8 @@ public final class MusicCardAdapter extends BaseCardAdapter {
         }
         holder.itemView.setLayoutParams(marginLayoutParams);
         RequestBuilder requestBuilder;
-        if (holder instanceof SongCardHolder3) {
-            ((SongCardHolder3) holder).bind((CardBean) getItem(i));
+        if (holder instanceof AudioCardHolder) {
+            ((AudioCardHolder) holder).bind((CardBean) getItem(i));
         }
         if (holder instanceof TrackCardHolder) {
             ((TrackCardHolder) holder).bind((CardBean) getItem(i));

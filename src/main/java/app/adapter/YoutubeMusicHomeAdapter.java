@@ -321,8 +321,8 @@ public final class YoutubeMusicHomeAdapter extends BaseCardAdapter {
       notifyItemChanged(index);
    }
 
-   public final HomeCardAdapter3 createItemAdapter(YoutubeMusicBean youtubeMusicBean) {
-      HomeCardAdapter3 adapter = new HomeCardAdapter3(this.context);
+   public final YoutubeMusicHomeItemAdapter createItemAdapter(YoutubeMusicBean youtubeMusicBean) {
+      YoutubeMusicHomeItemAdapter adapter = new YoutubeMusicHomeItemAdapter(this.context);
       adapter.clickListener = new app.databinding.text.AppTaskHandler(16, this, adapter, youtubeMusicBean);
       adapter.replaceItems(youtubeMusicBean.getContents());
       return adapter;

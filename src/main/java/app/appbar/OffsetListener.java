@@ -2,7 +2,7 @@ package app.appbar;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.playlist.PlaylistDetailFragment2;
+import app.playlist.PlaylistPageFragment;
 
 /** Follows the playlist page's app bar: the bar's name shows as the header collapses. */
 public final class OffsetListener implements AppBarLayout.OnOffsetChangedListener {
@@ -20,7 +20,7 @@ public final class OffsetListener implements AppBarLayout.OnOffsetChangedListene
         float collapsed = range == 0 ? 0.0f : Math.abs(verticalOffset) / (float) range;
         switch (kind) {
             default:
-                PlaylistDetailFragment2 fragment = (PlaylistDetailFragment2) target;
+                PlaylistPageFragment fragment = (PlaylistPageFragment) target;
                 if (fragment.binding != null) {
                     fragment.binding.nameText.setAlpha(collapsed);
                 }

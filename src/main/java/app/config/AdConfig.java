@@ -8,7 +8,7 @@ import com.milatec.music.songer.player.andline.bean.CardBean;
 
 import java.util.List;
 
-import app.playlist.PlaylistDetailFragment2;
+import app.playlist.PlaylistPageFragment;
 import display.DimensionUtils;
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -27,7 +27,7 @@ public final class AdConfig implements Consumer {
     public final void accept(Object result) {
         switch (this.kind) {
             default: {
-                PlaylistDetailFragment2 fragment = (PlaylistDetailFragment2) this.owner;
+                PlaylistPageFragment fragment = (PlaylistPageFragment) this.owner;
                 List songs = (List) result;
                 if (songs == null || songs.isEmpty() || fragment.getContext() == null || fragment.binding == null) {
                     return;

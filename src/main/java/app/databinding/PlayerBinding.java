@@ -17,7 +17,7 @@ import app.databinding.text.AppTaskHandler;
 
 /**
  * View binding of R.layout.fragment_playlist_detail, written by hand in the shape of a generated view binding.
- * PlaylistDetailFragment2: a playlist / album / chart page with its tabs, action rows and song list.
+ * PlaylistPageFragment: a playlist / album / chart page with its tabs, action rows and song list.
  */
 public final class PlayerBinding {
     public final ConstraintLayout root;

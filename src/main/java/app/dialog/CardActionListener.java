@@ -11,7 +11,7 @@ import adapter.ListenerDispatcher;
 import adapter.ClickableResetListener;
 
 import app.adapter.BaseCardAdapter;
-import app.adapter.HomeCardAdapter2;
+import app.adapter.PlaylistSongAdapter;
 
 import ads.ActionHandler;
 import ads.NativeAdManager;
@@ -55,7 +55,7 @@ public final class CardActionListener implements View.OnClickListener {
         this.dialog = menuSheetDialog;
     }
 
-    public CardActionListener(MenuSheetDialog menuSheetDialog, Context context, PlaylistBean playlistBean, CardBean cardBean, HomeCardAdapter2 homeCardAdapter2) {
+    public CardActionListener(MenuSheetDialog menuSheetDialog, Context context, PlaylistBean playlistBean, CardBean cardBean, PlaylistSongAdapter homeCardAdapter2) {
         this.mode = 3;
         this.dialog = menuSheetDialog;
         this.context = context;

@@ -10,7 +10,7 @@ import android.view.View;
 import com.milatec.music.songer.player.andline.MusicApplication;
 import com.milatec.music.songer.player.andline.bean.CardBean;
 
-import app.adapter.HomeCardAdapter2;
+import app.adapter.PlaylistSongAdapter;
 import bindings.CardMenuBinding;
 import callbacks.ActionCallback;
 import callbacks.Callback;
@@ -26,7 +26,7 @@ import app.dispatch2.StringDecoder;
 
 public final class DownloadClickListener implements View.OnClickListener {
     public final CardBean card;
-    public final HomeCardAdapter2 playlist;
+    public final PlaylistSongAdapter playlist;
     public final Context context;
     public final MenuSheetDialog dialog;
 
@@ -34,7 +34,7 @@ public final class DownloadClickListener implements View.OnClickListener {
     public final Callback callback;
     public final ActionCallback listener;
 
-    public DownloadClickListener(CardBean cardBean, CardMenuBinding cardMenuBinding, Context context, HomeCardAdapter2 homeCardAdapter2, Callback callback, MenuSheetDialog menuSheetDialog, RefreshCallback refreshCallback) {
+    public DownloadClickListener(CardBean cardBean, CardMenuBinding cardMenuBinding, Context context, PlaylistSongAdapter homeCardAdapter2, Callback callback, MenuSheetDialog menuSheetDialog, RefreshCallback refreshCallback) {
         this.card = cardBean;
         this.holder = cardMenuBinding;
         this.context = context;

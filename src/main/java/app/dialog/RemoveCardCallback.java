@@ -4,7 +4,7 @@ import com.milatec.music.songer.player.andline.bean.CardBean;
 import com.milatec.music.songer.player.andline.db.genarate.LocalAudioInfoDao;
 
 import callbacks.Callback;
-import app.adapter.HomeCardAdapter2;
+import app.adapter.PlaylistSongAdapter;
 import app.database.LocalAudioInfo;
 import app.database.MusicDataManager;
 import app.download.DownloadActions;
@@ -39,8 +39,8 @@ public final class RemoveCardCallback implements Callback {
         }
 
         Object holder = owner.holder;
-        ((HomeCardAdapter2) holder).items.remove(owner.card);
-        ((HomeCardAdapter2) holder).refresh();
+        ((PlaylistSongAdapter) holder).items.remove(owner.card);
+        ((PlaylistSongAdapter) holder).refresh();
         ((Callback) owner.callback).onStart();
 
         owner.dialog.dismiss();

@@ -1,6 +1,6 @@
 package app.dialog;
 
-import app.adapter.HomeCardAdapter2;
+import app.adapter.PlaylistSongAdapter;
 import callbacks.Callback;
 import app.database.MusicDataManager;
 import app.database.MySongList;
@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * {@link Callback} that removes a song from a playlist. The owning
  * {@link CardActionListener} carries the {@code card} (song being removed),
  * {@code holder} (the playlist being edited), {@code callback} (the
- * {@link HomeCardAdapter2} showing that playlist) and {@code dialog}.
+ * {@link PlaylistSongAdapter} showing that playlist) and {@code dialog}.
  *
  * <p>Deletes the playlist row of the song if there is one, drops the card from
  * the adapter and updates the playlist's thumbnail: blank when the playlist is
@@ -47,18 +47,18 @@ public final class RemoveFromPlaylistCallback implements Callback {
             MusicDataManager.getInstance().mySongListDao.delete(mySongList);
             MusicDataManager.getInstance().removeFavoriteIfUnused(presenter.card);
         }
-        ((HomeCardAdapter2) presenter.callback).items.remove(presenter.card);
+        ((PlaylistSongAdapter) presenter.callback).items.remove(presenter.card);
         PlaylistInfo playlistInfo = (PlaylistInfo) MusicDataManager.getInstance().playlistInfoDao.queryBuilder()
                 .where(PlaylistInfoDao.Properties.Id.eq(((PlaylistBean) presenter.holder).getId())).unique();
-        if (((HomeCardAdapter2) presenter.callback).items.size() == 0) {
+        if (((PlaylistSongAdapter) presenter.callback).items.size() == 0) {
             playlistInfo.thumbnailUrl = "";
             MusicDataManager.getInstance().savePlaylist(playlistInfo);
         } else {
-            ArrayList items = ((HomeCardAdapter2) presenter.callback).items;
+            ArrayList items = ((PlaylistSongAdapter) presenter.callback).items;
             playlistInfo.thumbnailUrl = ((CardBean) items.get(items.size() - 1)).getThumbnailUrl();
             MusicDataManager.getInstance().savePlaylist(playlistInfo);
         }
-        ((HomeCardAdapter2) presenter.callback).refresh();
+        ((PlaylistSongAdapter) presenter.callback).refresh();
     }
 
     @Override

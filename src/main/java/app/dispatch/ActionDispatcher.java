@@ -66,7 +66,7 @@ import validation.Checks;
 
 
 
-import app.playlist.PlaylistDetailFragment2;
+import app.playlist.PlaylistPageFragment;
 
 import app.loader.DataLoaders;
 import app.loader.MusicRequests;
@@ -125,7 +125,7 @@ public final class ActionDispatcher implements FeatureManager.Callback, Transpor
         switch (this.kind) {
             case 0:
                 Throwable playlistError = (Throwable) obj;
-                String playlistArg = PlaylistDetailFragment2.ARG_PLAYLIST;
+                String playlistArg = PlaylistPageFragment.ARG_PLAYLIST;
                 Logger.error(StringDecoder.decode(new byte[]{}, new byte[]{}), playlistError);
                 return;
             case 1:

@@ -32,13 +32,13 @@ import app.adapter.IndexListener;
 import app.adapter.PlaylistAdapter;
 import app.database.MusicDataManager;
 import app.detail.ArtistFragment;
-import app.detail.PlaylistFragment2;
+import app.detail.SectionListFragment;
 import app.download.ResultHandler;
 import app.model.FileList;
 import app.model.FilesPayload;
 import app.player.PlayerController;
 import app.player.ui.BaseFragment;
-import app.playlist.PlaylistDetailFragment2;
+import app.playlist.PlaylistPageFragment;
 import app.search.DefaultActionBase;
 import app.search.SearchFragment;
 import app.util.ActivityTracker;
@@ -430,7 +430,7 @@ public final class ActionHolder implements Operation, SuccessContinuation, OnPai
                     switch (youtubeMusicBean.getMusicType()) {
                         case video:
                         case audio: {
-                            PlaylistFragment2 playlistFragment2 = new PlaylistFragment2();
+                            SectionListFragment playlistFragment2 = new SectionListFragment();
                             Bundle bundle = new Bundle();
                             bundle.putSerializable(StringDecoder.decode(new byte[]{}, new byte[]{}), youtubeMusicBean);
                             playlistFragment2.setArguments(bundle);
@@ -488,7 +488,7 @@ public final class ActionHolder implements Operation, SuccessContinuation, OnPai
                             EventLogger.logEventWithValue(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(2));
                             break;
                         case playlist: {
-                            PlaylistDetailFragment2 playlistDetailFragment2 = new PlaylistDetailFragment2();
+                            PlaylistPageFragment playlistDetailFragment2 = new PlaylistPageFragment();
                             Bundle bundle = new Bundle();
                             PlaylistBean playlistBean = new PlaylistBean(Long.valueOf(0L), 0, cardBean.getId(), cardBean.getTitle(), cardBean.getThumbnailUrl(), PlaylistBean.PlaylistType.SEARCH_PLAYLIST, 0);
                             bundle.putSerializable(StringDecoder.decode(new byte[]{}, new byte[]{}), playlistBean);

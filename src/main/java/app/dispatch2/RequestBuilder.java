@@ -33,7 +33,7 @@ import app.database.MusicDataManager;
 import app.detail.ArtistFragment;
 import app.player.PlayerController;
 import app.player.ui.BaseFragment;
-import app.playlist.PlaylistDetailFragment2;
+import app.playlist.PlaylistPageFragment;
 import app.playlist.PlaylistPickerFragment;
 import app.search.DefaultActionBase;
 import app.search.MultiTaskRunnable;
@@ -122,9 +122,9 @@ public final class RequestBuilder implements ObjectFactory, OnPaidEventListener,
                 NativeAdManager.getInstance().requestAd(StringDecoder.decode(new byte[]{}, new byte[]{}), new DefaultActionBase());
                 return;
             case playlist: {
-                PlaylistDetailFragment2 playlistDetailFragment2 = new PlaylistDetailFragment2();
+                PlaylistPageFragment playlistDetailFragment2 = new PlaylistPageFragment();
                 Bundle bundle = new Bundle();
-                bundle.putSerializable(PlaylistDetailFragment2.ARG_PLAYLIST, new PlaylistBean(0L, 0, cardBean.getId(), cardBean.getTitle(), cardBean.getThumbnailUrl(), PlaylistBean.PlaylistType.SEARCH_PLAYLIST, 0));
+                bundle.putSerializable(PlaylistPageFragment.ARG_PLAYLIST, new PlaylistBean(0L, 0, cardBean.getId(), cardBean.getTitle(), cardBean.getThumbnailUrl(), PlaylistBean.PlaylistType.SEARCH_PLAYLIST, 0));
                 playlistDetailFragment2.setArguments(bundle);
                 fragment.getMainActivity().replaceFragment(playlistDetailFragment2, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return;

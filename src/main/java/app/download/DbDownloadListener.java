@@ -5,7 +5,7 @@ import app.database.MusicDataManager;
 import app.dispatch2.StringDecoder;
 import logging.Logger;
 import transfer.DownloadListener;
-import request.DownloadRequest2;
+import request.DownloadRequest;
 import validation.Checks;
 
 public final class DbDownloadListener implements DownloadListener {
@@ -16,7 +16,7 @@ public final class DbDownloadListener implements DownloadListener {
     }
 
     @Override
-    public final void onProgress(DownloadRequest2 request, long total, long downloaded, int progress) {
+    public final void onProgress(DownloadRequest request, long total, long downloaded, int progress) {
         Checks.checkNotNull(request, StringDecoder.decode(new byte[]{}, new byte[]{}));
         CacheFileInfo cacheFileInfo = (CacheFileInfo) request.tag;
         Checks.checkNotNullValue(cacheFileInfo, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -24,7 +24,7 @@ public final class DbDownloadListener implements DownloadListener {
     }
 
     @Override
-    public final void onSuccess(DownloadRequest2 request) {
+    public final void onSuccess(DownloadRequest request) {
         Checks.checkNotNull(request, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.service.lastDownloadId = -1;
         CacheFileInfo cacheFileInfo = (CacheFileInfo) request.tag;
@@ -38,7 +38,7 @@ public final class DbDownloadListener implements DownloadListener {
     }
 
     @Override
-    public final void onFailure(DownloadRequest2 request, int statusCode, String error) {
+    public final void onFailure(DownloadRequest request, int statusCode, String error) {
         Checks.checkNotNull(request, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Checks.checkNotNull(error, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.service.lastDownloadId = -1;

@@ -9,7 +9,7 @@ import app.util.StringUtils;
 
 import app.dispatch2.StringDecoder;
 
-import request.DownloadRequest2;
+import request.DownloadRequest;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ public final class DownloadEnqueuer {
         long downloadId = 0;
         try {
             String fileName = StringUtils.digestHexSafe(cacheFileInfo.pId);
-            DownloadRequest2 downloadRequest2 = new DownloadRequest2(Uri.parse(cacheFileInfo.playUri));
+            DownloadRequest downloadRequest2 = new DownloadRequest(Uri.parse(cacheFileInfo.playUri));
             downloadRequest2.destinationUri = Uri.parse(DownloadStorage.getMusicFilePath(fileName));
             downloadRequest2.networkType = 1;
             downloadRequest2.tag = cacheFileInfo;

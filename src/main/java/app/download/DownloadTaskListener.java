@@ -34,7 +34,7 @@ import callbacks.ActionCallback;
 import logging.Logger;
 import notification.NotificationHelper;
 import transfer.DownloadListener;
-import request.DownloadRequest2;
+import request.DownloadRequest;
 
 public final class DownloadTaskListener implements DownloadListener {
     public final DownloaderManager manager;
@@ -46,7 +46,7 @@ public final class DownloadTaskListener implements DownloadListener {
     }
 
     @Override
-    public final void onSuccess(DownloadRequest2 r) {
+    public final void onSuccess(DownloadRequest r) {
         DownloadInfo downloadInfo = (DownloadInfo) r.tag;
         if (downloadInfo != null) {
             downloadInfo.playUri = r.destinationUri.toString();
@@ -132,7 +132,7 @@ public final class DownloadTaskListener implements DownloadListener {
     }
 
     @Override
-    public final void onFailure(DownloadRequest2 r, int errorCode, String reason) {
+    public final void onFailure(DownloadRequest r, int errorCode, String reason) {
         DownloadInfo downloadInfo = (DownloadInfo) r.tag;
         if (downloadInfo != null) {
             Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + downloadInfo.title + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + reason);
@@ -161,7 +161,7 @@ public final class DownloadTaskListener implements DownloadListener {
     }
 
     @Override
-    public final void onProgress(DownloadRequest2 r, long totalBytes, long downloadedBytes, int directProgress) {
+    public final void onProgress(DownloadRequest r, long totalBytes, long downloadedBytes, int directProgress) {
         DownloadInfo downloadInfo = (DownloadInfo) r.tag;
         if (downloadInfo != null) {
             Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + r.downloadId + StringDecoder.decode(new byte[]{}, new byte[]{}) + downloadInfo.pId + StringDecoder.decode(new byte[]{}, new byte[]{}) + downloadInfo.title + StringDecoder.decode(new byte[]{}, new byte[]{}) + totalBytes + StringDecoder.decode(new byte[]{}, new byte[]{}) + downloadedBytes + StringDecoder.decode(new byte[]{}, new byte[]{}) + directProgress);

@@ -46,7 +46,7 @@ import app.adapter.HeaderAdapter;
 import app.adapter.HomeCardAdapter;
 import app.pipe.PlaylistPipe;
 import app.player.PlayerController;
-import app.playlist.PlaylistDetailFragment2;
+import app.playlist.PlaylistPageFragment;
 import app.playlist.YouTubeOwnPlaylistsFragment;
 import app.search.SearchFragment;
 import app.util.AppPreferences;
@@ -198,11 +198,11 @@ public final class ResultHandler implements ResultCallback {
                 List list2 = (List) obj;
                 Logger.log(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + list2.size());
                 if (list2.size() == 0) {
-                    ToastUtils.showIconToast(2131755221, ((PlaylistDetailFragment2) this.target).getString(2132017934));
+                    ToastUtils.showIconToast(2131755221, ((PlaylistPageFragment) this.target).getString(2132017934));
                 }
                 Logger.log(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + list2.size());
                 if (list2.size() > 0) {
-                    PlaylistDetailFragment2 playlistDetailFragment2 = (PlaylistDetailFragment2) this.target;
+                    PlaylistPageFragment playlistDetailFragment2 = (PlaylistPageFragment) this.target;
                     PlaylistBean playlistBean = playlistDetailFragment2.playlist;
                     try {
                         PlaylistInfo unique2 = (PlaylistInfo) MusicDataManager.getInstance().playlistInfoDao.queryBuilder().where(PlaylistInfoDao.Properties.PlaylistId.eq(playlistBean.getpId())).build().unique();
@@ -349,7 +349,7 @@ public final class ResultHandler implements ResultCallback {
                     ToastUtils.showToastRes(2132017867);
                     return;
                 } else {
-                    ToastUtils.showIconToast(2131755221, ((PlaylistDetailFragment2) this.target).getString(2132017934));
+                    ToastUtils.showIconToast(2131755221, ((PlaylistPageFragment) this.target).getString(2132017934));
                     return;
                 }
             default:

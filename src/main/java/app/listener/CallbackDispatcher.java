@@ -71,7 +71,7 @@ import app.messaging.TaskHolder;
 import network.NetworkUtils;
 import app.payload.Payload;
 import app.player.PlayerController;
-import app.playlist.PlaylistDetailFragment2;
+import app.playlist.PlaylistPageFragment;
 import app.session.SessionData;
 import app.task.CardDetailBinding;
 import format.FormatUtils;
@@ -218,7 +218,7 @@ public final class CallbackDispatcher implements EventInvoker, ValueListener, Co
                 return;
             }
             default: {
-                PlaylistDetailFragment2 playlistDetailFragment2 = (PlaylistDetailFragment2) target;
+                PlaylistPageFragment playlistDetailFragment2 = (PlaylistPageFragment) target;
                 List list = (List) obj;
                 if (list != null) {
                     if (list.size() > 0) {

@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapter.BaseCardAdapter;
 import app.adapter.HomeCardAdapter;
-import app.adapter.HomeCardAdapter2;
+import app.adapter.PlaylistSongAdapter;
 import app.adapter.PlaylistAdapter;
 import ads.core.ActivityHolder;
 import app.background.TaskCallable;
@@ -181,7 +181,7 @@ public abstract class DataLoaders {
         compositeDisposable.add(new SingleDoOnSuccess(singleDoOnSuccess, new ErrorLogger(17), 0).subscribe());
     }
 
-    public static Single buildRefreshSource(boolean refresh, Long id, HomeCardAdapter2 homeCardAdapter2, SwipeRefreshLayout swipeRefreshLayout) {
+    public static Single buildRefreshSource(boolean refresh, Long id, PlaylistSongAdapter homeCardAdapter2, SwipeRefreshLayout swipeRefreshLayout) {
         if (swipeRefreshLayout != null) {
             swipeRefreshLayout.setRefreshing(false);
         }

@@ -18,9 +18,9 @@ import java.util.List;
 
 public final class PlaylistDataCallback implements ResultCallback, Callback {
     public final int taskType;
-    public final PlaylistDetailFragment2 owner;
+    public final PlaylistPageFragment owner;
 
-    public PlaylistDataCallback(PlaylistDetailFragment2 owner, int taskType) {
+    public PlaylistDataCallback(PlaylistPageFragment owner, int taskType) {
         this.taskType = taskType;
         this.owner = owner;
     }
@@ -33,7 +33,7 @@ public final class PlaylistDataCallback implements ResultCallback, Callback {
     @Override
     public void onStart() {
         int taskType = this.taskType;
-        PlaylistDetailFragment2 owner = this.owner;
+        PlaylistPageFragment owner = this.owner;
 
         switch (taskType) {
             case 0: {
@@ -48,7 +48,7 @@ public final class PlaylistDataCallback implements ResultCallback, Callback {
                 break;
             }
             default: {
-                String tag = PlaylistDetailFragment2.ARG_PLAYLIST;
+                String tag = PlaylistPageFragment.ARG_PLAYLIST;
                 owner.loadData();
                 int tabIndex = owner.selectedTab;
                 CompositeDisposable disp = owner.disposables;
@@ -74,7 +74,7 @@ public final class PlaylistDataCallback implements ResultCallback, Callback {
     @Override
     public void onSuccess(Object o) {
         int taskType = this.taskType;
-        PlaylistDetailFragment2 owner = this.owner;
+        PlaylistPageFragment owner = this.owner;
         switch (taskType) {
             case 0: {
                 owner.secondTabItems.clear();
@@ -83,7 +83,7 @@ public final class PlaylistDataCallback implements ResultCallback, Callback {
                 if (tab == 1) {
                     owner.selectTab(tab);
                 }
-                PlaylistDetailFragment2.updateCounts(owner);
+                PlaylistPageFragment.updateCounts(owner);
                 break;
             }
             case 1: {
@@ -93,7 +93,7 @@ public final class PlaylistDataCallback implements ResultCallback, Callback {
                 if (tab == 2) {
                     owner.selectTab(tab);
                 }
-                PlaylistDetailFragment2.updateCounts(owner);
+                PlaylistPageFragment.updateCounts(owner);
                 break;
             }
             case 2:
@@ -102,21 +102,21 @@ public final class PlaylistDataCallback implements ResultCallback, Callback {
                 owner.firstTabItems.clear();
                 owner.firstTabItems.addAll((List) o);
                 owner.selectTab(owner.selectedTab);
-                PlaylistDetailFragment2.updateCounts(owner);
+                PlaylistPageFragment.updateCounts(owner);
                 break;
             }
             case 4: {
                 owner.secondTabItems.clear();
                 owner.secondTabItems.addAll((List) o);
                 owner.selectTab(owner.selectedTab);
-                PlaylistDetailFragment2.updateCounts(owner);
+                PlaylistPageFragment.updateCounts(owner);
                 break;
             }
             case 5: {
                 owner.thirdTabItems.clear();
                 owner.thirdTabItems.addAll((List) o);
                 owner.selectTab(owner.selectedTab);
-                PlaylistDetailFragment2.updateCounts(owner);
+                PlaylistPageFragment.updateCounts(owner);
                 break;
             }
             default:
@@ -127,7 +127,7 @@ public final class PlaylistDataCallback implements ResultCallback, Callback {
                 if (position == 0) {
                     owner.selectTab(position);
                 }
-                PlaylistDetailFragment2.updateCounts(owner);
+                PlaylistPageFragment.updateCounts(owner);
 
                 // Keeps the stored song count of the main playlist (type 0) in sync.
                 MusicDataManager manager = MusicDataManager.getInstance();

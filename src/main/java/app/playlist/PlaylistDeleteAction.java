@@ -21,9 +21,9 @@ import org.greenrobot.greendao.query.QueryBuilder;
 import app.dispatch2.StringDecoder;
 
 public final class PlaylistDeleteAction implements Callback {
-    public final PlaylistDetailFragment2 fragment;
+    public final PlaylistPageFragment fragment;
 
-    public PlaylistDeleteAction(PlaylistDetailFragment2 fragment) {
+    public PlaylistDeleteAction(PlaylistPageFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -31,7 +31,7 @@ public final class PlaylistDeleteAction implements Callback {
     public final void onStart() {
         QueryBuilder<PlaylistInfo> builder = MusicDataManager.getInstance().playlistInfoDao.queryBuilder();
         Property property = PlaylistInfoDao.Properties.Id;
-        PlaylistDetailFragment2 fragment = this.fragment;
+        PlaylistPageFragment fragment = this.fragment;
         PlaylistInfo playlist = (PlaylistInfo) builder.where(property.eq(fragment.playlist.getId())).build().unique();
         if (playlist != null) {
             MusicDataManager instance = MusicDataManager.getInstance();

@@ -18,7 +18,7 @@ import com.milatec.music.songer.player.andline.R;
 import com.milatec.music.songer.player.andline.bean.PlaylistBean;
 
 import app.adapter.FeedAdapter;
-import app.adapter.HomeCardAdapter2;
+import app.adapter.PlaylistSongAdapter;
 import app.dispatch.ActionDispatcher;
 import app.loader.DataLoaders;
 import app.loader.ListDispatchConsumer;
@@ -38,15 +38,15 @@ import runtime.AppRuntime;
 import java.util.ArrayList;
 
 public final class PlaylistLoadHandler implements ListListener {
-    public final PlaylistDetailFragment2 fragment;
+    public final PlaylistPageFragment fragment;
 
-    public PlaylistLoadHandler(PlaylistDetailFragment2 fragment) {
+    public PlaylistLoadHandler(PlaylistPageFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void onListLoaded(ArrayList list) {
-        PlaylistDetailFragment2 fragment = this.fragment;
+        PlaylistPageFragment fragment = this.fragment;
         if (fragment.getMainActivity() != null) {
             fragment.getMainActivity().showLoading(false);
         }
@@ -57,7 +57,7 @@ public final class PlaylistLoadHandler implements ListListener {
             if (fragment.playlist.getType() == PlaylistBean.PlaylistType.COLLECT_PLAYLIST) {
                 fragment.getContext();
                 Long id = fragment.collectInfo.id;
-                HomeCardAdapter2 listAdapter = fragment.songAdapter;
+                PlaylistSongAdapter listAdapter = fragment.songAdapter;
                 String remoteConfig = DataLoaders.remoteConfigFirst;
                 fragment.disposables.add(Single.fromCallable(new TaskCallable(id, 9)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSuccess(AppRuntime.ERROR_CONSUMER).doOnError(new ErrorLogger(26)).doOnSuccess(new ListDispatchConsumer(listAdapter, 12)).doOnError(AppRuntime.ERROR_CONSUMER).doFinally(new ActionDispatcher(9)).subscribe());
             }

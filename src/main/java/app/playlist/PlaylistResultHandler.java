@@ -14,16 +14,16 @@ import app.state.EmptyStateBinding;
 import com.milatec.music.songer.player.andline.bean.CardBean;
 
 public final class PlaylistResultHandler implements ActivityResultCallback, IndexListener {
-    public final PlaylistDetailFragment2 fragment;
+    public final PlaylistPageFragment fragment;
 
-    public PlaylistResultHandler(PlaylistDetailFragment2 fragment) {
+    public PlaylistResultHandler(PlaylistPageFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void onActivityResult(Object o) {
         boolean granted = (Boolean) o;
-        PlaylistDetailFragment2 playlistDetailFragment = this.fragment;
+        PlaylistPageFragment playlistDetailFragment = this.fragment;
         if (granted) {
             ((LinearLayoutCompat)((EmptyStateBinding)playlistDetailFragment.binding.emptyState).emptyLayout).setVisibility(8);
             playlistDetailFragment.loadData();
@@ -40,7 +40,7 @@ public final class PlaylistResultHandler implements ActivityResultCallback, Inde
     @Override
     public final void onIndexSelected(int index) {
         PlayerController inst = PlayerController.getInstance();
-        PlaylistDetailFragment2 fragment = this.fragment;
+        PlaylistPageFragment fragment = this.fragment;
         inst.lastKeyword = fragment.playlist.getName();
         if (index != -1) {
             PlayerController.getInstance().setQueue(index, fragment.songAdapter.items);

@@ -1,6 +1,6 @@
 package app.playlist;
 
-import adapter.DispatchClickListener2;
+import adapter.HolderClickDispatcher;
 import app.util.AppPreferences;
 import adapter.ListenerDispatcher;
 
@@ -275,7 +275,7 @@ public class YouTubeOwnPlaylistsFragment extends BaseFragment implements View.On
                                                         }
                                                         androidx.appcompat.app.AlertDialog dialog = builder.setView(contentView).create();
                                                         ((ImageView) this.dialogBinding.closeButton)
-                                                                .setOnClickListener(new DispatchClickListener2(10, this, dialog));
+                                                                .setOnClickListener(new HolderClickDispatcher(10, this, dialog));
 
                                                         // The dialog takes 80% of the screen width.
                                                         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();

@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import java.util.Iterator;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
-import adapter.DispatchClickListener2;
+import adapter.HolderClickDispatcher;
 import app.dispatch2.RequestBuilder;
 import app.scheduler.ScheduledTask;
 import app.scheduler.TaskQueue;
@@ -24,7 +24,7 @@ public final class MultiTaskRunnable implements Runnable {
     public void run() {
         switch (mode) {
             case 0: {
-                SearchFragment fragment = (SearchFragment) ((DispatchClickListener2) target).holder;
+                SearchFragment fragment = (SearchFragment) ((HolderClickDispatcher) target).holder;
                 fragment.inputMethodManager.hideSoftInputFromWindow(((AppCompatEditText) fragment.binding.searchInput).getApplicationWindowToken(), 0);
                 return;
             }

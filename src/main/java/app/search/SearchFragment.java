@@ -40,7 +40,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapter.DispatchClickListener2;
+import adapter.HolderClickDispatcher;
 import adapter.ListenerDispatcher;
 import adapter.RefreshTask;
 
@@ -207,7 +207,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
 
             ((FlowLayout) binding.historyFlow).addView((TextView) chipViewHolder.chipView);
 
-            ((TextView) chipViewHolder.chipView).setOnClickListener(new DispatchClickListener2(11, this, chipViewHolder));
+            ((TextView) chipViewHolder.chipView).setOnClickListener(new HolderClickDispatcher(11, this, chipViewHolder));
         }
     }
 

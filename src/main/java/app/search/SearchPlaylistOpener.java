@@ -8,7 +8,7 @@ import com.milatec.music.songer.player.andline.bean.PlaylistBean;
 import analytics.EventLogger;
 import app.adapter.IndexListener;
 import app.dispatch2.StringDecoder;
-import app.playlist.PlaylistDetailFragment2;
+import app.playlist.PlaylistPageFragment;
 
 public final class SearchPlaylistOpener implements IndexListener {
 
@@ -20,7 +20,7 @@ public final class SearchPlaylistOpener implements IndexListener {
 
     @Override
     public void onIndexSelected(int index) {
-        PlaylistDetailFragment2 playlistDetailFragment = new PlaylistDetailFragment2();
+        PlaylistPageFragment playlistDetailFragment = new PlaylistPageFragment();
         Bundle bundle = new Bundle();
         MusicListFragment fragment = this.fragment;
         PlaylistBean playlistBean = new PlaylistBean(0L, 0, ((CardBean) fragment.playlistAdapter.getItem(index)).getId(), ((CardBean) fragment.playlistAdapter.getItem(index)).getTitle(), ((CardBean) fragment.playlistAdapter.getItem(index)).getThumbnailUrl(), PlaylistBean.PlaylistType.SEARCH_PLAYLIST, 0);

@@ -11,7 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.milatec.music.songer.player.andline.bean.CardBean;
 import com.milatec.music.songer.player.andline.ui.temp.PlayerActivity;
 
-import adapter.CardViewHolder2;
+import adapter.SmallAudioCardHolder;
 import adapter.ListenerDispatcher;
 import adapter.PlayableCardHolder;
 import adapter.PlaylistHolder;
@@ -23,7 +23,7 @@ import app.dispatch2.StringDecoder;
 import app.player.PlayerController;
 import app.player.ui.PlayerFragment;
 import app.playlist.PlaylistDetailCallbacks;
-import app.playlist.PlaylistDetailFragment2;
+import app.playlist.PlaylistPageFragment;
 import app.playlist.PlaylistResultHandler;
 import app.ui.home.CardViewHolder;
 import app.util.ToastUtils;
@@ -78,9 +78,9 @@ public final class ClickDispatcher implements View.OnClickListener, ActionCallba
     public final void onClick(View view) {
         switch (this.kind) {
             case 6: {
-                CardViewHolder2 holder = (CardViewHolder2) this.target;
+                SmallAudioCardHolder holder = (SmallAudioCardHolder) this.target;
                 if (collectOrDownload(holder.card, holder.context)) {
-                    CardViewHolder2.onPlayClick(holder);
+                    SmallAudioCardHolder.onPlayClick(holder);
                 } else {
                     holder.updateCollectIcon();
                 }
@@ -114,7 +114,7 @@ public final class ClickDispatcher implements View.OnClickListener, ActionCallba
                 ((PlaylistResultHandler) this.target).fragment.requestPermission();
                 return;
             case 16:
-                ((PlaylistDetailFragment2) ((ListenerDispatcher) this.target).target).requestPermission();
+                ((PlaylistPageFragment) ((ListenerDispatcher) this.target).target).requestPermission();
                 return;
             case 17: {
                 MusicListFragment fragment = (MusicListFragment) this.target;

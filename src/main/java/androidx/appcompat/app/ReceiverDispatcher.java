@@ -12,12 +12,12 @@ import com.milatec.music.songer.player.andline.ui.playlist.PlaylistFragment;
 
 import adapter.ListenerDispatcher;
 import app.database.MusicDataManager;
-import app.detail.PlaylistFragment2;
+import app.detail.SectionListFragment;
 import app.dispatch2.StringDecoder;
 import app.loader.ResultConsumer;
 import app.player.PlayerController;
 import app.player.ui.PlayerFragment;
-import app.playlist.PlaylistDetailFragment2;
+import app.playlist.PlaylistPageFragment;
 import app.search.ArtistDetailFragment;
 import app.search.MusicListFragment;
 import app.search.SearchFragment;
@@ -46,12 +46,12 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
         this.target = fragment;
     }
 
-    public ReceiverDispatcher(PlaylistDetailFragment2 fragment) {
+    public ReceiverDispatcher(PlaylistPageFragment fragment) {
         this.kind = 2;
         this.target = fragment;
     }
 
-    public ReceiverDispatcher(PlaylistFragment2 fragment) {
+    public ReceiverDispatcher(SectionListFragment fragment) {
         this.kind = 3;
         this.target = fragment;
     }
@@ -132,10 +132,10 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                 return;
             }
             case 2:
-                refresh(((PlaylistDetailFragment2) this.target).songAdapter);
+                refresh(((PlaylistPageFragment) this.target).songAdapter);
                 return;
             case 3:
-                refresh(((PlaylistFragment2) this.target).adapter);
+                refresh(((SectionListFragment) this.target).adapter);
                 return;
             case 4:
                 refresh(((MusicListFragment) this.target).audioAdapter);

@@ -6,9 +6,9 @@ import android.view.View;
 import com.milatec.music.songer.player.andline.bean.CardBean;
 
 import adapter.ActionRowHolder;
-import adapter.CardHolder2;
-import adapter.CardHolder3;
-import adapter.CardViewHolder2;
+import adapter.FeedSongCardHolder;
+import adapter.ItemSongCardHolder;
+import adapter.SmallAudioCardHolder;
 import adapter.CompactCardHolder;
 import adapter.MenuHolder;
 import adapter.NestedGridHolder;
@@ -17,11 +17,11 @@ import adapter.PlainCardHolder;
 import adapter.PlayableCardHolder;
 import adapter.PlaylistCardHolder;
 import adapter.PlaylistHolder;
-import adapter.PlaylistHolder2;
+import adapter.DownloadingItemHolder;
 import adapter.RefreshTask;
 import adapter.RemoteItemHolder;
-import adapter.SongCardHolder2;
-import adapter.SongCardHolder3;
+import adapter.VideoRowHolder;
+import adapter.AudioCardHolder;
 import adapter.SongItemHolder;
 import adapter.TrackCardHolder;
 import analytics.EventLogger;
@@ -67,10 +67,10 @@ public final class RowClickDispatcher implements View.OnClickListener, ActionCal
                 ((IndexListener) this.argument).onIndexSelected(((RemoteItemHolder) holder).getBindingAdapterPosition());
                 return;
             case 5:
-                ((IndexListener) this.argument).onIndexSelected(((SongCardHolder3) holder).getBindingAdapterPosition());
+                ((IndexListener) this.argument).onIndexSelected(((AudioCardHolder) holder).getBindingAdapterPosition());
                 return;
             case 6:
-                menu(((SongCardHolder3) holder).card, this);
+                menu(((AudioCardHolder) holder).card, this);
                 return;
             case 7:
                 ((IndexListener) this.argument).onIndexSelected(((TrackCardHolder) holder).getBindingAdapterPosition());
@@ -79,7 +79,7 @@ public final class RowClickDispatcher implements View.OnClickListener, ActionCal
                 menu(((TrackCardHolder) holder).card, this);
                 return;
             case 9: {
-                DownloadInfo info = ((PlaylistHolder2) holder).item;
+                DownloadInfo info = ((DownloadingItemHolder) holder).item;
                 if (info != null && info.status == -1) {
                     CardBean card = new CardBean(info.pId, info.title, info.description, info.publishTimestamp, info.thumbnailUrl, info.playUri, false);
                     DownloadActions.startDownloadTask((Context) this.argument, card);
@@ -87,19 +87,19 @@ public final class RowClickDispatcher implements View.OnClickListener, ActionCal
                 return;
             }
             case 10:
-                ((IndexListener) this.argument).onIndexSelected(((PlaylistHolder2) holder).getBindingAdapterPosition());
+                ((IndexListener) this.argument).onIndexSelected(((DownloadingItemHolder) holder).getBindingAdapterPosition());
                 return;
             case 11:
-                menu(((CardViewHolder2) holder).card, new RefreshTask(this, 6));
+                menu(((SmallAudioCardHolder) holder).card, new RefreshTask(this, 6));
                 return;
             case 12:
                 ((IndexListener) this.argument).onIndexSelected(((MenuHolder) holder).getBindingAdapterPosition());
                 return;
             case 13:
-                ((IndexListener) this.argument).onIndexSelected(((CardHolder3) holder).getBindingAdapterPosition());
+                ((IndexListener) this.argument).onIndexSelected(((ItemSongCardHolder) holder).getBindingAdapterPosition());
                 return;
             case 14:
-                menu(((CardHolder3) holder).card, this);
+                menu(((ItemSongCardHolder) holder).card, this);
                 return;
             case 17:
                 ((IndexListener) this.argument).onIndexSelected(((ActionRowHolder) holder).getBindingAdapterPosition());
@@ -111,10 +111,10 @@ public final class RowClickDispatcher implements View.OnClickListener, ActionCal
                 menu(((SongItemHolder) holder).card, new RefreshTask(this, 4));
                 return;
             case 20:
-                ((IndexListener) this.argument).onIndexSelected(((SongCardHolder2) holder).getBindingAdapterPosition());
+                ((IndexListener) this.argument).onIndexSelected(((VideoRowHolder) holder).getBindingAdapterPosition());
                 return;
             case 21:
-                menu(((SongCardHolder2) holder).card, new RefreshTask(this, 7));
+                menu(((VideoRowHolder) holder).card, new RefreshTask(this, 7));
                 return;
             case 22:
                 ((IndexListener) this.argument).onIndexSelected(((NestedGridHolder) holder).getBindingAdapterPosition());
@@ -135,10 +135,10 @@ public final class RowClickDispatcher implements View.OnClickListener, ActionCal
                 menu(((PlayableCardHolder) holder).card, new RefreshTask(this, 3));
                 return;
             case 28:
-                ((IndexListener) this.argument).onIndexSelected(((CardHolder2) holder).getBindingAdapterPosition());
+                ((IndexListener) this.argument).onIndexSelected(((FeedSongCardHolder) holder).getBindingAdapterPosition());
                 return;
             default:
-                menu(((CardHolder2) holder).card, new RefreshTask(this, 8));
+                menu(((FeedSongCardHolder) holder).card, new RefreshTask(this, 8));
                 return;
         }
     }
@@ -148,7 +148,7 @@ public final class RowClickDispatcher implements View.OnClickListener, ActionCal
     public final void onAction() {
         switch (this.kind) {
             case 6: {
-                SongCardHolder3 holder = (SongCardHolder3) this.holder;
+                AudioCardHolder holder = (AudioCardHolder) this.holder;
                 holder.bind(holder.card);
                 return;
             }
@@ -158,7 +158,7 @@ public final class RowClickDispatcher implements View.OnClickListener, ActionCal
                 return;
             }
             default: {
-                CardHolder3 holder = (CardHolder3) this.holder;
+                ItemSongCardHolder holder = (ItemSongCardHolder) this.holder;
                 holder.bind(holder.card);
                 return;
             }

@@ -9,7 +9,7 @@ import com.milatec.music.songer.player.andline.R;
 
 /**
  * View binding of R.layout.layout_empty_list, written by hand in the shape of a generated view binding.
- * Empty-list notice (PlaylistDetailFragment2).
+ * Empty-list notice (PlaylistPageFragment).
  */
 public final class EmptyStateBinding {
     public final LinearLayoutCompat root;

@@ -71,7 +71,7 @@ import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ValueEncoder;
 import com.google.firebase.encoders.proto.ProtobufEncoder;
 import app.adapter.EmptyCallback;
-import app.adapter.HomeCardAdapter3;
+import app.adapter.YoutubeMusicHomeItemAdapter;
 import app.adapter.IndexListener;
 import app.adapter.YoutubeMusicHomeAdapter;
 import http.HttpResult;
@@ -82,7 +82,7 @@ import com.google.firebase.messaging.NotificationParams;
 import androidx.core.app.NotificationCompat;
 import notify.NotificationHelper;
 import app.player.PlayerController;
-import app.playlist.PlaylistDetailFragment2;
+import app.playlist.PlaylistPageFragment;
 import app.playlist.PlaylistLoadCallback;
 import report.FrameList;
 import report.SignalRecord;
@@ -397,7 +397,7 @@ public final class AppTaskHandler implements AdTracker, com.google.android.mater
 
     @Override
     public final void onIndexSelected(int position) {
-        HomeCardAdapter3 homeCardAdapter3 = (HomeCardAdapter3) this.first;
+        YoutubeMusicHomeItemAdapter homeCardAdapter3 = (YoutubeMusicHomeItemAdapter) this.first;
         if (homeCardAdapter3 == null || homeCardAdapter3.items == null || position == -1) {
             return;
         }
@@ -434,7 +434,7 @@ public final class AppTaskHandler implements AdTracker, com.google.android.mater
                     NativeAdManager.getInstance().requestAd(StringDecoder.decode(new byte[]{}, new byte[]{}), new EmptyCallback(3));
                     return;
                 case 4:
-                    PlaylistDetailFragment2 playlistDetailFragment2 = new PlaylistDetailFragment2();
+                    PlaylistPageFragment playlistDetailFragment2 = new PlaylistPageFragment();
                     Bundle bundle = new Bundle();
                     PlaylistBean playlistBean = new PlaylistBean(0L, 0, cardBean.getId(), cardBean.getTitle(), cardBean.getThumbnailUrl(), PlaylistBean.PlaylistType.RECOMMEND_PLAYLIST, 0);
                     bundle.putSerializable(StringDecoder.decode(new byte[]{}, new byte[]{}), playlistBean);
@@ -477,7 +477,7 @@ public final class AppTaskHandler implements AdTracker, com.google.android.mater
                         return;
                     }
                 case 9:
-                    PlaylistDetailFragment2 playlistDetailFragment22 = new PlaylistDetailFragment2();
+                    PlaylistPageFragment playlistDetailFragment22 = new PlaylistPageFragment();
                     Bundle bundle4 = new Bundle();
                     PlaylistBean playlistBean2 = new PlaylistBean(Long.valueOf(cardBean.getLocalPlaylistId()), 0, cardBean.getServerPlaylistId(), cardBean.getTitle(), cardBean.getThumbnailUrl(), PlaylistBean.getPlaylistType(cardBean.getPlaylistType()), 0);
                     bundle4.putSerializable(StringDecoder.decode(new byte[]{}, new byte[]{}), playlistBean2);

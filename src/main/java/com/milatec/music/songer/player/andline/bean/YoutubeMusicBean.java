@@ -3,7 +3,7 @@ package com.milatec.music.songer.player.andline.bean;
 import java.io.Serializable;
 import java.util.List;
 
-import app.adapter.HomeCardAdapter3;
+import app.adapter.YoutubeMusicHomeItemAdapter;
 
 public final class YoutubeMusicBean implements Serializable {
     private YoutubeMusicBeanType musicType;
@@ -12,7 +12,7 @@ public final class YoutubeMusicBean implements Serializable {
     private int numPerColum=1;
     private HomeMusicBeanType dataType;
     private List<? extends CardBean> contents;
-    private HomeCardAdapter3 youtubeMusicHomeItemAdapter;
+    private YoutubeMusicHomeItemAdapter youtubeMusicHomeItemAdapter;
 
     public final List<CardBean> getContents() {
         return (List<CardBean>) contents;
@@ -58,7 +58,7 @@ public final class YoutubeMusicBean implements Serializable {
         return title;
     }
 
-    public final HomeCardAdapter3 getYoutubeMusicHomeItemAdapter() {
+    public final YoutubeMusicHomeItemAdapter getYoutubeMusicHomeItemAdapter() {
         return youtubeMusicHomeItemAdapter;
     }
 
@@ -114,7 +114,7 @@ public final class YoutubeMusicBean implements Serializable {
         this.title = title;
     }
 
-    public final void setYoutubeMusicHomeItemAdapter(HomeCardAdapter3 youtubeMusicHomeItemAdapter) {
+    public final void setYoutubeMusicHomeItemAdapter(YoutubeMusicHomeItemAdapter youtubeMusicHomeItemAdapter) {
         this.youtubeMusicHomeItemAdapter = youtubeMusicHomeItemAdapter;
     }
 }

@@ -52,7 +52,7 @@ import app.player.PlayerController;
 
 import queue.DialogBinding;
 
-import request.DownloadRequest2;
+import request.DownloadRequest;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
@@ -489,7 +489,7 @@ public class DownloaderManager extends Service {
                                     + mCurrentCard.getPlayUri());
                             String ddw = StringUtils.digestHexSafe(mCurrentCard.getId());
 
-                            DownloadRequest2 request = new DownloadRequest2(Uri.parse(mCurrentCard.getHttpPlayUri()));
+                            DownloadRequest request = new DownloadRequest(Uri.parse(mCurrentCard.getHttpPlayUri()));
                             request.destinationUri = Uri.parse(DownloadStorage.getFilePath(ddw));
                             request.priority = 2;
                             request.tag = downloadInfo;
@@ -612,7 +612,7 @@ public class DownloaderManager extends Service {
         DialogBinding requestQueue = (DialogBinding) downloader.target;
         // requests without resume support are only reported; all requests are cancelled below
         synchronized ((Set) requestQueue.currentRequests) {
-            for (DownloadRequest2 request : (Set<DownloadRequest2>) requestQueue.currentRequests) {
+            for (DownloadRequest request : (Set<DownloadRequest>) requestQueue.currentRequests) {
                 boolean resumable = request.resumable;
                 if (!resumable) {
                     String message = String.format(Locale.getDefault(),
@@ -631,7 +631,7 @@ public class DownloaderManager extends Service {
         synchronized ((Set) requestQueue.currentRequests) {
             Iterator iterator = ((Set) requestQueue.currentRequests).iterator();
             while (iterator.hasNext()) {
-                ((DownloadRequest2) iterator.next()).cancelled = true;
+                ((DownloadRequest) iterator.next()).cancelled = true;
             }
             ((Set) requestQueue.currentRequests).clear();
         }
@@ -694,7 +694,7 @@ public class DownloaderManager extends Service {
                         synchronized ((Set) requestQueue.currentRequests) {
                             Iterator iterator = ((Set) requestQueue.currentRequests).iterator();
                             while (iterator.hasNext()) {
-                                DownloadRequest2 request = (DownloadRequest2) iterator.next();
+                                DownloadRequest request = (DownloadRequest) iterator.next();
                                 if (request.downloadId == requestId) {
                                     request.cancelled = true;
                                     break;

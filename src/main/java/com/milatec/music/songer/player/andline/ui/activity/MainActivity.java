@@ -99,7 +99,7 @@ import app.databinding.text.AppTaskHandler;
 import network.NetworkUtils;
 import notification.NotificationHelper;
 import app.player.PlayerController;
-import app.playlist.PlaylistDetailFragment2;
+import app.playlist.PlaylistPageFragment;
 import ads.NativeAdRenderer;
 import download.PlaylistLoader;
 import app.search.SearchFragment;
@@ -193,7 +193,7 @@ public class MainActivity extends BaseActivity {
     }
 
     public final void openPlaylistFragment(PlaylistBean playlist) {
-        PlaylistDetailFragment2 fragment2 = new PlaylistDetailFragment2();
+        PlaylistPageFragment fragment2 = new PlaylistPageFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable(StringDecoder.decode(new byte[]{}, new byte[]{}), playlist);
         bundle.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
@@ -595,7 +595,7 @@ public class MainActivity extends BaseActivity {
 
     public final void openLocalPlaylist() {
         PlaylistBean playlistBean = new PlaylistBean(null, 0, "", getString(R.string.myjj), null, PlaylistBean.PlaylistType.LOCAL, 0);
-        PlaylistDetailFragment2 fragment = new PlaylistDetailFragment2();
+        PlaylistPageFragment fragment = new PlaylistPageFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable(StringDecoder.decode(new byte[]{}, new byte[]{}), playlistBean);
         fragment.setArguments(bundle);

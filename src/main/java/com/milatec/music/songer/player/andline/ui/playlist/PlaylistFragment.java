@@ -33,7 +33,7 @@ import app.player.ui.BaseFragment;
 import app.playlist.LocalPlaylistClickListener;
 import app.playlist.PlaylistActivityResultListener;
 import app.playlist.PlaylistCollectClickListener;
-import app.playlist.PlaylistDetailFragment2;
+import app.playlist.PlaylistPageFragment;
 import app.playlist.PlaylistItemClickListener;
 import app.playlist.PlaylistLoadCallback;
 import app.playlist.PlaylistMenuClickListener;
@@ -302,7 +302,7 @@ public class PlaylistFragment extends BaseFragment {
     }
 
     public static void openPlaylistDetail(PlaylistFragment instance, PlaylistBean bean) {
-        PlaylistDetailFragment2 fragment2 = new PlaylistDetailFragment2();
+        PlaylistPageFragment fragment2 = new PlaylistPageFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable(StringDecoder.decode(new byte[]{}, new byte[]{}), bean);
         fragment2.setArguments(bundle);

@@ -16,7 +16,7 @@ import com.bumptech.glide.RequestBuilder;
 
 import app.adapter.BaseCardAdapter;
 import app.adapter.IndexListener;
-import app.binding.CardItemBinding2;
+import app.binding.SongRowBinding;
 import app.database.DownloadInfo;
 import app.database.MusicDataManager;
 import display.DimensionUtils;
@@ -33,24 +33,24 @@ import ads.core.ActivityRunnable;
 import com.milatec.music.songer.player.andline.bean.CardBean;
 import com.milatec.music.songer.player.andline.bean.YoutubeMusicBeanType;
 
-public final class SongCardHolder2 extends RecyclerView.ViewHolder {
+public final class VideoRowHolder extends RecyclerView.ViewHolder {
     public final Context context;
-    public final CardItemBinding2 binding;
+    public final SongRowBinding binding;
     public ObjectAnimator spinAnimator;
     public CardBean card;
 
-    public SongCardHolder2(CardItemBinding2 cardItemBinding2, IndexListener indexListener, Context context) {
+    public VideoRowHolder(SongRowBinding cardItemBinding2, IndexListener indexListener, Context context) {
         super(cardItemBinding2.root);
         this.context = context;
         this.binding = cardItemBinding2;
         cardItemBinding2.root.setOnClickListener(new androidx.appcompat.widget.RowClickDispatcher(20, this, indexListener));
-        CollectClickListener2 collectClickListener2 = new CollectClickListener2(this);
+        VideoRowCollectClickListener collectClickListener2 = new VideoRowCollectClickListener(this);
         cardItemBinding2.collectIcon.setOnClickListener(collectClickListener2);
         androidx.appcompat.widget.RowClickDispatcher dispatchClickListener2 = new androidx.appcompat.widget.RowClickDispatcher(21, this, context);
         cardItemBinding2.moreButton.setOnClickListener(dispatchClickListener2);
     }
 
-    public static void play(SongCardHolder2 songCardHolder2) {
+    public static void play(VideoRowHolder songCardHolder2) {
         Context context = songCardHolder2.context;
         if (!NetworkUtils.isConnected(context)) {
             ToastUtils.showToastRes(2132017867);
@@ -63,7 +63,7 @@ public final class SongCardHolder2 extends RecyclerView.ViewHolder {
     }
 
     public final void startSpinning() {
-        CardItemBinding2 cardItemBinding2 = this.binding;
+        SongRowBinding cardItemBinding2 = this.binding;
         cardItemBinding2.collectIcon.setImageResource(2131755173);
         if (this.spinAnimator == null) {
             ObjectAnimator animator = ObjectAnimator.ofFloat(cardItemBinding2.collectIcon, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.0f, 359.0f);
@@ -76,7 +76,7 @@ public final class SongCardHolder2 extends RecyclerView.ViewHolder {
     }
 
     public final void updateCollectIcon() {
-        CardItemBinding2 cardItemBinding2 = this.binding;
+        SongRowBinding cardItemBinding2 = this.binding;
         cardItemBinding2.collectIcon.setVisibility(0);
         if (this.card.isCollect()) {
             cardItemBinding2.collectIcon.setImageResource(2131755084);
@@ -87,7 +87,7 @@ public final class SongCardHolder2 extends RecyclerView.ViewHolder {
 
     public final void bind(CardBean cardBean) {
         Context context = this.context;
-        CardItemBinding2 cardItemBinding2 = this.binding;
+        SongRowBinding cardItemBinding2 = this.binding;
         this.card = cardBean;
         try {
             RequestBuilder builder = (RequestBuilder) Glide.with(context).load(cardBean.getThumbnailUrl()).timeout(30000);

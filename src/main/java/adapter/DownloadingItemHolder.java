@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.IndexListener;
 import app.database.DownloadInfo;
 
-public final class PlaylistHolder2 extends RecyclerView.ViewHolder {
+public final class DownloadingItemHolder extends RecyclerView.ViewHolder {
     public final Context context;
     public final binding.MediaRowBinding views;
     public DownloadInfo item;
 
-    public PlaylistHolder2(final binding.MediaRowBinding mainActivity, final IndexListener listener, final Context context) {
+    public DownloadingItemHolder(final binding.MediaRowBinding mainActivity, final IndexListener listener, final Context context) {
         super(mainActivity.f());
         this.context = context;
         this.views = mainActivity;

@@ -13,16 +13,16 @@ import app.util.ToastUtils;
 
 import com.milatec.music.songer.player.andline.bean.CardBean;
 
-public final class CollectClickListener2 implements View.OnClickListener {
-    public final SongCardHolder2 holder;
+public final class VideoRowCollectClickListener implements View.OnClickListener {
+    public final VideoRowHolder holder;
 
-    public CollectClickListener2(SongCardHolder2 songCardHolder) {
+    public VideoRowCollectClickListener(VideoRowHolder songCardHolder) {
         this.holder = songCardHolder;
     }
 
     @Override
     public final void onClick(View view) {
-        SongCardHolder2 songCardHolder = this.holder;
+        VideoRowHolder songCardHolder = this.holder;
         if (songCardHolder.card.getType() == CardBean.CardDataType.local_audio || songCardHolder.card.getType() == CardBean.CardDataType.local_cache) {
             if (songCardHolder.card.isCollect()) {
                 MusicDataManager.getInstance().removeFromMyCollect(songCardHolder.card);
@@ -43,12 +43,12 @@ public final class CollectClickListener2 implements View.OnClickListener {
         }
         DownloadInfo downloadByPId = MusicDataManager.getInstance().getDownloadByPId(songCardHolder.card);
         if (downloadByPId == null) {
-            SongCardHolder2.play(songCardHolder);
+            VideoRowHolder.play(songCardHolder);
             return;
         }
         int status = downloadByPId.status;
         if (status == -1) {
-            SongCardHolder2.play(songCardHolder);
+            VideoRowHolder.play(songCardHolder);
         } else {
             if (status != 2) {
                 return;

@@ -2,14 +2,14 @@ package app.adapter;
 
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
-import adapter.CardHolder3;
+import adapter.ItemSongCardHolder;
 import adapter.CoverViewHolder;
 import adapter.SongRowHolder;
 import adapter.AlbumRowHolder;
 import adapter.PlayableCardHolder;
 import adapter.PlainItemHolder;
 import adapter.ThumbnailCardHolder;
-import adapter.CardViewHolder2;
+import adapter.SmallAudioCardHolder;
 import adapter.SimpleItemHolder;
 import adapter.LocalItemHolder;
 import adapter.ClickableCardHolder;
@@ -56,8 +56,8 @@ import layout.MarginParams;
 
 import views.ViewFinder;
 
-public final class HomeCardAdapter3 extends BaseCardAdapter {
-    public HomeCardAdapter3(Context context) {
+public final class YoutubeMusicHomeItemAdapter extends BaseCardAdapter {
+    public YoutubeMusicHomeItemAdapter(Context context) {
         super(context);
     }
 
@@ -129,8 +129,8 @@ public final class HomeCardAdapter3 extends BaseCardAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ClickItemBinding clickItemBinding;
-        if (holder instanceof CardHolder3) {
-            ((CardHolder3) holder).bind((CardBean) getItem(position));
+        if (holder instanceof ItemSongCardHolder) {
+            ((ItemSongCardHolder) holder).bind((CardBean) getItem(position));
         }
         if (holder instanceof CoverViewHolder) {
             setCardMargins(holder, position, 16);
@@ -219,7 +219,7 @@ public final class HomeCardAdapter3 extends BaseCardAdapter {
             CardBean cardBean7 = (CardBean) getItem(position);
             ((TextView) cardTileHolder.binding.title).setText(cardBean7.getTitle());
         }
-        if (holder instanceof CardViewHolder2) {
+        if (holder instanceof SmallAudioCardHolder) {
             MarginParams marginParams = new MarginParams(-2);
             int left = DimensionUtils.dpToPx(20.0f);
             if (position <= 2 || position <= items.size() - 2) {
@@ -228,7 +228,7 @@ public final class HomeCardAdapter3 extends BaseCardAdapter {
                 marginParams.setMargins(left, 0, DimensionUtils.dpToPx(20.0f), 0);
             }
             holder.itemView.setLayoutParams(marginParams);
-            ((CardViewHolder2) holder).bind((CardBean) getItem(position));
+            ((SmallAudioCardHolder) holder).bind((CardBean) getItem(position));
         }
         if (holder instanceof PlayableCardHolder) {
             MarginParams marginParams2 = new MarginParams(-2);
@@ -338,7 +338,7 @@ public final class HomeCardAdapter3 extends BaseCardAdapter {
                                                 missingId = 2131363596;
                                                 if (((LinearLayoutCompat) ViewFinder.find(2131363596, view)) != null) {
                                                     CardItemBinding cardItemBinding = new CardItemBinding((ConstraintLayout) view, imageView, imageView2, imageView3, textView, textView2, imageView4, imageView5, 0);
-                                                    return new CardViewHolder2(cardItemBinding, clickListener, context);
+                                                    return new SmallAudioCardHolder(cardItemBinding, clickListener, context);
                                                 }
                                             }
                                         }

@@ -39,7 +39,7 @@ import ads.NativeAdManager;
 import ads.core.PlayerProgressListener;
 import analytics.EventLogger;
 import app.adapter.FeedAdapter;
-import app.adapter.HomeCardAdapter2;
+import app.adapter.PlaylistSongAdapter;
 import app.appbar.OffsetListener;
 import app.config.AdConfig;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -85,7 +85,7 @@ import playback.events.ErrorLogger;
 
 import java.util.ArrayList;
 
-public class PlaylistDetailFragment2 extends BaseFragment implements View.OnClickListener {
+public class PlaylistPageFragment extends BaseFragment implements View.OnClickListener {
 
     public static final String ARG_PLAYLIST = StringDecoder.decode(new byte[]{}, new byte[]{});
     public static final String ARG_TAB = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -96,7 +96,7 @@ public class PlaylistDetailFragment2 extends BaseFragment implements View.OnClic
     public ConcatAdapter concatAdapter;
     public PlaylistPipe source;
     public PlaylistBean playlist;
-    public HomeCardAdapter2 songAdapter;
+    public PlaylistSongAdapter songAdapter;
     public PlayerBinding binding;
     public MyCollectPlaylistInfo collectInfo;
     public final CompositeDisposable disposables = new CompositeDisposable();
@@ -106,12 +106,12 @@ public class PlaylistDetailFragment2 extends BaseFragment implements View.OnClic
     public int selectedTab = 0;
     public final PlayerProgressListener stateListener;
 
-    public PlaylistDetailFragment2() {
+    public PlaylistPageFragment() {
         registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PlaylistResultHandler(this));
         stateListener = new PlayerProgressListener(this, 6);
     }
 
-    public static void updateCounts(PlaylistDetailFragment2 fragment) {
+    public static void updateCounts(PlaylistPageFragment fragment) {
         fragment.binding.tabOneLabel.setText(String.format(fragment.getString(2132017708), fragment.firstTabItems.size()));
         fragment.binding.tabTwoLabel.setText(String.format(fragment.getString(2132017713), fragment.secondTabItems.size()));
         ((TextView) fragment.binding.tabThreeLabel).setText(String.format(fragment.getString(2132017715), fragment.thirdTabItems.size()));
@@ -301,9 +301,9 @@ public class PlaylistDetailFragment2 extends BaseFragment implements View.OnClic
                             if (linearLayoutCompat2 != null) {
                                 LinearLayoutCompat linearLayoutCompat3 = (LinearLayoutCompat) inflate;
                                 textView.setText(playlist.getName());
-                                imageView.setOnClickListener(new PlaylistMenuClickListener2(this, bottomSheetDialog, 0));
-                                linearLayoutCompat2.setOnClickListener(new PlaylistMenuClickListener2(this, bottomSheetDialog, 1));
-                                linearLayoutCompat.setOnClickListener(new PlaylistMenuClickListener2(this, bottomSheetDialog, 2));
+                                imageView.setOnClickListener(new PlaylistMoreSheetClickListener(this, bottomSheetDialog, 0));
+                                linearLayoutCompat2.setOnClickListener(new PlaylistMoreSheetClickListener(this, bottomSheetDialog, 1));
+                                linearLayoutCompat.setOnClickListener(new PlaylistMoreSheetClickListener(this, bottomSheetDialog, 2));
                                 bottomSheetDialog.setContentView(linearLayoutCompat3);
                                 bottomSheetDialog.show();
                                 EventLogger.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -580,7 +580,7 @@ public class PlaylistDetailFragment2 extends BaseFragment implements View.OnClic
         ((TextView) binding.countText).setText(String.format(getString(2132017414), String.valueOf(songCount)));
         binding.nameText.setText(playlist.getName());
         if (songAdapter == null) {
-            songAdapter = new HomeCardAdapter2(getContext());
+            songAdapter = new PlaylistSongAdapter(getContext());
             songAdapter.playlist = this.playlist;
         }
         if (headerAdapter == null) {
@@ -630,7 +630,7 @@ public class PlaylistDetailFragment2 extends BaseFragment implements View.OnClic
                     ((AppCompatButton) binding.actionButton).setVisibility(4);
                     songAdapter.clearItems();
                     getContext();
-                    HomeCardAdapter2 adapter = songAdapter;
+                    PlaylistSongAdapter adapter = songAdapter;
                     SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) binding.header.third;
                     String str = DataLoaders.remoteConfigFirst;
                     if (swipeRefreshLayout != null) {

@@ -16,12 +16,12 @@ import app.search.MultiTaskRunnable;
 import app.search.SearchFragment;
 import app.util.ToastUtils;
 
-public final class DispatchClickListener2 implements View.OnClickListener {
+public final class HolderClickDispatcher implements View.OnClickListener {
     public final int type;
     public final Object data;
     public final Object holder;
 
-    public DispatchClickListener2(int type, Object holder, Object data) {
+    public HolderClickDispatcher(int type, Object holder, Object data) {
         this.type = type;
         this.holder = holder;
         this.data = data;

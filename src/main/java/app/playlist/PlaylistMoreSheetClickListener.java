@@ -25,12 +25,12 @@ import app.dialog.RenamePlaylistListener;
 import app.dispatch2.StringDecoder;
 import display.DimensionUtils;
 
-public final class PlaylistMenuClickListener2 implements View.OnClickListener {
+public final class PlaylistMoreSheetClickListener implements View.OnClickListener {
     public final int action;
-    public final PlaylistDetailFragment2 fragment;
+    public final PlaylistPageFragment fragment;
     public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
 
-    public PlaylistMenuClickListener2(PlaylistDetailFragment2 fragment, com.google.android.material.bottomsheet.BottomSheetDialog dialog, int action) {
+    public PlaylistMoreSheetClickListener(PlaylistPageFragment fragment, com.google.android.material.bottomsheet.BottomSheetDialog dialog, int action) {
         this.action = action;
         this.fragment = fragment;
         this.dialog = dialog;
@@ -40,7 +40,7 @@ public final class PlaylistMenuClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int action = this.action;
-        PlaylistDetailFragment2 fragment = this.fragment;
+        PlaylistPageFragment fragment = this.fragment;
         AppCompatDialog menuDialog = this.dialog;
         switch (action) {
             case 0:
@@ -84,7 +84,7 @@ public final class PlaylistMenuClickListener2 implements View.OnClickListener {
             default:
                 {
                     menuDialog.dismiss();
-                    String tag = PlaylistDetailFragment2.ARG_PLAYLIST;
+                    String tag = PlaylistPageFragment.ARG_PLAYLIST;
                     Dialogs.createMessageDialog(
                             fragment.getContext(),
                             fragment.getString(R.string.message_confirm_delete_playlist),

@@ -14,10 +14,10 @@ import app.util.ToastUtils;
 
 import com.milatec.music.songer.player.andline.bean.CardBean;
 
-public final class CollectClickListener3 implements View.OnClickListener {
+public final class TrackCardCollectClickListener implements View.OnClickListener {
     public final TrackCardHolder holder;
 
-    public CollectClickListener3(final TrackCardHolder holder) {
+    public TrackCardCollectClickListener(final TrackCardHolder holder) {
         this.holder = holder;
     }
 

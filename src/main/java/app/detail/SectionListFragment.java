@@ -32,7 +32,7 @@ import app.player.PlayerController;
 import app.databinding.text.AppTaskHandler;
 import app.player.ui.BaseFragment;
 
-public class PlaylistFragment2 extends BaseFragment implements View.OnClickListener {
+public class SectionListFragment extends BaseFragment implements View.OnClickListener {
     public static final String ARGUMENT_KEY = StringDecoder.decode(new byte[]{}, new byte[]{});
     public AdHolder binding;
     public YoutubeMusicBean bean;

@@ -17,7 +17,7 @@ import app.database.MusicDataManager;
 import app.dispatch2.StringDecoder;
 import app.download.DownloadActions;
 import app.player.PlayerController;
-import app.adapter.HomeCardAdapter3;
+import app.adapter.YoutubeMusicHomeItemAdapter;
 import app.adapter.IndexListener;
 import app.util.ToastUtils;
 import app.util2.CommonUtils;
@@ -32,23 +32,23 @@ import com.milatec.music.songer.player.andline.R;
 import com.milatec.music.songer.player.andline.bean.CardBean;
 import com.milatec.music.songer.player.andline.bean.YoutubeMusicBeanType;
 
-public final class CardHolder3 extends RecyclerView.ViewHolder {
+public final class ItemSongCardHolder extends RecyclerView.ViewHolder {
     public final Context context;
     public final CardItemBinding binding;
     public CardBean card;
 
-    public CardHolder3(CardItemBinding binding, IndexListener listener, Context context) {
+    public ItemSongCardHolder(CardItemBinding binding, IndexListener listener, Context context) {
         super(((View) binding.root));
         this.context = context;
         this.binding = binding;
 
         ((View) binding.root).setOnClickListener(
                 new androidx.appcompat.widget.RowClickDispatcher(13, this, listener));
-        binding.actionIcon.setOnClickListener(new CollectClickListener5(this));
+        binding.actionIcon.setOnClickListener(new ItemSongCollectClickListener(this));
         binding.moreButton.setOnClickListener(new androidx.appcompat.widget.RowClickDispatcher(14, this, context));
     }
 
-    public static void addToLibrary(CardHolder3 holder) {
+    public static void addToLibrary(ItemSongCardHolder holder) {
         Context context = holder.context;
         boolean connected = NetworkUtils.isConnected(context);
         if (!connected) {
@@ -58,7 +58,7 @@ public final class CardHolder3 extends RecyclerView.ViewHolder {
         DownloadActions.startDownloadTask(context, holder.card);
         holder.startSpin();
         NativeAdManager.getInstance().requestAd(StringDecoder.decode(new byte[]{}, new byte[]{}), new ActivityRunnable(holder, 6));
-        if (holder.getBindingAdapter() instanceof HomeCardAdapter3) {
+        if (holder.getBindingAdapter() instanceof YoutubeMusicHomeItemAdapter) {
             EventLogger.logPairParamsEvent(holder.card.getId(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             EventLogger.logPairParamsEvent(holder.card.getId(), StringDecoder.decode(new byte[]{}, new byte[]{}));

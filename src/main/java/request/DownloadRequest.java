@@ -9,7 +9,7 @@ import transfer.DownloadListener;
  * One file to download: its source address, the file it is written to, its priority, the record it belongs to
  * ({@code tag}) and the listener told of its progress. The queue gives it its id.
  */
-public final class DownloadRequest2 implements Comparable {
+public final class DownloadRequest implements Comparable {
     public final Uri uri;
     public Uri destinationUri;
     public int priority = 1;
@@ -22,7 +22,7 @@ public final class DownloadRequest2 implements Comparable {
     public long downloadedBytes;
     public DialogBinding requestQueue;
 
-    public DownloadRequest2(Uri uri) {
+    public DownloadRequest(Uri uri) {
         this.uri = uri;
     }
 
@@ -35,7 +35,7 @@ public final class DownloadRequest2 implements Comparable {
 
     @Override
     public final int compareTo(Object other) {
-        DownloadRequest2 that = (DownloadRequest2) other;
+        DownloadRequest that = (DownloadRequest) other;
         if (priority != that.priority) {
             return that.priority - priority;
         }

@@ -14,16 +14,16 @@ import runtime.AppRuntime;
 
 import com.milatec.music.songer.player.andline.bean.CardBean;
 
-public final class CollectClickListener4 implements View.OnClickListener {
-    public final CardHolder2 holder;
+public final class FeedSongCollectClickListener implements View.OnClickListener {
+    public final FeedSongCardHolder holder;
 
-    public CollectClickListener4(CardHolder2 cardHolder) {
+    public FeedSongCollectClickListener(FeedSongCardHolder cardHolder) {
         this.holder = cardHolder;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        CardHolder2 cardHolder = this.holder;
+        FeedSongCardHolder cardHolder = this.holder;
         CardBean.CardDataType type = cardHolder.card.getType();
         CardBean.CardDataType localAudio = CardBean.CardDataType.local_audio;
         Context context = cardHolder.context;
@@ -54,9 +54,9 @@ public final class CollectClickListener4 implements View.OnClickListener {
                 }
                 return;
             }
-            CardHolder2.playCard(cardHolder);
+            FeedSongCardHolder.playCard(cardHolder);
             return;
         }
-        CardHolder2.playCard(cardHolder);
+        FeedSongCardHolder.playCard(cardHolder);
     }
 }

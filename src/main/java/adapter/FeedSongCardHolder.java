@@ -17,22 +17,22 @@ import network.NetworkUtils;
 
 import com.milatec.music.songer.player.andline.bean.CardBean;
 
-public final class CardHolder2 extends RecyclerView.ViewHolder {
+public final class FeedSongCardHolder extends RecyclerView.ViewHolder {
     public CardBean card;
     public ObjectAnimator animator;
     public final Context context;
     public final CardItemBinding binding;
 
-    public CardHolder2(CardItemBinding cardItemBinding, IndexListener indexListener, Context context) {
+    public FeedSongCardHolder(CardItemBinding cardItemBinding, IndexListener indexListener, Context context) {
         super(cardItemBinding.root);
         this.context = context;
         this.binding = cardItemBinding;
         cardItemBinding.root.setOnClickListener(new androidx.appcompat.widget.RowClickDispatcher(28, this, indexListener));
-        cardItemBinding.collectIcon.setOnClickListener(new CollectClickListener4(this));
+        cardItemBinding.collectIcon.setOnClickListener(new FeedSongCollectClickListener(this));
         cardItemBinding.actionButton.setOnClickListener(new androidx.appcompat.widget.RowClickDispatcher(29, this, context));
     }
 
-    public static void playCard(CardHolder2 cardHolder) {
+    public static void playCard(FeedSongCardHolder cardHolder) {
         Context context = cardHolder.context;
         if (!NetworkUtils.isNetworkAvailable(context)) {
             ToastUtils.showToastRes(2132017867);

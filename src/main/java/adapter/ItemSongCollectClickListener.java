@@ -3,7 +3,7 @@ package adapter;
 import android.content.Context;
 import android.view.View;
 
-import app.adapter.HomeCardAdapter3;
+import app.adapter.YoutubeMusicHomeItemAdapter;
 import app.database.DownloadInfo;
 import app.database.MusicDataManager;
 import app.dialog.Dialogs;
@@ -16,16 +16,16 @@ import ads.ActionHandler;
 import com.milatec.music.songer.player.andline.R;
 import com.milatec.music.songer.player.andline.bean.CardBean;
 
-public final class CollectClickListener5 implements View.OnClickListener {
-    public final CardHolder3 holder;
+public final class ItemSongCollectClickListener implements View.OnClickListener {
+    public final ItemSongCardHolder holder;
 
-    public CollectClickListener5(CardHolder3 cardHolder) {
+    public ItemSongCollectClickListener(ItemSongCardHolder cardHolder) {
         this.holder = cardHolder;
     }
 
     @Override
     public final void onClick(View view) {
-        CardHolder3 cardHolder = this.holder;
+        ItemSongCardHolder cardHolder = this.holder;
         CardBean cardBean = cardHolder.card;
         CardBean.CardDataType type = cardBean.getType();
         CardBean.CardDataType cardDataType = CardBean.CardDataType.local_audio;
@@ -36,7 +36,7 @@ public final class CollectClickListener5 implements View.OnClickListener {
                 cardHolder.card.setCollect(false);
                 cardHolder.showCollectState();
                 ToastUtils.showToastRes(R.string.removed_from_favorites);
-                if (cardHolder.getBindingAdapter() instanceof HomeCardAdapter3) {
+                if (cardHolder.getBindingAdapter() instanceof YoutubeMusicHomeItemAdapter) {
                     EventLogger.logPairParamsEvent(cardHolder.card.getId(), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     EventLogger.logPairParamsEvent(cardHolder.card.getId(), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -45,7 +45,7 @@ public final class CollectClickListener5 implements View.OnClickListener {
                 MusicDataManager.getInstance().saveMyCollect(cardHolder.card);
                 cardHolder.card.setCollect(true);
                 cardHolder.showCollectState();
-                if (cardHolder.getBindingAdapter() instanceof HomeCardAdapter3) {
+                if (cardHolder.getBindingAdapter() instanceof YoutubeMusicHomeItemAdapter) {
                     EventLogger.logPairParamsEvent(cardHolder.card.getId(), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     EventLogger.logPairParamsEvent(cardHolder.card.getId(), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -65,9 +65,9 @@ public final class CollectClickListener5 implements View.OnClickListener {
                 }
                 return;
             }
-            CardHolder3.addToLibrary(cardHolder);
+            ItemSongCardHolder.addToLibrary(cardHolder);
             return;
         }
-        CardHolder3.addToLibrary(cardHolder);
+        ItemSongCardHolder.addToLibrary(cardHolder);
     }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * View binding of the home song rows, written by hand in the shape of a generated one (cover, playing mark, favourite, title, artist, divider, download mark, menu); R8 merged the two layouts' bindings.
  * Layouts: R.layout.card_row_check (kind 0), R.layout.card_row_song.
  */
-public final class CardItemBinding2 {
+public final class SongRowBinding {
     public final ConstraintLayout root;
     public final ImageView cover;
     public final ImageView playingIcon;
@@ -26,7 +26,7 @@ public final class CardItemBinding2 {
     public final TextView subtitle;
     public final ImageView downloadedIcon;
 
-    public CardItemBinding2(ConstraintLayout root, ImageView cover, ImageView playingIcon, ImageView collectIcon, TextView titleText, TextView artistText, View divider, ImageView downloadIcon, ImageView moreButton, int kind) {
+    public SongRowBinding(ConstraintLayout root, ImageView cover, ImageView playingIcon, ImageView collectIcon, TextView titleText, TextView artistText, View divider, ImageView downloadIcon, ImageView moreButton, int kind) {
         this.root = root;
         this.cover = cover;
         this.playingIcon = playingIcon;
@@ -43,7 +43,7 @@ public final class CardItemBinding2 {
         this.downloadedIcon = downloadIcon;
     }
 
-    public CardItemBinding2(ConstraintLayout root, ImageView cover, ImageView playingIcon, ImageView collectIcon, TextView titleText, TextView artistText, View divider, ImageView downloadIcon, ImageView moreButton) {
+    public SongRowBinding(ConstraintLayout root, ImageView cover, ImageView playingIcon, ImageView collectIcon, TextView titleText, TextView artistText, View divider, ImageView downloadIcon, ImageView moreButton) {
         this(root, cover, playingIcon, collectIcon, titleText, artistText, divider, downloadIcon, moreButton, 1);
     }
 

@@ -35,13 +35,13 @@ import com.milatec.music.songer.player.andline.bean.YouTubeChannelBean;
 import com.milatec.music.songer.player.andline.bean.YouTubePlaylistBean;
 import com.milatec.music.songer.player.andline.bean.YouTubeVideoBean;
 
-public final class SongCardHolder3 extends RecyclerView.ViewHolder {
+public final class AudioCardHolder extends RecyclerView.ViewHolder {
     public final Context context;
     public final CardItemBinding binding;
     public CardBean card;
     public ObjectAnimator spinAnimator;
 
-    public SongCardHolder3(CardItemBinding cardItemBinding, final IndexListener listener, final Context context) {
+    public AudioCardHolder(CardItemBinding cardItemBinding, final IndexListener listener, final Context context) {
         super(cardItemBinding.root);
         this.context = context;
         this.binding = cardItemBinding;
@@ -170,7 +170,7 @@ public final class SongCardHolder3 extends RecyclerView.ViewHolder {
         }
     }
 
-    public static void playCard(final SongCardHolder3 holder) {
+    public static void playCard(final AudioCardHolder holder) {
         final Context context = holder.context;
         if (!NetworkUtils.isNetworkAvailable(context)) {
             ToastUtils.showToastRes(2132017867);

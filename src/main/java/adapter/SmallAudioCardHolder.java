@@ -36,7 +36,7 @@ import com.milatec.music.songer.player.andline.bean.YouTubeChannelBean;
 import com.milatec.music.songer.player.andline.bean.YouTubePlaylistBean;
 import com.milatec.music.songer.player.andline.bean.YouTubeVideoBean;
 
-public final class CardViewHolder2 extends RecyclerView.ViewHolder {
+public final class SmallAudioCardHolder extends RecyclerView.ViewHolder {
 
     public final CardItemBinding binding;
     public boolean animating = false;
@@ -44,7 +44,7 @@ public final class CardViewHolder2 extends RecyclerView.ViewHolder {
     public CardBean card;
     public ObjectAnimator spinAnimator;
 
-    public CardViewHolder2(CardItemBinding binding, IndexListener indexListener, Context context) {
+    public SmallAudioCardHolder(CardItemBinding binding, IndexListener indexListener, Context context) {
         super(binding.root);
         this.context = context;
         this.binding = binding;
@@ -53,11 +53,11 @@ public final class CardViewHolder2 extends RecyclerView.ViewHolder {
         binding.collectIcon.setOnClickListener(new androidx.appcompat.app.ClickDispatcher(this, 6));
     }
 
-    public static void startDownload(CardViewHolder2 holder) {
+    public static void startDownload(SmallAudioCardHolder holder) {
         onPlayClick(holder);
     }
 
-    public static void onPlayClick(CardViewHolder2 holder) {
+    public static void onPlayClick(SmallAudioCardHolder holder) {
         Context context = holder.context;
         if (!NetworkUtils.isConnected(context)) {
             ToastUtils.showToastRes(R.string.error);

@@ -22,11 +22,11 @@ import com.milatec.music.songer.player.andline.bean.PlaylistBean;
 
 import java.util.List;
 
-public final class HomeCardAdapter2 extends BaseCardAdapter {
+public final class PlaylistSongAdapter extends BaseCardAdapter {
     public PlaylistBean playlist;
     public Callback listener;
 
-    public HomeCardAdapter2(Context context) {
+    public PlaylistSongAdapter(Context context) {
         super(context);
     }
 
