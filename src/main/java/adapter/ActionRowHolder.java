@@ -10,9 +10,9 @@ public final class ActionRowHolder extends RecyclerView.ViewHolder {
     public final binding.ActionRowBinding binding;
     public final Context context;
     public ActionRowHolder(binding.ActionRowBinding binding, IndexListener listener, Context context) {
-        super(binding.k());
+        super(binding.getRoot());
         this.context = context;
         this.binding = binding;
-        binding.k().setOnClickListener(new androidx.appcompat.widget.RowClickDispatcher(17, this, listener));
+        binding.getRoot().setOnClickListener(new androidx.appcompat.widget.RowClickDispatcher(17, this, listener));
     }
 }

@@ -12,9 +12,9 @@ public final class CardHolder extends RecyclerView.ViewHolder {
     public CardBean card;
     public final binding.MediaRowBinding binding;
     public CardHolder(binding.MediaRowBinding binding, IndexListener listener, Context context) {
-        super(binding.f());
+        super(binding.getRoot());
         this.context = context;
         this.binding = binding;
-        binding.f().setOnClickListener(new HolderClickDispatcher(5, this, listener));
+        binding.getRoot().setOnClickListener(new HolderClickDispatcher(5, this, listener));
     }
 }

@@ -15,10 +15,10 @@ public final class DownloadingItemHolder extends RecyclerView.ViewHolder {
     public DownloadInfo item;
 
     public DownloadingItemHolder(final binding.MediaRowBinding mainActivity, final IndexListener listener, final Context context) {
-        super(mainActivity.f());
+        super(mainActivity.getRoot());
         this.context = context;
         this.views = mainActivity;
-        ((TextView) mainActivity.e).setOnClickListener(new androidx.appcompat.widget.RowClickDispatcher(9, this, context));
-        ((ImageView) mainActivity.c).setOnClickListener(new androidx.appcompat.widget.RowClickDispatcher(10, this, listener));
+        ((TextView) mainActivity.firstText).setOnClickListener(new androidx.appcompat.widget.RowClickDispatcher(9, this, context));
+        ((ImageView) mainActivity.image).setOnClickListener(new androidx.appcompat.widget.RowClickDispatcher(10, this, listener));
     }
 }

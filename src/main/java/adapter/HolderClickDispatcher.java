@@ -75,7 +75,7 @@ public final class HolderClickDispatcher implements View.OnClickListener {
                 } else {
                     ToastUtils.showIconToast(2131755220, youTubeOwnPlaylistsFragment.getString(2132017689));
                 }
-                youTubeOwnPlaylistsFragment.a().onBackPressed();
+                youTubeOwnPlaylistsFragment.getMainActivity().onBackPressed();
                 return;
             default:
                 SearchFragment searchFragment = (SearchFragment) holder;

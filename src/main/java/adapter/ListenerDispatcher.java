@@ -266,7 +266,7 @@ public final class ListenerDispatcher implements Callback, IndexListener, ListLi
     }
 
     @Override
-    public long c(long j) {
+    public long localToGlobal(long j) {
         switch (this.kind) {
             case 1:
                 j = -1L;
@@ -282,7 +282,7 @@ public final class ListenerDispatcher implements Callback, IndexListener, ListLi
     }
 
     @Override
-    public concat.AdapterWrapper f(int i) {
+    public concat.AdapterWrapper getWrapperForGlobalType(int i) {
         List list = (List) ((SparseArray) this.target).get(i);
         if (list == null || list.isEmpty()) {
             throw new IllegalArgumentException(FormatUtils.format("Cannot find the wrapper for global view type ", i));
@@ -319,7 +319,7 @@ public final class ListenerDispatcher implements Callback, IndexListener, ListLi
     }
 
     @Override
-    public ViewTypeLookup h(concat.AdapterWrapper wrapper) {
+    public ViewTypeLookup createViewTypeWrapper(concat.AdapterWrapper wrapper) {
         return new SharedViewTypeLookup(this, wrapper);
     }
 

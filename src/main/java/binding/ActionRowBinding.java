@@ -7,35 +7,29 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * View binding of R.layout.card_row_simple (picture, small icon, title, description, divider), written by hand in
- * the shape of a generated one. The view fields keep the one-letter names their callers read: e = picture,
- * f = icon, g = title, d = description, c = divider. Bound inline by HomeCardAdapter.
+ * the shape of a generated one. Bound inline by HomeCardAdapter.
  */
 public final class ActionRowBinding {
     public final ConstraintLayout root;
-    public final ImageView e;
-    public final ImageView f;
-    public final TextView g;
-    public final TextView d;
-    public final View c;
+    public final ImageView cardImage;
+    public final ImageView cardIcon;
+    public final TextView cardTitle;
+    public final TextView cardSubtitle;
+    public final View cardDivider;
     public final ConstraintLayout rowLayout;
 
-    public ActionRowBinding(ConstraintLayout root, ImageView e, ImageView f, TextView g, TextView d, View c,
+    public ActionRowBinding(ConstraintLayout root, ImageView cardImage, ImageView cardIcon, TextView cardTitle, TextView cardSubtitle, View cardDivider,
             ConstraintLayout rowLayout) {
         this.root = root;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.d = d;
-        this.c = c;
+        this.cardImage = cardImage;
+        this.cardIcon = cardIcon;
+        this.cardTitle = cardTitle;
+        this.cardSubtitle = cardSubtitle;
+        this.cardDivider = cardDivider;
         this.rowLayout = rowLayout;
     }
 
     public ConstraintLayout getRoot() {
-        return root;
-    }
-
-    /** getRoot() under the name its callers use */
-    public ConstraintLayout k() {
         return root;
     }
 }

@@ -9,6 +9,6 @@ public final class AdapterWrapper {
 
     public AdapterWrapper(RecyclerView.Adapter adapter, ViewTypeStorage viewTypeStorage) {
         this.adapter = adapter;
-        this.viewTypeLookup = viewTypeStorage.h(this);
+        this.viewTypeLookup = viewTypeStorage.createViewTypeWrapper(this);
     }
 }

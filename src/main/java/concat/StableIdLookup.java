@@ -1,6 +1,6 @@
 package concat;
 
-// Turns a nested adapter's item id into the id the merged list reports (member name as its implementer uses it).
+// Turns a nested adapter's item id into the id the merged list reports.
 public interface StableIdLookup {
-    long c(long localId);
+    long localToGlobal(long localId);
 }

@@ -20,14 +20,6 @@ public final class ItemMoreBottomSheetBinding {
     public final LinearLayoutCompat llCasting;
     public final TextView tvCastingTo;
     public final TextView tvTimer;
-    // the same views under the other names their callers read
-    public final LinearLayoutCompat b;
-    public final LinearLayoutCompat c;
-    public final TextView d;
-    public final ImageView e;
-    public final LinearLayoutCompat f;
-    public final TextView g;
-    public final TextView h;
 
     public ItemMoreBottomSheetBinding(LinearLayoutCompat root, LinearLayoutCompat clCastingTo, ImageView ivImg, TextView tvAppName, LinearLayoutCompat llCasting, TextView tvCastingTo, TextView tvTimer) {
         this.root = root;
@@ -37,13 +29,6 @@ public final class ItemMoreBottomSheetBinding {
         this.llCasting = llCasting;
         this.tvCastingTo = tvCastingTo;
         this.tvTimer = tvTimer;
-        this.b = root;
-        this.c = llCasting;
-        this.d = tvCastingTo;
-        this.e = ivImg;
-        this.f = clCastingTo;
-        this.g = tvTimer;
-        this.h = tvAppName;
     }
 
     public LinearLayoutCompat getRoot() {

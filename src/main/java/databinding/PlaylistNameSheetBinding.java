@@ -19,11 +19,6 @@ public final class PlaylistNameSheetBinding {
     public final ImageView closeButton;
     public final AppCompatEditText nameInput;
     public final TextView okButton;
-    // the same views under the other names their callers read
-    public final TextView d;
-    public final ImageView e;
-    public final AppCompatEditText f;
-    public final TextView g;
 
     public PlaylistNameSheetBinding(LinearLayoutCompat root, TextView titleText, ImageView closeButton, AppCompatEditText nameInput, TextView okButton) {
         this.root = root;
@@ -31,20 +26,12 @@ public final class PlaylistNameSheetBinding {
         this.closeButton = closeButton;
         this.nameInput = nameInput;
         this.okButton = okButton;
-        this.d = okButton;
-        this.e = closeButton;
-        this.f = nameInput;
-        this.g = titleText;
     }
 
     public LinearLayoutCompat getRoot() {
         return root;
     }
 
-    /** getRoot() under the name its callers use */
-    public LinearLayoutCompat k() {
-        return root;
-    }
 
     public static PlaylistNameSheetBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);

@@ -19,12 +19,6 @@ public final class ToolbarBinding {
     public final ImageView searchButton;
     public final ImageView actionButton;
     public final ImageView logoImage;
-    // the same views under the other names their callers read
-    public final ImageView c;
-    public final TextView d;
-    public final ImageView f;
-    public final ImageView g;
-    public final ImageView h;
 
     public ToolbarBinding(ConstraintLayout root, ImageView findButton, TextView titleText, ImageView searchButton, ImageView actionButton, ImageView logoImage) {
         this.root = root;
@@ -33,11 +27,6 @@ public final class ToolbarBinding {
         this.searchButton = searchButton;
         this.actionButton = actionButton;
         this.logoImage = logoImage;
-        this.c = findButton;
-        this.d = titleText;
-        this.f = searchButton;
-        this.g = actionButton;
-        this.h = logoImage;
     }
 
     public ConstraintLayout getRoot() {

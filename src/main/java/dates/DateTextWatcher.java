@@ -10,19 +10,19 @@ import java.text.ParseException;
 import java.util.Date;
 
 /**
- * Watches a date field (member names as the invalid-date task uses them): n the field's layout, u the format the
- * date is typed in, a() called once the field shows it can't read the date.
+ * Watches a date field: the field's layout, the format the date is typed in, and {@link #onInvalidDate()} called
+ * once the field shows it can't read the date.
  */
 public abstract class DateTextWatcher implements TextWatcher {
-    public final TextInputLayout n;
-    public final DateFormat u;
+    public final TextInputLayout textInputLayout;
+    public final DateFormat dateFormat;
 
     public DateTextWatcher(TextInputLayout layout, DateFormat format) {
-        this.n = layout;
-        this.u = format;
+        this.textInputLayout = layout;
+        this.dateFormat = format;
     }
 
-    public abstract void a();
+    public abstract void onInvalidDate();
 
     public abstract void onValidDate(Long day);
 
@@ -32,16 +32,16 @@ public abstract class DateTextWatcher implements TextWatcher {
 
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
-        this.n.setError(null);
+        this.textInputLayout.setError(null);
         if (s.length() == 0) {
             onValidDate(null);
             return;
         }
         try {
-            Date date = this.u.parse(s.toString());
+            Date date = this.dateFormat.parse(s.toString());
             onValidDate(Long.valueOf(date.getTime()));
         } catch (ParseException e) {
-            a();
+            onInvalidDate();
         }
     }
 

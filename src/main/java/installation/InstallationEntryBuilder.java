@@ -2,27 +2,27 @@ package installation;
 
 /**
  * Builds the persisted installation state read back from its JSON file (the app's copy of the installation store's
- * builder; the fields keep the one-letter names the copied code sets).
+ * builder).
  */
 public final class InstallationEntryBuilder {
     public final int kind;
-    public String b;
+    public String fid;
     public InstallationStatus status;
-    public String d;
-    public String e;
-    public long f;
-    public long g;
-    public String h;
+    public String authToken;
+    public String refreshToken;
+    public long expiresInSecs;
+    public long tokenCreationEpochInSecs;
+    public String fisError;
 
     public InstallationEntryBuilder(int kind) {
         this.kind = kind;
     }
 
-    public final void n(InstallationStatus status) {
+    public final void setStatus(InstallationStatus status) {
         this.status = status;
     }
 
-    public final InstallationEntry i() {
-        return new InstallationEntry(this.b, this.status, this.d, this.e, this.f, this.g, this.h);
+    public final InstallationEntry build() {
+        return new InstallationEntry(this.fid, this.status, this.authToken, this.refreshToken, this.expiresInSecs, this.tokenCreationEpochInSecs, this.fisError);
     }
 }

@@ -45,10 +45,10 @@ public final class DownloadingAdapter extends BaseCardAdapter {
       holder2.item = info;
 
       binding.MediaRowBinding binding = holder2.views;
-      TextView title = (TextView) binding.g;
-      TextView progress = (TextView) binding.e;
-      TextView downloadSize = (TextView) binding.d;
-      ProgressBar progressBar = (ProgressBar) binding.f;
+      TextView title = (TextView) binding.thirdView;
+      TextView progress = (TextView) binding.firstText;
+      TextView downloadSize = (TextView) binding.secondText;
+      ProgressBar progressBar = (ProgressBar) binding.statusView;
       title.setText(info.title);
       switch (info.status) {
          case 0: {

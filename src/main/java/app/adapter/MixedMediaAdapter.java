@@ -76,10 +76,10 @@ public final class MixedMediaAdapter extends BaseCardAdapter {
         vh.card = card;
 
         try {
-            Glide.with(ctx).load(card.getThumbnailUrl()).timeout(30000).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DimensionUtils.dpToPx(4f)))).placeholder(2131755196).error(2131231806).into((ImageView) binding.c);
+            Glide.with(ctx).load(card.getThumbnailUrl()).timeout(30000).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DimensionUtils.dpToPx(4f)))).placeholder(2131755196).error(2131231806).into((ImageView) binding.image);
         } catch (Exception e) {
         }
-        ((TextView) binding.e).setText(card.getTitle());
+        ((TextView) binding.firstText).setText(card.getTitle());
 
         if (MusicDataManager.getInstance().getMyCollectByPId(card) != null) {
             vh.card.setCollect(true);
@@ -88,35 +88,35 @@ public final class MixedMediaAdapter extends BaseCardAdapter {
         }
 
         if (PlayerController.getInstance().currentBean != null && vh.card.getId().equals(PlayerController.getInstance().currentBean.getId())) {
-            ((ImageView) binding.f).setVisibility(View.VISIBLE);
-            ((TextView) binding.e).setTextColor(ctx.getColor(2131099812));
-            ((TextView) binding.d).setTextColor(ctx.getColor(2131099812));
+            ((ImageView) binding.statusView).setVisibility(View.VISIBLE);
+            ((TextView) binding.firstText).setTextColor(ctx.getColor(2131099812));
+            ((TextView) binding.secondText).setTextColor(ctx.getColor(2131099812));
         } else {
-            ((ImageView) binding.f).setVisibility(View.GONE);
-            ((TextView) binding.e).setTextColor(ctx.getColor(2131100243));
-            ((TextView) binding.d).setTextColor(ctx.getColor(2131100241));
+            ((ImageView) binding.statusView).setVisibility(View.GONE);
+            ((TextView) binding.firstText).setTextColor(ctx.getColor(2131100243));
+            ((TextView) binding.secondText).setTextColor(ctx.getColor(2131100241));
         }
 
         if (MusicDataManager.getInstance().getCompletedDownload(card) != null) {
-            ((ImageView) binding.g).setVisibility(View.VISIBLE);
+            ((ImageView) binding.thirdView).setVisibility(View.VISIBLE);
         } else {
-            ((ImageView) binding.g).setVisibility(View.GONE);
+            ((ImageView) binding.thirdView).setVisibility(View.GONE);
         }
 
         if (card instanceof LocalAudioBean) {
             if (!CommonUtils.isEmptyString(card.getDescription())) {
-                ((TextView) binding.d).setText(card.getDescription());
+                ((TextView) binding.secondText).setText(card.getDescription());
             }
         } else if (card instanceof YouTubeVideoBean) {
             YouTubeVideoBean video = (YouTubeVideoBean) card;
             if (video.getViewsCount() > 0) {
-                ((TextView) binding.d).setText(video.getChannelName());
+                ((TextView) binding.secondText).setText(video.getChannelName());
             } else {
-                ((TextView) binding.d).setText(video.getChannelName());
+                ((TextView) binding.secondText).setText(video.getChannelName());
             }
         } else if (card instanceof YouTubePlaylistBean) {
             YouTubePlaylistBean playlist = (YouTubePlaylistBean) card;
-            ((TextView) binding.d).setText(playlist.getDescription());
+            ((TextView) binding.secondText).setText(playlist.getDescription());
             Logger.logDetail("", card.getId());
         } else if (card instanceof YouTubeChannelBean) {
             Logger.logDetail("", card.getId());

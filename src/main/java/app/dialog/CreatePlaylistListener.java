@@ -32,7 +32,7 @@ public final class CreatePlaylistListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String c = ((AppCompatEditText) binding.f).getText().toString();
+        String c = ((AppCompatEditText) binding.nameInput).getText().toString();
         if (FileSizeFormatter.isBlank(c)) {
             ToastUtils.showToastRes(2132017873);
             return;

@@ -190,17 +190,17 @@ public abstract class Dialogs {
         }
         dialog.behavior.setPeekHeight(DimensionUtils.dpToPx(812.0F), true);
         final PlaylistNameSheetBinding binding = PlaylistNameSheetBinding.inflate(LayoutInflater.from(context));
-        ((TextView) binding.g).setText(2132017940);
-        ((AppCompatEditText) binding.f).setText(card.getTitle());
-        ((ImageView) binding.e).setOnClickListener(new DismissClickListener(dialog, 6));
-        ((AppCompatEditText) binding.f).addTextChangedListener(new TextChangeDispatcher(binding, 2));
-        ((TextView) binding.d).setOnClickListener(new RenameCardListener(binding, card, adapter, dialog));
+        ((TextView) binding.titleText).setText(2132017940);
+        ((AppCompatEditText) binding.nameInput).setText(card.getTitle());
+        ((ImageView) binding.closeButton).setOnClickListener(new DismissClickListener(dialog, 6));
+        ((AppCompatEditText) binding.nameInput).addTextChangedListener(new TextChangeDispatcher(binding, 2));
+        ((TextView) binding.okButton).setOnClickListener(new RenameCardListener(binding, card, adapter, dialog));
         dialog.setOnDismissListener(new DialogDismissListener(binding, dialog));
-        ((AppCompatEditText) binding.f).setFocusableInTouchMode(true);
-        ((AppCompatEditText) binding.f).setFocusable(true);
-        ((AppCompatEditText) binding.f).requestFocus();
+        ((AppCompatEditText) binding.nameInput).setFocusableInTouchMode(true);
+        ((AppCompatEditText) binding.nameInput).setFocusable(true);
+        ((AppCompatEditText) binding.nameInput).requestFocus();
         dialog.getWindow().setSoftInputMode(5);
-        dialog.setContentView(binding.k());
+        dialog.setContentView(binding.getRoot());
         dialog.show();
     }
 
@@ -215,17 +215,17 @@ public abstract class Dialogs {
         }
         dialog.behavior.setPeekHeight(DimensionUtils.dpToPx(812.0F), true);
         PlaylistNameSheetBinding playlistDlgBdg = PlaylistNameSheetBinding.inflate(LayoutInflater.from(context));
-        final AppCompatEditText editText = (AppCompatEditText) playlistDlgBdg.f;
+        final AppCompatEditText editText = (AppCompatEditText) playlistDlgBdg.nameInput;
         editText.setFocusableInTouchMode(true);
         editText.setFocusable(true);
         editText.requestFocus();
         editText.selectAll();
         dialog.getWindow().setSoftInputMode(4);
-        ((ImageView) playlistDlgBdg.e).setOnClickListener(new DismissClickListener(dialog, 9));
-        ((AppCompatEditText) playlistDlgBdg.f).addTextChangedListener(new LengthLimitWatcher(playlistDlgBdg, context, 0));
-        ((TextView) playlistDlgBdg.d).setOnClickListener(new CreatePlaylistListener(playlistDlgBdg, context, card, adapter, dialog));
+        ((ImageView) playlistDlgBdg.closeButton).setOnClickListener(new DismissClickListener(dialog, 9));
+        ((AppCompatEditText) playlistDlgBdg.nameInput).addTextChangedListener(new LengthLimitWatcher(playlistDlgBdg, context, 0));
+        ((TextView) playlistDlgBdg.okButton).setOnClickListener(new CreatePlaylistListener(playlistDlgBdg, context, card, adapter, dialog));
         dialog.setOnDismissListener(new HideKeyboardOnDismiss(inputMethodManager, playlistDlgBdg, dialog));
-        dialog.setContentView(playlistDlgBdg.k());
+        dialog.setContentView(playlistDlgBdg.getRoot());
         dialog.show();
         if (inputMethodManager != null) {
             inputMethodManager.showSoftInput(editText, 0);

@@ -30,7 +30,7 @@ public final class DismissAction implements DialogInterface.OnDismissListener {
         switch (this.kind) {
             case 0: {
                 PlaylistNameSheetBinding binding = (PlaylistNameSheetBinding) this.target;
-                ((AppCompatEditText) binding.f).clearFocus();
+                ((AppCompatEditText) binding.nameInput).clearFocus();
                 ((BottomSheetDialog) this.payload).getWindow().setSoftInputMode(2);
                 return;
             }

@@ -617,17 +617,17 @@ public final class ActionHolder implements Operation, SuccessContinuation, OnPai
         String fisError = json.optString("FisError", null);
         int defaultValue = InstallationEntry.DEFAULT_VALUE;
         InstallationEntryBuilder builder = new InstallationEntryBuilder(8);
-        builder.g = 0L;
-        builder.n(InstallationStatus.ATTEMPT_MIGRATION);
-        builder.f = 0L;
-        builder.b = fid;
-        builder.n(InstallationStatus.values()[status]);
-        builder.d = authToken;
-        builder.e = refreshToken;
-        builder.g = tokenCreationEpochInSecs;
-        builder.f = expiresInSecs;
-        builder.h = fisError;
-        return builder.i();
+        builder.tokenCreationEpochInSecs = 0L;
+        builder.setStatus(InstallationStatus.ATTEMPT_MIGRATION);
+        builder.expiresInSecs = 0L;
+        builder.fid = fid;
+        builder.setStatus(InstallationStatus.values()[status]);
+        builder.authToken = authToken;
+        builder.refreshToken = refreshToken;
+        builder.tokenCreationEpochInSecs = tokenCreationEpochInSecs;
+        builder.expiresInSecs = expiresInSecs;
+        builder.fisError = fisError;
+        return builder.build();
     }
 
     public final Object pollLastValue() {

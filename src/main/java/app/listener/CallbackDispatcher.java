@@ -117,11 +117,11 @@ public final class CallbackDispatcher implements EventInvoker, ValueListener, Co
     // NavigationBarView.OnItemSelectedListener: every item selection is handled
     @Override
     public final boolean onNavigationItemSelected(MenuItem menuItem) {
-        a(menuItem);
+        selectNavigationItem(menuItem);
         return true;
     }
 
-    public final void a(MenuItem menuItem) {
+    public final void selectNavigationItem(MenuItem menuItem) {
         BaseTActivity baseTActivity = (BaseTActivity) this.target;
         switch (menuItem.getItemId()) {
             case 2131363235:

@@ -63,20 +63,20 @@ public final class PlaylistMoreSheetClickListener implements View.OnClickListene
                         renameDialog.getWindow().setSoftInputMode(4);
                         PlaylistInfo playlistInfo = (PlaylistInfo) MusicDataManager.getInstance().playlistInfoDao.queryBuilder()
                                 .where(PlaylistInfoDao.Properties.Id.eq(playlist.getId())).build().unique();
-                        ((TextView) renameBinding.g).setText(2132017940);
-                        ((AppCompatEditText) renameBinding.f).setText(playlistInfo.name);
-                        ((AppCompatEditText) renameBinding.f).selectAll();
-                        ((AppCompatEditText) renameBinding.f).addTextChangedListener(new LengthLimitWatcher(renameBinding, context, 1));
-                        ((ImageView) renameBinding.e).setOnClickListener(new e7.CloseSheetListener(renameDialog, 10));
-                        ((TextView) renameBinding.d).setOnClickListener(new RenamePlaylistListener(renameBinding, renameCallback, playlistInfo, titleView, renameDialog));
+                        ((TextView) renameBinding.titleText).setText(2132017940);
+                        ((AppCompatEditText) renameBinding.nameInput).setText(playlistInfo.name);
+                        ((AppCompatEditText) renameBinding.nameInput).selectAll();
+                        ((AppCompatEditText) renameBinding.nameInput).addTextChangedListener(new LengthLimitWatcher(renameBinding, context, 1));
+                        ((ImageView) renameBinding.closeButton).setOnClickListener(new e7.CloseSheetListener(renameDialog, 10));
+                        ((TextView) renameBinding.okButton).setOnClickListener(new RenamePlaylistListener(renameBinding, renameCallback, playlistInfo, titleView, renameDialog));
                         renameDialog.setOnDismissListener(new HideKeyboardOnDismiss(renameBinding, inputMethodManager, renameDialog));
-                        ((AppCompatEditText) renameBinding.f).setFocusableInTouchMode(true);
-                        ((AppCompatEditText) renameBinding.f).setFocusable(true);
-                        ((AppCompatEditText) renameBinding.f).requestFocus();
-                        renameDialog.setContentView(renameBinding.k());
+                        ((AppCompatEditText) renameBinding.nameInput).setFocusableInTouchMode(true);
+                        ((AppCompatEditText) renameBinding.nameInput).setFocusable(true);
+                        ((AppCompatEditText) renameBinding.nameInput).requestFocus();
+                        renameDialog.setContentView(renameBinding.getRoot());
                         renameDialog.show();
                         if (inputMethodManager != null) {
-                            inputMethodManager.showSoftInput((AppCompatEditText) renameBinding.f, 0);
+                            inputMethodManager.showSoftInput((AppCompatEditText) renameBinding.nameInput, 0);
                         }
                     }
                     return;

@@ -243,11 +243,11 @@ public final class DispatchRunnable implements Runnable {
                 SessionReference manager = (SessionReference) this.target;
                 Format listener = (Format) this.arg;
                 drm.SessionManager drm = manager.sessionManager;
-                if (drm.p_3 != 0 && !manager.released) {
-                    Looper looper = drm.t;
+                if (drm.prepareCallsCount != 0 && !manager.released) {
+                    Looper looper = drm.playbackLooper;
                     looper.getClass();
-                    manager.session = drm.e(looper, manager.eventDispatcher, listener, false);
-                    drm.n.add(manager);
+                    manager.session = drm.acquireSession(looper, manager.eventDispatcher, listener, false);
+                    drm.preacquiredSessionReferences.add(manager);
                 }
                 return;
 
@@ -336,14 +336,14 @@ public final class DispatchRunnable implements Runnable {
             case 13:
                 dates.DateTextWatcher watcher = (dates.DateTextWatcher)this.target;
                 String dateText = (String)this.arg;
-                TextInputLayout textInputLayout = watcher.n;
+                TextInputLayout textInputLayout = watcher.textInputLayout;
                 Context inputContext = textInputLayout.getContext();
                 String string = inputContext.getString(2132017821);
                 String format = String.format(inputContext.getString(2132017823), dateText.replace(' ', '\u00a0'));
                 String string2 = inputContext.getString(2132017822);
-                Date date = new Date(UtcDates.f().getTimeInMillis());
-                textInputLayout.setError(string + "\n" + format + "\n" + String.format(string2, new Object[] { watcher.u.format(date).replace(' ', '\u00a0') }));
-                watcher.a();
+                Date date = new Date(UtcDates.todayUtc().getTimeInMillis());
+                textInputLayout.setError(string + "\n" + format + "\n" + String.format(string2, new Object[] { watcher.dateFormat.format(date).replace(' ', '\u00a0') }));
+                watcher.onInvalidDate();
                 return;
 
             case 14:

@@ -28,7 +28,7 @@ public final class TextChangeDispatcher implements TextWatcher {
         boolean empty = editable.toString().length() == 0;
         switch (this.kind) {
             case 2:
-                ((TextView) ((PlaylistNameSheetBinding) this.target).d).setEnabled(!empty);
+                ((TextView) ((PlaylistNameSheetBinding) this.target).okButton).setEnabled(!empty);
                 return;
             default: {
                 SearchFragment fragment = (SearchFragment) this.target;

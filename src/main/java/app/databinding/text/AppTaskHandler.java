@@ -295,11 +295,11 @@ public final class AppTaskHandler implements AdTracker, com.google.android.mater
     // NavigationBarView.OnItemSelectedListener: every item selection is handled
     @Override
     public final boolean onNavigationItemSelected(MenuItem menuItem) {
-        a(menuItem);
+        selectNavigationItem(menuItem);
         return true;
     }
 
-    public final void a(MenuItem menuItem) {
+    public final void selectNavigationItem(MenuItem menuItem) {
         int itemId = menuItem.getItemId();
         if (itemId == R.id.navigation_foryou) {
             FragmentManager supportFragmentManager = ((MainActivity) this.third).getSupportFragmentManager();

@@ -14,10 +14,6 @@ public abstract class BaseFragment extends Fragment {
         return (MainActivity) getActivity();
     }
 
-    public MainActivity a() {
-        return getMainActivity();
-    }
-
     public MainActivity getHostActivity() {
         return getMainActivity();
     }

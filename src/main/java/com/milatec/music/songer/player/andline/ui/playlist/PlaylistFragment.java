@@ -229,8 +229,8 @@ public class PlaylistFragment extends BaseFragment {
             }
         }
 
-        ((TextView)this.binding.toolbar.d).setText(2132017998);
-        ((ImageView)this.binding.toolbar.g).setVisibility(View.VISIBLE);
+        ((TextView)this.binding.toolbar.titleText).setText(2132017998);
+        ((ImageView)this.binding.toolbar.actionButton).setVisibility(View.VISIBLE);
         this.setHasOptionsMenu(true);
         this.getMainActivity().setBackEnabled(true);
         this.updateSongCount();
@@ -242,8 +242,8 @@ public class PlaylistFragment extends BaseFragment {
         }
 
 
-        ((ImageView)this.binding.toolbar.c).setVisibility(View.VISIBLE);
-        ((ImageView)this.binding.toolbar.f).setVisibility(View.GONE);
+        ((ImageView)this.binding.toolbar.findButton).setVisibility(View.VISIBLE);
+        ((ImageView)this.binding.toolbar.searchButton).setVisibility(View.GONE);
         this.binding.localCount.setText(String.format(this.getContext().getString(2132017414), String.valueOf(0)));
         Disposable observable = DataLoaders.buildTextBinding(this.getContext(), this.binding.localCount).subscribe();
         this.disposable.add(observable);
@@ -265,7 +265,7 @@ public class PlaylistFragment extends BaseFragment {
         this.getContext();
         DataLoaders.subscribeRecent(localAdapter);
 
-        ((ImageView)this.binding.toolbar.g).setOnClickListener(new PlaylistMenuClickListener(this, 4));
+        ((ImageView)this.binding.toolbar.actionButton).setOnClickListener(new PlaylistMenuClickListener(this, 4));
         this.getContext();
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(1);
@@ -279,7 +279,7 @@ public class PlaylistFragment extends BaseFragment {
         this.binding.addEntry.setOnClickListener(new PlaylistMenuClickListener(this, 5));
         this.binding.collectEntry.setOnClickListener(new PlaylistCollectClickListener(this));
         this.binding.localEntry.setOnClickListener(new LocalPlaylistClickListener(this));
-        ((ImageView)this.binding.toolbar.c).setOnClickListener(new PlaylistMenuClickListener(this, 0));
+        ((ImageView)this.binding.toolbar.findButton).setOnClickListener(new PlaylistMenuClickListener(this, 0));
         this.binding.moreEntry.setOnClickListener(new PlaylistMenuClickListener(this, 1));
         this.binding.headerOption.setOnClickListener(new PlaylistMenuClickListener(this, 2));
         this.binding.headerAction.setOnClickListener(new PlaylistMenuClickListener(this, 3));
