@@ -52,7 +52,7 @@ import com.milatec.music.songer.player.andline.ui.temp.PlayerActivity;
 
 import homepage.HomeFragmentBase;
 
-import queue.DialogBinding;
+import queue.RequestQueue;
 
 import display.DimensionUtils;
 
@@ -101,7 +101,7 @@ public final class ActionHandler implements Callback, ActivityResultCallback, Li
         if (kind != 29) return;
         // Kind 29 owns a download request queue and restarts its worker threads.
         this.kind = 29;
-        DialogBinding pool = new DialogBinding(15);
+        RequestQueue pool = new RequestQueue(15);
         this.target = pool;
         int k = 0;
         int index = 0;
@@ -125,7 +125,7 @@ public final class ActionHandler implements Callback, ActivityResultCallback, Li
 
     public ActionHandler() {
         this.kind = 29;
-        DialogBinding pool = new DialogBinding(15);
+        RequestQueue pool = new RequestQueue(15);
         this.target = pool;
         int k = 0;
         int index = 0;
@@ -316,7 +316,7 @@ public final class ActionHandler implements Callback, ActivityResultCallback, Li
 
     public final int add(DownloadRequest request) {
         checkNotReleased("add(...) called on a released ThinDownloadManager.");
-        DialogBinding pool = (DialogBinding) this.target;
+        RequestQueue pool = (RequestQueue) this.target;
         int id = ((AtomicInteger) pool.sequenceGenerator).incrementAndGet();
         request.requestQueue = pool;
         synchronized ((Set) pool.currentRequests) {
@@ -332,7 +332,7 @@ public final class ActionHandler implements Callback, ActivityResultCallback, Li
     public final void onStop() {}
 
     public final void checkNotReleased(String message) {
-        if ((DialogBinding) this.target == null) {
+        if ((RequestQueue) this.target == null) {
             throw new IllegalStateException(message);
         }
     }

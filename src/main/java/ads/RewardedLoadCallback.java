@@ -1,7 +1,7 @@
 package ads;
 
 import app.dispatch2.StringDecoder;
-import listeners.EmptyStateBinding;
+import listeners.SmallListenerDispatcher;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
@@ -31,7 +31,7 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
 
         Logger.log(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]));
         listener.onAdLoaded(rewardedAd);
-        rewardedAd.setOnPaidEventListener(new EmptyStateBinding(this,rewardedAd,18));
+        rewardedAd.setOnPaidEventListener(new SmallListenerDispatcher(this,rewardedAd,18));
 
 
     }

@@ -32,7 +32,7 @@ import validation.Checks;
 import com.grack.nanojson.JsonArray;
 import com.grack.nanojson.JsonObject;
 import order.ConfigComparator;
-import listeners.EmptyStateBinding;
+import listeners.SmallListenerDispatcher;
 
 import java.util.ArrayList;
 
@@ -476,7 +476,7 @@ public final class WaterfallAdTask extends AdCallback {
                 final RewardedAd rewardedAd = this.adStore.rewardedAd;
                 if (rewardedAd != null) {
                     rewardedAd.setFullScreenContentCallback(new FullScreenCallback(this.adStore, this, 3));
-                    this.adStore.rewardedAd.show(currentActivity2, new EmptyStateBinding(this.adStore, this, 17));
+                    this.adStore.rewardedAd.show(currentActivity2, new SmallListenerDispatcher(this.adStore, this, 17));
                 }
                 else {
                     Logger.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));

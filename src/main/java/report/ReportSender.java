@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.model.ReportPayload;
 
-import binding.EmptyStateBinding;
+import binding.OnDemandReportCounter;
 
 import crash.CrashReportEntry;
 
@@ -27,7 +27,7 @@ public final class ReportSender {
 
 
     public final Transport transport;
-    public final EmptyStateBinding listener;
+    public final OnDemandReportCounter listener;
 
     public final double uploadRate;
     public final double backoffBase;
@@ -40,7 +40,7 @@ public final class ReportSender {
     public int backlog;
     public long lastTimestamp;
 
-    public ReportSender(Transport transport, ReportSettings licenseChecker, EmptyStateBinding retryPolicy) {
+    public ReportSender(Transport transport, ReportSettings licenseChecker, OnDemandReportCounter retryPolicy) {
         double uploadRate = licenseChecker.uploadRate;
         double backoffBase = licenseChecker.backoffBase;
         long stepMillis = licenseChecker.stepSeconds * 1000L;

@@ -2,7 +2,7 @@ package request;
 
 import android.net.Uri;
 
-import queue.DialogBinding;
+import queue.RequestQueue;
 import transfer.DownloadListener;
 
 /**
@@ -20,7 +20,7 @@ public final class DownloadRequest implements Comparable {
     public volatile boolean cancelled;
     public boolean resumable;
     public long downloadedBytes;
-    public DialogBinding requestQueue;
+    public RequestQueue requestQueue;
 
     public DownloadRequest(Uri uri) {
         this.uri = uri;

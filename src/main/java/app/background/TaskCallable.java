@@ -48,7 +48,7 @@ import generator.IdGenerator;
 import keys.KeyMetadata;
 import media.extraction.ExtractionTask;
 import media.extraction.ItemExtraction;
-import metadata.HomeFragmentBinding;
+import metadata.UserMetadata;
 import persistence.KeyValues;
 import persistence.MetadataFiles;
 import persistence.UserIdJson;
@@ -215,7 +215,7 @@ public final class TaskCallable implements Callable {
                 }
                 return null;
             case 3:
-                HomeFragmentBinding userMetadata = (HomeFragmentBinding) this.payload;
+                UserMetadata userMetadata = (UserMetadata) this.payload;
                 String userId = null;
                 boolean changed = false;
                 // Reading the value and clearing the mark in one locked step means each change is
@@ -263,7 +263,7 @@ public final class TaskCallable implements Callable {
                     }
                 }
                 if (keysSnapshot != null) {
-                    HomeFragmentBinding keysOwner = (HomeFragmentBinding) keyMetadata.metadata;
+                    UserMetadata keysOwner = (UserMetadata) keyMetadata.metadata;
                     MetadataFiles keysFiles = (MetadataFiles) keysOwner.metadataFiles;
                     String sessionId = (String) keysOwner.sessionId;
                     // Internal and regular keys go to separate session files.

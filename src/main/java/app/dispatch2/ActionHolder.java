@@ -116,7 +116,7 @@ import tasks.TaskStep;
 
 import androidx.collection.ArrayMap;
 
-import queue.DialogBinding;
+import queue.RequestQueue;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -135,7 +135,7 @@ import logging.Logger;
 
 import selection.IdSelection;
 
-import listeners.EmptyStateBinding;
+import listeners.SmallListenerDispatcher;
 
 import pool.LinkedEntry;
 import pool.Poolable;
@@ -229,7 +229,7 @@ public final class ActionHolder implements Operation, SuccessContinuation, OnPai
         this.primary = source;
     }
 
-    public ActionHolder(DialogBinding binding, Handler handler) {
+    public ActionHolder(RequestQueue binding, Handler handler) {
         this.kind = 27;
         this.secondary = binding;
         this.primary = new HandlerExecutor(handler);
@@ -295,7 +295,7 @@ public final class ActionHolder implements Operation, SuccessContinuation, OnPai
     }
 
     public final ObjectFactory createAdapter(TypeToken typeToken) {
-        EmptyStateBinding callback;
+        SmallListenerDispatcher callback;
         ObjectFactory factory = null;
         Type type = typeToken.type;
         Class cls = typeToken.rawType;
@@ -306,7 +306,7 @@ public final class ActionHolder implements Operation, SuccessContinuation, OnPai
             if (!declaredConstructor.isAccessible()) {
                 ((AccessChecker) this.secondary).makeAccessible(declaredConstructor);
             }
-            callback = new EmptyStateBinding(this, declaredConstructor, 16);
+            callback = new SmallListenerDispatcher(this, declaredConstructor, 16);
         } catch (NoSuchMethodException e) {
             callback = null;
         }

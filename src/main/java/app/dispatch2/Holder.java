@@ -72,7 +72,7 @@ import app.adapter.IndexListener;
 import com.bumptech.glide.load.EncodeStrategy;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.ResourceEncoder;
-import files.HomeFragmentBinding;
+import files.CrashFileStore;
 import format.FormatUtils;
 import galois.GaloisField;
 import galois.GaloisPoly;
@@ -320,7 +320,7 @@ public final class Holder
 
     public final void createMarkerFile() {
         try {
-            HomeFragmentBinding binding = (HomeFragmentBinding) secondary;
+            CrashFileStore binding = (CrashFileStore) secondary;
             binding.getClass();
             new File((File) binding.rootDir, (String) primary).createNewFile();
         } catch (IOException e) {

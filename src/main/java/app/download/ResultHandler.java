@@ -56,7 +56,7 @@ import analytics.EventLogger;
 import callbacks.ResultCallback;
 import app.binding.DialogBinding;
 import logging.Logger;
-import listeners.EmptyStateBinding;
+import listeners.SmallListenerDispatcher;
 import databinding.EmptyStateViewHolder;
 import network.NetworkUtils;
 
@@ -253,7 +253,7 @@ public final class ResultHandler implements ResultCallback {
                 searchFragment.resultAdapter = new ConcatAdapter(baseCardAdapterArr);
                 BaseCardAdapter baseCardAdapter = searchFragment.resultsAdapter;
                 baseCardAdapter.clickListener = new Holder(this, list4, 25);
-                baseCardAdapter.dataListener = new EmptyStateBinding(this, list4, 23);
+                baseCardAdapter.dataListener = new SmallListenerDispatcher(this, list4, 23);
                 baseCardAdapter.replaceItems(list4);
                 RecyclerView recyclerView = (RecyclerView) ((HeaderBinding) searchFragment.binding.content).recycler;
                 searchFragment.getActivity();

@@ -126,7 +126,7 @@ public class PlaylistPickerFragment extends BaseFragment {
                                                     ((TextView) this.binding.playlistsLabel).setVisibility(8);
                                                 }
                                                 ((RecyclerView) this.binding.playlistRecycler).setAdapter(playlistAdapter);
-                                                playlistAdapter.clickListener = new listeners.EmptyStateBinding(this, playlistAdapter, 21);
+                                                playlistAdapter.clickListener = new listeners.SmallListenerDispatcher(this, playlistAdapter, 21);
                                                 playlistAdapter.dataListener = new ListenerDispatcher(this, 16);
                                                 getContext();
                                                 LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(getContext());

@@ -38,7 +38,7 @@ import app.dispatch2.StringDecoder;
 import app.database.MusicDataManager;
 import app.database.MyCollectPlaylistInfo;
 import app.databinding.text.AppTaskHandler;
-import listeners.EmptyStateBinding;
+import listeners.SmallListenerDispatcher;
 import app.util2.CommonUtils;
 import databinding.EmptyStateViewHolder;
 import app.loader.DataLoaders;
@@ -257,7 +257,7 @@ public class ArtistDetailFragment extends BaseListFragment implements View.OnCli
         }
         final ArtistCardAdapter listenerAdapter = this.listAdapter;
         listenerAdapter.clickListener = new ActionHandler(this, 24);
-        listenerAdapter.dataListener = new EmptyStateBinding(this, headerBinding, 22);
+        listenerAdapter.dataListener = new SmallListenerDispatcher(this, headerBinding, 22);
         final String playlistKey = this.artist.getKey();
         listenerAdapter.playlistPipe = new PlaylistPipe(playlistKey, false);
         final ArtistCardAdapter loadingAdapter = this.listAdapter;

@@ -10,8 +10,7 @@ import com.milatec.music.songer.player.andline.R;
 /**
  * View binding of R.layout.layout_empty_retry, written by hand in the shape of a generated view binding.
  * Empty / failed state with a retry button (PlaylistDetailFragment's playlist_state, PlaylistPageFragment's
- * empty_view; binding.EmptyStateBinding, views.EmptyStateBinding and app.databinding.state.EmptyStateBinding in
- * those screens' helpers name this binding).
+ * empty_view; app.databinding.state.EmptyStateBinding in those screens' helpers names this binding).
  */
 public final class EmptyStateBinding {
     public final LinearLayoutCompat root;

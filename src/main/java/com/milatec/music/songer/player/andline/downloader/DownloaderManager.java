@@ -50,7 +50,7 @@ import logging.Logger;
 
 import app.player.PlayerController;
 
-import queue.DialogBinding;
+import queue.RequestQueue;
 
 import request.DownloadRequest;
 
@@ -609,7 +609,7 @@ public class DownloaderManager extends Service {
 
         ActionHandler downloader = thinDownloader;
         downloader.checkNotReleased("pauseAll() called on a released ThinDownloadManager.");
-        DialogBinding requestQueue = (DialogBinding) downloader.target;
+        RequestQueue requestQueue = (RequestQueue) downloader.target;
         // requests without resume support are only reported; all requests are cancelled below
         synchronized ((Set) requestQueue.currentRequests) {
             for (DownloadRequest request : (Set<DownloadRequest>) requestQueue.currentRequests) {
@@ -690,7 +690,7 @@ public class DownloaderManager extends Service {
                         ActionHandler downloader = thinDownloader;
                         int requestId = currentRequestId;
                         downloader.checkNotReleased("cancel(...) called on a released ThinDownloadManager.");
-                        DialogBinding requestQueue = (DialogBinding) downloader.target;
+                        RequestQueue requestQueue = (RequestQueue) downloader.target;
                         synchronized ((Set) requestQueue.currentRequests) {
                             Iterator iterator = ((Set) requestQueue.currentRequests).iterator();
                             while (iterator.hasNext()) {

@@ -111,7 +111,7 @@ import app.util.StringUtils;
 import app.util.ThumbnailLoader;
 import app.util.ToastUtils;
 import views.ViewFinder;
-import listeners.EmptyStateBinding;
+import listeners.SmallListenerDispatcher;
 
 import java.util.Locale;
 import java.util.UUID;
@@ -870,7 +870,7 @@ public class MainActivity extends BaseActivity {
         if (!NetworkUtils.isNetworkAvailable(ctx)) {
             ToastUtils.showToastRes(R.string.external_blocked);
         } else if (StringUtils.isEmpty(AppPreferences.getToken())) {
-            Dialogs.showWebDialog(ctx, new EmptyStateBinding(this, ctx, 20));
+            Dialogs.showWebDialog(ctx, new SmallListenerDispatcher(this, ctx, 20));
         } else {
             requestUpdate(ctx);
         }

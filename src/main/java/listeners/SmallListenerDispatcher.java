@@ -35,17 +35,17 @@ import databinding.HeaderItemBinding;
 import reflect.proxy.ObjectFactory;
 
 /**
- * The small listeners made as {@code new EmptyStateBinding(host, target, kind)}: 16 the JSON reader's constructor of a
+ * The small listeners made as {@code new SmallListenerDispatcher(host, target, kind)}: 16 the JSON reader's constructor of a
  * class with a no-argument constructor, 17 the reward of a rewarded ad, 18 the paid-event listener of a rewarded ad,
  * 20 the sign-in page closing after a sign-in (the import starts), 21 a playlist tapped in the playlist picker,
  * 22 the songs of an artist's page loaded (the count in the header), 23 the sections of a search loaded.
  */
-public final class EmptyStateBinding implements ObjectFactory, OnUserEarnedRewardListener, OnPaidEventListener, Callback, IndexListener, ListListener {
+public final class SmallListenerDispatcher implements ObjectFactory, OnUserEarnedRewardListener, OnPaidEventListener, Callback, IndexListener, ListListener {
     public final int kind;
     public final Object host;
     public final Object target;
 
-    public EmptyStateBinding(Object host, Object target, int kind) {
+    public SmallListenerDispatcher(Object host, Object target, int kind) {
         this.kind = kind;
         this.host = host;
         this.target = target;

@@ -16,14 +16,14 @@ import request.DownloadRequest;
  * The download request queue: requests waiting by priority, the set still current, the id sequence, its worker threads
  * (started by its owner) and the delivery that reports on the main thread.
  */
-public final class DialogBinding {
+public final class RequestQueue {
     public final PriorityBlockingQueue queue = new PriorityBlockingQueue();
     public final Set currentRequests = new HashSet();
     public final AtomicInteger sequenceGenerator = new AtomicInteger();
     public final DownloadWorker[] workers;
     public final ActionHolder delivery;
 
-    public DialogBinding(int threadPoolSize) {
+    public RequestQueue(int threadPoolSize) {
         this.workers = new DownloadWorker[threadPoolSize];
         this.delivery = new ActionHolder(this, new Handler(Looper.getMainLooper()));
     }
