@@ -35,7 +35,7 @@ public final class ClickableResetListener implements DialogInterface.OnDismissLi
         Object target = this.target;
         switch (type) {
             case 0:
-                ((ImageView) ((NumberedCardHolder) target).binding.collectIcon).setClickable(true);
+                ((NumberedCardHolder) target).binding.collectIcon.setClickable(true);
                 return;
             case 1:
                 ((AudioCardHolder) target).binding.collectIcon.setClickable(true);
@@ -80,8 +80,8 @@ public final class ClickableResetListener implements DialogInterface.OnDismissLi
                 HeaderFragment headerFragment = (HeaderFragment) target;
                 HeaderBinding binding = headerFragment.binding;
                 if (binding != null) {
-                    ((ImageView) binding.playButton).setClickable(true);
-                    ((TextView) headerFragment.binding.titleText).setClickable(true);
+                    binding.playButton.setClickable(true);
+                    headerFragment.binding.titleText.setClickable(true);
                 }
                 return;
             }
@@ -113,10 +113,10 @@ public final class ClickableResetListener implements DialogInterface.OnDismissLi
                 ((CardMenuBinding) ((CardActionListener) target).holder).root.setClickable(true);
                 return;
             case 21:
-                ((ImageView) ((ActionDispatcher) target).host.binding.actionIcon).setClickable(true);
+                ((ActionDispatcher) target).host.binding.actionIcon.setClickable(true);
                 return;
             case 22:
-                ((ImageView) ((PlayerFragment) target).binding.downloadButton).setClickable(true);
+                ((PlayerFragment) target).binding.downloadButton.setClickable(true);
                 return;
             default:
                 ((OptionsSheetBinding) ((DispatchClickListener) target).owner).root.setClickable(true);

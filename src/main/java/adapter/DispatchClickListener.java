@@ -104,7 +104,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     if (fragment.card != null) {
                         if (!NetworkUtils.isConnected(MusicApplication.getContext())) {
                             ToastUtils.showToastRes(R.string.no_network_connection);
-                            ((ImageView) fragment.binding.downloadButton).setClickable(true);
+                            fragment.binding.downloadButton.setClickable(true);
                             return;
                         } else {
                             fragment.startDownload();

@@ -79,9 +79,9 @@ public final class HolderClickDispatcher implements View.OnClickListener {
                 return;
             default:
                 SearchFragment searchFragment = (SearchFragment) holder;
-                SearchFragment.startSearch(searchFragment, ((TextView) ((SearchInputBinding) data).input).getText().toString());
+                SearchFragment.startSearch(searchFragment, ((SearchInputBinding) data).input.getText().toString());
                 if (searchFragment.inputMethodManager != null) {
-                    ((AppCompatEditText) searchFragment.binding.searchInput).postDelayed(new MultiTaskRunnable(this, 0), 200L);
+                    searchFragment.binding.searchInput.postDelayed(new MultiTaskRunnable(this, 0), 200L);
                     return;
                 }
                 return;

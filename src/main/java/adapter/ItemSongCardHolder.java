@@ -196,15 +196,15 @@ public final class ItemSongCardHolder extends RecyclerView.ViewHolder {
     public final void startSpin() {
         CardItemBinding binding = this.binding;
 
-        ((ImageView) binding.actionIcon).setImageResource(R.drawable.search_status_downloading);
+        binding.actionIcon.setImageResource(R.drawable.search_status_downloading);
 
         if (this.spinAnimator == null) {
             // Use the actual view from the binding
             this.spinAnimator = ObjectAnimator.ofFloat(
-                    ((ImageView) binding.actionIcon),
+                    binding.actionIcon,
                     StringDecoder.decode(new byte[]{}, new byte[]{}), 0, 359);
 
-            ((ObjectAnimator) this.spinAnimator).setRepeatCount(-1);
+            this.spinAnimator.setRepeatCount(-1);
             ((Animator) this.spinAnimator).setDuration(1000);
             androidx.work.AnimatorUtils.setLinearInterpolator((Animator) this.spinAnimator);
         }

@@ -47,8 +47,8 @@ public final class LegacyCardHolder extends RecyclerView.ViewHolder {
         this.binding = binding;
 
         binding.getRoot().setOnClickListener(new HolderClickDispatcher(1, this, listener));
-        ((ImageView) binding.actionIcon).setOnClickListener(new FavoriteClickListener(this));
-        ((ImageView) binding.moreButton).setOnClickListener(new HolderClickDispatcher(2, this, context));
+        binding.actionIcon.setOnClickListener(new FavoriteClickListener(this));
+        binding.moreButton.setOnClickListener(new HolderClickDispatcher(2, this, context));
     }
 
     public static void addToLibrary(LegacyCardHolder holder) {
@@ -77,11 +77,11 @@ public final class LegacyCardHolder extends RecyclerView.ViewHolder {
                     .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DimensionUtils.dpToPx(3.0f))))
                     .placeholder(resId)
                     .error(R.drawable.picture_loading_error_icon)
-                    .into(((ImageView) binding.thumbnailView));
+                    .into(binding.thumbnailView);
         } catch (Exception e) {
         }
 
-        ((TextView) binding.titleText).setText(this.card.getTitle());
+        binding.titleText.setText(this.card.getTitle());
 
         // Handle favorite status
         app.database.MyCollectInfo savedInfo = MusicDataManager.getInstance().getMyCollectByPId(cardBean);
@@ -113,7 +113,7 @@ public final class LegacyCardHolder extends RecyclerView.ViewHolder {
                         if (objectAnimator2 != null) {
                             objectAnimator2.end();
                         }
-                        ((ImageView) binding.actionIcon)
+                        binding.actionIcon
                                 .setImageResource(R.drawable.playlist_item_download);
                         break;
 
@@ -128,7 +128,7 @@ public final class LegacyCardHolder extends RecyclerView.ViewHolder {
                         if (this.spinAnimator != null) {
                             this.spinAnimator.end();
                         }
-                        ((ImageView) binding.actionIcon)
+                        binding.actionIcon
                                 .setImageResource(R.drawable.search_status_downloaded);
                         break;
                 }
@@ -138,43 +138,43 @@ public final class LegacyCardHolder extends RecyclerView.ViewHolder {
                 if (objectAnimator3 != null) {
                     objectAnimator3.end();
                 }
-                ((ImageView) binding.actionIcon)
+                binding.actionIcon
                         .setImageResource(R.drawable.playlist_item_download);
             }
         }
 
         if (MusicDataManager.getInstance().getCompletedDownload(cardBean) != null) {
-            ((ImageView) binding.badgeIcon).setVisibility(0);
+            binding.badgeIcon.setVisibility(0);
         } else {
-            ((ImageView) binding.badgeIcon).setVisibility(8);
+            binding.badgeIcon.setVisibility(8);
         }
 
         // Check if playing
         if (PlayerController.getInstance().currentBean != null
                 && this.card.getId().equals(PlayerController.getInstance().currentBean.getId())) {
-            ((ImageView) binding.playingIcon).setVisibility(0);
-            ((TextView) binding.titleText).setTextColor(context.getColor(R.color.theme));
-            ((TextView) binding.descriptionText).setTextColor(context.getColor(R.color.theme));
+            binding.playingIcon.setVisibility(0);
+            binding.titleText.setTextColor(context.getColor(R.color.theme));
+            binding.descriptionText.setTextColor(context.getColor(R.color.theme));
         } else {
-            ((ImageView) binding.playingIcon).setVisibility(8);
-            ((TextView) binding.titleText).setTextColor(context.getColor(R.color.text_primary));
-            ((TextView) binding.descriptionText).setTextColor(context.getColor(R.color.text_secondary));
+            binding.playingIcon.setVisibility(8);
+            binding.titleText.setTextColor(context.getColor(R.color.text_primary));
+            binding.descriptionText.setTextColor(context.getColor(R.color.text_secondary));
         }
 
         // Get additional metadata if available
         CardBean cardBeandd = cardBean;
         if (cardBeandd instanceof LocalAudioBean) {
             if (!CommonUtils.isEmpty(cardBeandd.getDescription())) {
-                ((TextView) binding.descriptionText).setText(cardBeandd.getDescription());
+                binding.descriptionText.setText(cardBeandd.getDescription());
             }
         } else if (cardBean instanceof YouTubeVideoBean) {
             YouTubeVideoBean videoBean = (YouTubeVideoBean) cardBean;
             if (videoBean.getViewsCount() > 0) {
-                ((TextView) binding.descriptionText).setText(videoBean.getChannelName());
+                binding.descriptionText.setText(videoBean.getChannelName());
             } else {
-                ((TextView) binding.descriptionText).setText(videoBean.getChannelName());
+                binding.descriptionText.setText(videoBean.getChannelName());
             }
-            ((TextView) binding.viewsText).setText(videoBean.getViewsCountStr(this.context));
+            binding.viewsText.setText(videoBean.getViewsCountStr(this.context));
         } else if (cardBean instanceof YouTubePlaylistBean) {
             Logger.log("", cardBean.getId());
         } else if (cardBean instanceof YouTubeChannelBean) {
@@ -185,11 +185,11 @@ public final class LegacyCardHolder extends RecyclerView.ViewHolder {
     public final void showCollectState() {
         CardBinding binding = this.binding;
 
-        ((ImageView) binding.actionIcon).setVisibility(View.VISIBLE);
+        binding.actionIcon.setVisibility(View.VISIBLE);
         if (this.card.isCollect()) {
-            ((ImageView) binding.actionIcon).setImageResource(R.drawable.ic_favorite_selected);
+            binding.actionIcon.setImageResource(R.drawable.ic_favorite_selected);
         } else {
-            ((ImageView) binding.actionIcon).setImageResource(R.drawable.ic_favorite_unselected);
+            binding.actionIcon.setImageResource(R.drawable.ic_favorite_unselected);
         }
     }
 
@@ -198,17 +198,17 @@ public final class LegacyCardHolder extends RecyclerView.ViewHolder {
     public final void startSpin() {
         CardBinding binding = this.binding;
 
-        ((ImageView) binding.actionIcon).setImageResource(R.drawable.search_status_downloading);
+        binding.actionIcon.setImageResource(R.drawable.search_status_downloading);
 
         if (this.spinAnimator == null) {
             // Use the actual view from the binding
             this.spinAnimator = ObjectAnimator.ofFloat(
-                    ((ImageView) binding.actionIcon),
+                    binding.actionIcon,
                     StringDecoder.decode(new byte[]{}, new byte[]{}),
                     0,
                     359);
 
-            ((ObjectAnimator) this.spinAnimator).setRepeatCount(-1);
+            this.spinAnimator.setRepeatCount(-1);
             ((Animator) this.spinAnimator).setDuration(1000);
             androidx.work.AnimatorUtils.setLinearInterpolator((Animator) this.spinAnimator);
         }

@@ -134,7 +134,7 @@ public final class ListenerDispatcher implements Callback, IndexListener, ListLi
                 CardBean cardBean = numberedCardHolder.card;
                 if (cardBean != null) {
                     DownloadActions.deleteDownload(cardBean);
-                    ((ImageView) numberedCardHolder.binding.collectIcon).setImageResource(2131755171);
+                    numberedCardHolder.binding.collectIcon.setImageResource(2131755171);
                     ToastUtils.showToastRes(2132017712);
                     EventLogger.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
@@ -303,16 +303,16 @@ public final class ListenerDispatcher implements Callback, IndexListener, ListLi
             default:
                 if (z) {
                     PlaylistPageFragment playlistDetailFragment = (PlaylistPageFragment) this.target;
-                    ((LinearLayoutCompat) ((EmptyStateBinding) playlistDetailFragment.binding.emptyState).container).setVisibility(8);
+                    playlistDetailFragment.binding.emptyState.container.setVisibility(8);
                     playlistDetailFragment.loadData();
                     MusicDataManager.getInstance().refreshDownloadingPlaylist();
                 } else {
                     PlaylistPageFragment playlistDetailFragment2 = (PlaylistPageFragment) this.target;
                     playlistDetailFragment2.getMainActivity().refreshAds(false);
                     if (playlistDetailFragment2.selectedTab == 1) {
-                        ((LinearLayoutCompat) ((EmptyStateBinding) playlistDetailFragment2.binding.emptyState).container).setVisibility(0);
+                        playlistDetailFragment2.binding.emptyState.container.setVisibility(0);
                     }
-                    ((AppCompatButton) ((EmptyStateBinding) playlistDetailFragment2.binding.emptyState).actionButton).setOnClickListener(new androidx.appcompat.app.ClickDispatcher(this, 16));
+                    playlistDetailFragment2.binding.emptyState.actionButton.setOnClickListener(new androidx.appcompat.app.ClickDispatcher(this, 16));
                 }
                 return;
         }
@@ -493,15 +493,15 @@ public final class ListenerDispatcher implements Callback, IndexListener, ListLi
             case 6: {
                 AlbumListFragment albumListFragment = (AlbumListFragment) this.target;
                 if (albumListFragment.getContext() != null) {
-                    ((LinearLayoutCompat) ((databinding.LoadingViewBinding) albumListFragment.binding.progressView).root).setVisibility(8);
+                    albumListFragment.binding.progressView.root.setVisibility(8);
                 }
                 return;
             }
             case 7: {
                 AlbumDetailFragment albumDetailFragment = (AlbumDetailFragment) this.target;
                 if (albumDetailFragment.getContext() != null) {
-                    ((SwipeRefreshLayout) ((AppTaskHandler) albumDetailFragment.binding.refreshLayout).third).setEnabled(false);
-                    ((SwipeRefreshLayout) ((AppTaskHandler) albumDetailFragment.binding.refreshLayout).third).setRefreshing(false);
+                    ((SwipeRefreshLayout) albumDetailFragment.binding.refreshLayout.third).setEnabled(false);
+                    ((SwipeRefreshLayout) albumDetailFragment.binding.refreshLayout.third).setRefreshing(false);
                     albumDetailFragment.binding.emptyView.setVisibility(0);
                 }
                 return;
@@ -509,10 +509,10 @@ public final class ListenerDispatcher implements Callback, IndexListener, ListLi
             case 8: {
                 ArtistFragment artistFragment = (ArtistFragment) this.target;
                 if (artistFragment.getContext() != null) {
-                    ((ImageView) artistFragment.binding.playButton).setClickable(false);
-                    ((SwipeRefreshLayout) artistFragment.binding.swipeLayout).setRefreshing(false);
-                    ((SwipeRefreshLayout) artistFragment.binding.swipeLayout).setEnabled(false);
-                    ((TextView) artistFragment.binding.emptyView).setVisibility(0);
+                    artistFragment.binding.playButton.setClickable(false);
+                    artistFragment.binding.swipeLayout.setRefreshing(false);
+                    artistFragment.binding.swipeLayout.setEnabled(false);
+                    artistFragment.binding.emptyView.setVisibility(0);
                 }
                 return;
             }
@@ -564,9 +564,9 @@ public final class ListenerDispatcher implements Callback, IndexListener, ListLi
                     builder.setVisibility(1);
                     builder.setContentTitle(title);
                     builder.setGroup(NotificationHelper.class.getSimpleName());
-                    String channelId = (String) notificationHelper.channelId;
+                    String channelId = notificationHelper.channelId;
                     NotificationChannel notificationChannel = new NotificationChannel(channelId, NotificationHelper.class.getSimpleName(), 4);
-                    NotificationManager notificationManager = (NotificationManager) notificationHelper.notificationManager;
+                    NotificationManager notificationManager = notificationHelper.notificationManager;
                     if (notificationManager != null) {
                         notificationManager.createNotificationChannel(notificationChannel);
                     }
@@ -576,7 +576,7 @@ public final class ListenerDispatcher implements Callback, IndexListener, ListLi
                     intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
                     intent.setFlags(603979776);
                     PendingIntent pendingIntent = PendingIntent.getActivity(context, 11, intent, 201326592);
-                    ((RemoteViews) notificationHelper.remoteViews).setOnClickPendingIntent(2131363271, pendingIntent);
+                    notificationHelper.remoteViews.setOnClickPendingIntent(2131363271, pendingIntent);
                     builder.setSmallIcon(2131755183);
                     builder.setAutoCancel(true);
                     builder.setContentText(string);
@@ -584,7 +584,7 @@ public final class ListenerDispatcher implements Callback, IndexListener, ListLi
                     Notification notification = builder.build();
                     notificationHelper.notification = notification;
                     notification.flags = 34;
-                    ((NotificationManager) notificationHelper.notificationManager).notify(3728, notification);
+                    notificationHelper.notificationManager.notify(3728, notification);
                     EventLogger.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 break;
@@ -660,7 +660,7 @@ public final class ListenerDispatcher implements Callback, IndexListener, ListLi
             case 6: {
                 AlbumListFragment albumListFragment = (AlbumListFragment) this.target;
                 if (albumListFragment.getContext() != null) {
-                    ((LinearLayoutCompat) ((databinding.LoadingViewBinding) albumListFragment.binding.progressView).root).setVisibility(8);
+                    albumListFragment.binding.progressView.root.setVisibility(8);
                     albumListFragment.adapter.replaceItems((List) obj);
                     albumListFragment.adapter.notifyDataSetChanged();
                 }
@@ -669,8 +669,8 @@ public final class ListenerDispatcher implements Callback, IndexListener, ListLi
             case 7: {
                 AlbumDetailFragment albumDetailFragment = (AlbumDetailFragment) this.target;
                 if (albumDetailFragment.getContext() != null) {
-                    ((SwipeRefreshLayout) ((AppTaskHandler) albumDetailFragment.binding.refreshLayout).third).setEnabled(false);
-                    ((SwipeRefreshLayout) ((AppTaskHandler) albumDetailFragment.binding.refreshLayout).third).setRefreshing(false);
+                    ((SwipeRefreshLayout) albumDetailFragment.binding.refreshLayout.third).setEnabled(false);
+                    ((SwipeRefreshLayout) albumDetailFragment.binding.refreshLayout.third).setRefreshing(false);
                     YoutubeMusicAlbumBean youtubeMusicAlbumBean = (YoutubeMusicAlbumBean) obj;
                     try {
                         int count = youtubeMusicAlbumBean != null ? youtubeMusicAlbumBean.getContents().size() : 0;
@@ -702,14 +702,14 @@ public final class ListenerDispatcher implements Callback, IndexListener, ListLi
             case 8: {
                 ArtistFragment artistFragment = (ArtistFragment) this.target;
                 if (artistFragment.getContext() != null) {
-                    ((SwipeRefreshLayout) artistFragment.binding.swipeLayout).setRefreshing(false);
-                    ((SwipeRefreshLayout) artistFragment.binding.swipeLayout).setEnabled(false);
+                    artistFragment.binding.swipeLayout.setRefreshing(false);
+                    artistFragment.binding.swipeLayout.setEnabled(false);
                     try {
                         MusicArtistBean musicArtistBean = (MusicArtistBean) obj;
                         ArtistFragment.bindArtist((ArtistFragment) this.target, musicArtistBean);
-                        ((ImageView) ((ArtistFragment) this.target).binding.playButton).setClickable(true);
-                        ((TextView) ((ArtistFragment) this.target).binding.nameView).setText(musicArtistBean.getTitle());
-                        ((Toolbar) ((ArtistFragment) this.target).binding.toolbar).setTitle(musicArtistBean.getTitle());
+                        ((ArtistFragment) this.target).binding.playButton.setClickable(true);
+                        ((ArtistFragment) this.target).binding.nameView.setText(musicArtistBean.getTitle());
+                        ((ArtistFragment) this.target).binding.toolbar.setTitle(musicArtistBean.getTitle());
                         ArrayList arrayList = new ArrayList();
                         for (YoutubeMusicBean youtubeMusicBean2 : musicArtistBean.getContents()) {
                             BaseCardAdapter cardAdapter = new CardAdapter(((ArtistFragment) this.target).getContext(), 0);
@@ -720,12 +720,12 @@ public final class ListenerDispatcher implements Callback, IndexListener, ListLi
                         ((ArtistFragment) this.target).adapter = new HeaderAdapter(((ArtistFragment) this.target).getContext(), 0, arrayList);
                         ((ArtistFragment) this.target).adapter.clickListener = new ActionHolder(this, musicArtistBean, 23);
                         ((ArtistFragment) this.target).adapter.replaceItems(musicArtistBean.getContents());
-                        ((RecyclerView) ((ArtistFragment) this.target).binding.recyclerView).setAdapter(((ArtistFragment) this.target).adapter);
+                        ((ArtistFragment) this.target).binding.recyclerView.setAdapter(((ArtistFragment) this.target).adapter);
                         ((ArtistFragment) this.target).adapter.notifyDataSetChanged();
                         if (musicArtistBean.getContents() == null || musicArtistBean.getContents().size() == 0) {
-                            ((TextView) ((ArtistFragment) this.target).binding.emptyView).setVisibility(0);
+                            ((ArtistFragment) this.target).binding.emptyView.setVisibility(0);
                         } else {
-                            ((TextView) ((ArtistFragment) this.target).binding.emptyView).setVisibility(8);
+                            ((ArtistFragment) this.target).binding.emptyView.setVisibility(8);
                             EventLogger.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     } catch (Exception e2) {

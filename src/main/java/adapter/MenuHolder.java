@@ -26,7 +26,7 @@ public final class MenuHolder extends RecyclerView.ViewHolder {
         super((LinearLayoutCompat) headerBinding.root);
         this.context = context;
         this.binding = headerBinding;
-        RecyclerView recyclerView = (RecyclerView) headerBinding.recyclerView;
+        RecyclerView recyclerView = headerBinding.recyclerView;
         this.recyclerView = recyclerView;
         recyclerView.setNestedScrollingEnabled(false);
         ((TextView) headerBinding.seeAllButton).setOnClickListener(new androidx.appcompat.widget.RowClickDispatcher(12, this, indexListener));

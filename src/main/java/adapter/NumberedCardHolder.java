@@ -31,12 +31,12 @@ public final class NumberedCardHolder extends RecyclerView.ViewHolder {
     public ObjectAnimator spinAnimator;
 
     public NumberedCardHolder(ArtistBinding artistBinding, IndexListener indexListener, Context context) {
-        super((ConstraintLayout) artistBinding.root);
+        super(artistBinding.root);
         this.context = context;
         this.binding = artistBinding;
-        ((ConstraintLayout) artistBinding.root).setOnClickListener(new androidx.appcompat.widget.RowClickDispatcher(2, this, indexListener));
-        ((ImageView) artistBinding.collectIcon).setOnClickListener(new NumberedCollectClickListener(this));
-        ((ImageView) artistBinding.playButton).setOnClickListener(new androidx.appcompat.widget.RowClickDispatcher(3, this, context));
+        artistBinding.root.setOnClickListener(new androidx.appcompat.widget.RowClickDispatcher(2, this, indexListener));
+        artistBinding.collectIcon.setOnClickListener(new NumberedCollectClickListener(this));
+        artistBinding.playButton.setOnClickListener(new androidx.appcompat.widget.RowClickDispatcher(3, this, context));
     }
 
     public static void play(NumberedCardHolder holder) {
@@ -53,9 +53,9 @@ public final class NumberedCardHolder extends RecyclerView.ViewHolder {
 
     public final void startSpinner() {
         ArtistBinding artistBinding = this.binding;
-        ((ImageView) artistBinding.collectIcon).setImageResource(R.drawable.ic_loading);
+        artistBinding.collectIcon.setImageResource(R.drawable.ic_loading);
         if (this.spinAnimator == null) {
-            this.spinAnimator = ObjectAnimator.ofFloat((ImageView) artistBinding.collectIcon, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.0f, 359.0f);
+            this.spinAnimator = ObjectAnimator.ofFloat(artistBinding.collectIcon, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.0f, 359.0f);
             this.spinAnimator.setRepeatCount(-1);
             this.spinAnimator.setDuration(1000L);
             androidx.work.AnimatorUtils.setLinearInterpolator(this.spinAnimator);
@@ -65,19 +65,19 @@ public final class NumberedCardHolder extends RecyclerView.ViewHolder {
 
     public final void updateCollectIcon() {
         ArtistBinding artistBinding = this.binding;
-        ((ImageView) artistBinding.collectIcon).setVisibility(0);
+        artistBinding.collectIcon.setVisibility(0);
         if (this.card.isCollect()) {
-            ((ImageView) artistBinding.collectIcon).setImageResource(R.drawable.heart_full_icon);
+            artistBinding.collectIcon.setImageResource(R.drawable.heart_full_icon);
         } else {
-            ((ImageView) artistBinding.collectIcon).setImageResource(R.drawable.heart_icon);
+            artistBinding.collectIcon.setImageResource(R.drawable.heart_icon);
         }
     }
 
     public final void bind(CardBean cardBean) {
         this.card = cardBean;
         ArtistBinding artistBinding = this.binding;
-        ((TextView) artistBinding.index).setText(String.valueOf(getBindingAdapterPosition() + 1));
-        ((TextView) artistBinding.title).setText(cardBean.getTitle());
+        artistBinding.index.setText(String.valueOf(getBindingAdapterPosition() + 1));
+        artistBinding.title.setText(cardBean.getTitle());
         if (MusicDataManager.getInstance().getMyCollectByPId(cardBean) != null) {
             this.card.setCollect(true);
         } else {
@@ -100,40 +100,40 @@ public final class NumberedCardHolder extends RecyclerView.ViewHolder {
                     if (objectAnimator2 != null) {
                         objectAnimator2.end();
                     }
-                    ((ImageView) artistBinding.collectIcon).setImageResource(R.drawable.downloading_icon);
+                    artistBinding.collectIcon.setImageResource(R.drawable.downloading_icon);
                 } else if (i == -1) {
                     ObjectAnimator objectAnimator3 = this.spinAnimator;
                     if (objectAnimator3 != null) {
                         objectAnimator3.end();
                     }
-                    ((ImageView) artistBinding.collectIcon).setImageResource(R.drawable.download_icon);
+                    artistBinding.collectIcon.setImageResource(R.drawable.download_icon);
                 }
             } else {
                 ObjectAnimator objectAnimator4 = this.spinAnimator;
                 if (objectAnimator4 != null) {
                     objectAnimator4.end();
                 }
-                ((ImageView) artistBinding.collectIcon).setImageResource(R.drawable.download_icon);
+                artistBinding.collectIcon.setImageResource(R.drawable.download_icon);
             }
         }
         PlayerController playerController = PlayerController.getInstance();
         Context context = this.context;
         if (playerController.currentBean == null || !this.card.getId().equals(PlayerController.getInstance().currentBean.getId())) {
-            ((ImageView) artistBinding.playingIndicator).setVisibility(8);
-            ((TextView) artistBinding.title).setTextColor(context.getColor(R.color.color_title));
-            ((TextView) artistBinding.description).setTextColor(context.getColor(R.color.color_text));
+            artistBinding.playingIndicator.setVisibility(8);
+            artistBinding.title.setTextColor(context.getColor(R.color.color_title));
+            artistBinding.description.setTextColor(context.getColor(R.color.color_text));
         } else {
-            ((ImageView) artistBinding.playingIndicator).setVisibility(0);
-            ((TextView) artistBinding.title).setTextColor(context.getColor(R.color.color_set_selected));
-            ((TextView) artistBinding.description).setTextColor(context.getColor(R.color.color_set_selected));
+            artistBinding.playingIndicator.setVisibility(0);
+            artistBinding.title.setTextColor(context.getColor(R.color.color_set_selected));
+            artistBinding.description.setTextColor(context.getColor(R.color.color_set_selected));
         }
         if (MusicDataManager.getInstance().getCompletedDownload(cardBean) != null) {
-            ((ImageView) artistBinding.statusIcon).setVisibility(0);
+            artistBinding.statusIcon.setVisibility(0);
         } else {
-            ((ImageView) artistBinding.statusIcon).setVisibility(8);
+            artistBinding.statusIcon.setVisibility(8);
         }
         if (!CommonUtils.isEmptyString(cardBean.getDescription())) {
-            ((TextView) artistBinding.description).setText(cardBean.getDescription());
+            artistBinding.description.setText(cardBean.getDescription());
         }
     }
 }

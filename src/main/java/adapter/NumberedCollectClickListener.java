@@ -46,7 +46,7 @@ public final class NumberedCollectClickListener implements View.OnClickListener 
         }
         if (download.status == 2) {
             Context context = holder.context;
-            ((ImageView) holder.binding.collectIcon).setClickable(false);
+            holder.binding.collectIcon.setClickable(false);
             Dialogs.createMessageDialog(context, context.getString(R.string.remove_download_hint), new ListenerDispatcher(holder, 0)).setOnDismissListener(new ClickableResetListener(holder, 0));
         }
     }

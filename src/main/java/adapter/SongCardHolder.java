@@ -114,7 +114,7 @@ public final class SongCardHolder extends RecyclerView.ViewHolder {
                 Bitmap bitmap = ThumbnailLoader.loadThumbnail(context, card.getSongId(), card.getAlubmId());
                 RequestBuilder builder = manager.as(Drawable.class).load(bitmap);
                 DiskCacheStrategy cacheStrategy = DiskCacheStrategy.ALL;
-                RequestBuilder cachedBuilder = (RequestBuilder) builder.apply((RequestOptions) new RequestOptions().diskCacheStrategy(cacheStrategy)).timeout(30000);
+                RequestBuilder cachedBuilder = (RequestBuilder) builder.apply(new RequestOptions().diskCacheStrategy(cacheStrategy)).timeout(30000);
                 BaseRequestOptions options = new RequestOptions();
                 Transformation[] transforms = new Transformation[2];
                 transforms[0] = new CenterCrop();

@@ -106,7 +106,7 @@ public final class ActionHandler implements Callback, ActivityResultCallback, Li
         int k = 0;
         int index = 0;
         while (true) {
-            DownloadWorker[] workers = (DownloadWorker[]) pool.workers;
+            DownloadWorker[] workers = pool.workers;
             if (k >= workers.length) break;
             DownloadWorker worker = workers[k];
             if (worker != null) {
@@ -115,9 +115,9 @@ public final class ActionHandler implements Callback, ActivityResultCallback, Li
             }
             k++;
         }
-        for (; index < ((DownloadWorker[]) pool.workers).length; index++) {
-            DownloadWorker worker = new DownloadWorker((PriorityBlockingQueue) pool.queue, (ActionHolder) pool.delivery);
-            ((DownloadWorker[]) pool.workers)[index] = worker;
+        for (; index < pool.workers.length; index++) {
+            DownloadWorker worker = new DownloadWorker(pool.queue, pool.delivery);
+            pool.workers[index] = worker;
             worker.start();
         }
         ServiceState.ready = true;
@@ -130,7 +130,7 @@ public final class ActionHandler implements Callback, ActivityResultCallback, Li
         int k = 0;
         int index = 0;
         while (true) {
-            DownloadWorker[] workers = (DownloadWorker[]) pool.workers;
+            DownloadWorker[] workers = pool.workers;
             if (k >= workers.length) break;
             DownloadWorker worker = workers[k];
             if (worker != null) {
@@ -139,9 +139,9 @@ public final class ActionHandler implements Callback, ActivityResultCallback, Li
             }
             k++;
         }
-        for (; index < ((DownloadWorker[]) pool.workers).length; index++) {
-            DownloadWorker worker = new DownloadWorker((PriorityBlockingQueue) pool.queue, (ActionHolder) pool.delivery);
-            ((DownloadWorker[]) pool.workers)[index] = worker;
+        for (; index < pool.workers.length; index++) {
+            DownloadWorker worker = new DownloadWorker(pool.queue, pool.delivery);
+            pool.workers[index] = worker;
             worker.start();
         }
         ServiceState.ready = true;
@@ -317,14 +317,14 @@ public final class ActionHandler implements Callback, ActivityResultCallback, Li
     public final int add(DownloadRequest request) {
         checkNotReleased("add(...) called on a released ThinDownloadManager.");
         RequestQueue pool = (RequestQueue) this.target;
-        int id = ((AtomicInteger) pool.sequenceGenerator).incrementAndGet();
+        int id = pool.sequenceGenerator.incrementAndGet();
         request.requestQueue = pool;
-        synchronized ((Set) pool.currentRequests) {
-            ((Set) pool.currentRequests).add(request);
+        synchronized (pool.currentRequests) {
+            pool.currentRequests.add(request);
         }
 
         request.downloadId = id;
-        ((PriorityBlockingQueue) pool.queue).add(request);
+        pool.queue.add(request);
         return id;
     }
 
@@ -445,11 +445,11 @@ public final class ActionHandler implements Callback, ActivityResultCallback, Li
                 return;
             case 17:
                 if (list.size() == 0) {
-                    ((HeaderItemBinding) ((Config) this.target).binding.emptyLayout).root.setVisibility(View.VISIBLE);
-                    ((ImageView) ((Config) this.target).binding.actionIcon).setVisibility(View.INVISIBLE);
+                    ((Config) this.target).binding.emptyLayout.root.setVisibility(View.VISIBLE);
+                    ((Config) this.target).binding.actionIcon.setVisibility(View.INVISIBLE);
                 } else {
-                    ((HeaderItemBinding) ((Config) this.target).binding.emptyLayout).root.setVisibility(View.GONE);
-                    ((ImageView) ((Config) this.target).binding.actionIcon).setVisibility(View.VISIBLE);
+                    ((Config) this.target).binding.emptyLayout.root.setVisibility(View.GONE);
+                    ((Config) this.target).binding.actionIcon.setVisibility(View.VISIBLE);
                 }
                 return;
             case 20:

@@ -56,10 +56,10 @@ public class AlbumDetailFragment extends BaseFragment {
             this.adapter = new ArtistCardAdapter(getContext());
             this.adapter.clickListener = new ListenerDispatcher(this, 9);
             this.feedAdapter = new FeedAdapter(getContext(), 0);
-            RecyclerView recyclerView = (RecyclerView) ((AppTaskHandler) this.binding.refreshLayout).second;
+            RecyclerView recyclerView = (RecyclerView) this.binding.refreshLayout.second;
             recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             recyclerView.setAdapter(new ConcatAdapter(this.feedAdapter, this.adapter));
-            ((SwipeRefreshLayout) ((AppTaskHandler) this.binding.refreshLayout).third).setEnabled(false);
+            ((SwipeRefreshLayout) this.binding.refreshLayout.third).setEnabled(false);
             if (this.album != null) {
                 this.binding.titleView.setText(this.album.getTitle());
                 this.binding.headerTitleView.setText(this.album.getTitle());
@@ -67,7 +67,7 @@ public class AlbumDetailFragment extends BaseFragment {
                 Glide.with(getContext()).load(this.album.getThumbnailUrl())
                         .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DimensionUtils.dpToPx(8.0f))))
                         .placeholder(2131755187).into(this.binding.thumbnailView);
-                ((SwipeRefreshLayout) ((AppTaskHandler) this.binding.refreshLayout).third).setRefreshing(true);
+                ((SwipeRefreshLayout) this.binding.refreshLayout.third).setRefreshing(true);
                 ListenerDispatcher listenerDispatcher = new ListenerDispatcher(this, 7);
                 this.loadDisposable = Single.fromCallable(new MusicLoadTask(new YouTubeParser(), this.album.getId(), 5)).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())

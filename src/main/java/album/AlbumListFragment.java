@@ -48,7 +48,7 @@ public class AlbumListFragment extends BaseFragment {
             this.adapter.clickListener = new ListenerDispatcher(this, 8);
             this.binding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), getResources().getInteger(2131427397)));
             this.binding.recyclerView.setAdapter(this.adapter);
-            ((LinearLayoutCompat) ((databinding.LoadingViewBinding) this.binding.progressView).root).setVisibility(View.VISIBLE);
+            this.binding.progressView.root.setVisibility(View.VISIBLE);
             ListenerDispatcher listenerDispatcher = new ListenerDispatcher(this, 6);
             AlbumSearchTask searchTask = new AlbumSearchTask(this.section.getId(), this.section.getParams(), 1);
             this.disposables.add(Single.fromCallable(searchTask).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

@@ -24,8 +24,8 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
             default:
                 ArtistDetailFragment fragment = (ArtistDetailFragment) target;
                 if (fragment.binding != null) {
-                    ((TextView) fragment.binding.titleText).setAlpha(1.0f - collapsed);
-                    ((TextView) fragment.binding.codeText).setAlpha(1.0f - collapsed);
+                    fragment.binding.titleText.setAlpha(1.0f - collapsed);
+                    fragment.binding.codeText.setAlpha(1.0f - collapsed);
                 }
                 break;
         }

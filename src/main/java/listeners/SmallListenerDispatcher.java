@@ -111,7 +111,7 @@ public final class SmallListenerDispatcher implements ObjectFactory, OnUserEarne
                 if (fragment.getContext() == null) {
                     return;
                 }
-                ((TextView) headerBinding.countText).setText(String.format(fragment.getString(R.string.a2u), String.valueOf(list == null ? 0 : list.size())));
+                headerBinding.countText.setText(String.format(fragment.getString(R.string.a2u), String.valueOf(list == null ? 0 : list.size())));
                 return;
             }
             default: {
@@ -120,7 +120,7 @@ public final class SmallListenerDispatcher implements ObjectFactory, OnUserEarne
                 if (searchFragment.binding == null) {
                     return;
                 }
-                HeaderBinding headerBinding = (HeaderBinding) searchFragment.binding.headerBinding;
+                HeaderBinding headerBinding = searchFragment.binding.headerBinding;
                 ((HeaderItemBinding) headerBinding.headerItem).root.setVisibility(list == null || list.size() == 0 ? View.VISIBLE : View.GONE);
                 return;
             }

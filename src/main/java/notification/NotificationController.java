@@ -61,8 +61,7 @@ public final class NotificationController {
                     RequestBuilder glideRequest = Glide.with(ctx).asBitmap().
                             load(ThumbnailLoader.getAlbumArtUri(ctx, bean.getSongId(),
                                     bean.getAlubmId()));
-                    RequestBuilder artRequest = (RequestBuilder) ((RequestBuilder) glideRequest.apply((RequestOptions)
-                                    new RequestOptions().
+                    RequestBuilder artRequest = (RequestBuilder) ((RequestBuilder) glideRequest.apply(new RequestOptions().
                                             diskCacheStrategy(DiskCacheStrategy.ALL)).override(256, 256)).apply(new RequestOptions().transform(
                                     new CenterCrop(), new RoundedCorners(DimensionUtils.dpToPx(2.0F)))).placeholder(
                             2131755176);

@@ -15,7 +15,7 @@ public final class ContextFolds {
         if (removed == EmptyCoroutineContext.INSTANCE) {
             return element;
         }
-        ContinuationInterceptor interceptor = (ContinuationInterceptor) removed.get(ContinuationInterceptor.Key);
+        ContinuationInterceptor interceptor = removed.get(ContinuationInterceptor.Key);
         if (interceptor == null) {
             return new CombinedContext(removed, element);
         }

@@ -35,7 +35,7 @@ public class SheetStateCallback extends BottomSheetBehavior.BottomSheetCallback 
                 if (fragment.getContext() == null || fragment.binding == null) {
                     return;
                 }
-                SheetBinding sheetBinding = (SheetBinding) fragment.binding.sheetBinding;
+                SheetBinding sheetBinding = fragment.binding.sheetBinding;
                 if (expanded) {
                     sheetBinding.footer.setVisibility(View.VISIBLE);
                     fragment.selectTab(fragment.tab);

@@ -35,7 +35,7 @@ public class AlbumDetailFragmentTest {
         AlbumFragment page = new AlbumFragment();
         page.setArguments(arguments);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        SwipeRefreshLayout refresh = (SwipeRefreshLayout) ((AppTaskHandler) page.binding.refreshLayout).third;
+        SwipeRefreshLayout refresh = (SwipeRefreshLayout) page.binding.refreshLayout.third;
         assertTrue(refresh.isRefreshing());
         // the request stops at the empty hidden header values (YouTubeParser.HEADER_VALUES) on the io thread
         for (int wait = 0; wait < 100 && refresh.isRefreshing(); wait++) {

@@ -64,8 +64,8 @@ public final class AnimatorCallback implements Animator.AnimatorListener {
                 if (homeFragmentBase.getContext() != null) {
                     homeFragmentBase.animationFinished = true;
                     homeFragmentBase.getTracker().lastATriggerTime = System.currentTimeMillis();
-                    ((LinearLayoutCompat) homeFragmentBase.binding.countLayout).setVisibility(View.VISIBLE);
-                    ((TextView) homeFragmentBase.binding.countText).setText(String.valueOf(Preferences.instance.getCount()));
+                    homeFragmentBase.binding.countLayout.setVisibility(View.VISIBLE);
+                    homeFragmentBase.binding.countText.setText(String.valueOf(Preferences.instance.getCount()));
                     break;
                 }
                 break;
@@ -74,7 +74,7 @@ public final class AnimatorCallback implements Animator.AnimatorListener {
                 if (musicFragmentBase.getContext() != null) {
                     musicFragmentBase.animationFinished = true;
                     musicFragmentBase.getTracker().lastBTriggerTime = System.currentTimeMillis();
-                    ((TextView) musicFragmentBase.binding.hintText).setVisibility(View.GONE);
+                    musicFragmentBase.binding.hintText.setVisibility(View.GONE);
                     musicFragmentBase.binding.resultView.setVisibility(View.VISIBLE);
                     String currencySymbol = new DecimalFormat(StringDecoder.decode(new byte[]{}, new byte[]{})).format(Preferences.instance.getAmount()) + StringDecoder.decode(new byte[]{}, new byte[]{});
                     musicFragmentBase.binding.amountText.setText(musicFragmentBase.getString(2132017493, currencySymbol));

@@ -46,7 +46,7 @@ public final class PlayerProgressListener implements ProgressListener {
     public final void onStart() {
         switch (kind) {
             case 0:
-                ((CircleProgress) ((MainActivity) target).miniPlayer.progressView).setValue(0);
+                ((MainActivity) target).miniPlayer.progressView.setValue(0);
                 return;
             case 1:
             case 2:
@@ -86,7 +86,7 @@ public final class PlayerProgressListener implements ProgressListener {
         switch (kind) {
             case 0:
                 if (j2 != 0 && j2 != 0) {
-                    ((CircleProgress) ((MainActivity) target).miniPlayer.progressView).setValue((int) ((j * 100) / j2));
+                    ((MainActivity) target).miniPlayer.progressView.setValue((int) ((j * 100) / j2));
                 }
                 return;
             case 1:
@@ -100,8 +100,8 @@ public final class PlayerProgressListener implements ProgressListener {
             case 4:
                 if (j2 != 0) {
                     PlayerFragment playerFragment = (PlayerFragment) target;
-                    ((SeekBar) playerFragment.binding.seekBar).setSecondaryProgress(i);
-                    ((SeekBar) playerFragment.binding.seekBar).setProgress((int) ((j * 100) / j2));
+                    playerFragment.binding.seekBar.setSecondaryProgress(i);
+                    playerFragment.binding.seekBar.setProgress((int) ((j * 100) / j2));
                     playerFragment.updateProgress(j, j2);
                 }
                 return;

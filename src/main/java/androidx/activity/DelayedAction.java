@@ -55,13 +55,13 @@ public final class DelayedAction implements Runnable {
                 return;
             case 28: {
                 SearchFragment fragment = ((SearchBarClickListener) this.target).owner;
-                AppCompatEditText input = (AppCompatEditText) fragment.binding.searchInput;
+                AppCompatEditText input = fragment.binding.searchInput;
                 fragment.inputMethodManager.hideSoftInputFromWindow(input.getWindowToken(), 0);
                 return;
             }
             default: {
                 SearchFragment fragment = (SearchFragment) this.target;
-                fragment.inputMethodManager.showSoftInput((AppCompatEditText) fragment.binding.searchInput, 0);
+                fragment.inputMethodManager.showSoftInput(fragment.binding.searchInput, 0);
                 return;
             }
         }

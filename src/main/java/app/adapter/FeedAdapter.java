@@ -258,7 +258,7 @@ public final class FeedAdapter extends BaseCardAdapter {
                             RequestBuilder requestBuilder = requestManager.as(Drawable.class)
                                     .load(bitmap);
                             DiskCacheStrategy diskCacheStrategy = DiskCacheStrategy.ALL;
-                            RequestBuilder timedBuilder = (RequestBuilder) requestBuilder.apply((RequestOptions) new RequestOptions().diskCacheStrategy(diskCacheStrategy))
+                            RequestBuilder timedBuilder = (RequestBuilder) requestBuilder.apply(new RequestOptions().diskCacheStrategy(diskCacheStrategy))
                                     .timeout(30000);
                             BaseRequestOptions requestOptions = new RequestOptions();
                             Transformation[] transformations = new Transformation[2];

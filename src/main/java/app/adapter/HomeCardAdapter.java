@@ -138,17 +138,17 @@ public final class HomeCardAdapter extends BaseCardAdapter {
                     ActionRowBinding rowBinding = actionRowHolder.binding;
                     // The divider is hidden on the last row.
                     if (bindingAdapter == null || ((BaseCardAdapter) actionRowHolder.getBindingAdapter()).items == null || actionRowHolder.getBindingAdapterPosition() != ((BaseCardAdapter) actionRowHolder.getBindingAdapter()).items.size() - 1) {
-                        ((View) rowBinding.cardDivider).setVisibility(0);
+                        rowBinding.cardDivider.setVisibility(0);
                     } else {
-                        ((View) rowBinding.cardDivider).setVisibility(8);
+                        rowBinding.cardDivider.setVisibility(8);
                     }
                     try {
-                        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(actionRowHolder.context).load(cardBean.getThumbnailUrl()).timeout(30000)).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DimensionUtils.dpToPx(28.0f)))).placeholder(2131755012)).error(2131231805)).into((ImageView) rowBinding.cardImage);
+                        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(actionRowHolder.context).load(cardBean.getThumbnailUrl()).timeout(30000)).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DimensionUtils.dpToPx(28.0f)))).placeholder(2131755012)).error(2131231805)).into(rowBinding.cardImage);
                     } catch (Exception ignored) {
                     }
-                    ((TextView) rowBinding.cardTitle).setText(cardBean.getTitle());
+                    rowBinding.cardTitle.setText(cardBean.getTitle());
                     if (!CommonUtils.isEmptyString(cardBean.getDescription())) {
-                        ((TextView) rowBinding.cardSubtitle).setText(cardBean.getDescription());
+                        rowBinding.cardSubtitle.setText(cardBean.getDescription());
                     }
                 }
                 return;

@@ -38,14 +38,14 @@ public final class PlaylistAdapter extends BaseCardAdapter {
         CompactBinding compactBinding = compactCardHolder.binding;
         try {
             if (playlistBean.getType() == PlaylistBean.PlaylistType.COLLECT_PLAYLIST && (CardCatalog.isKnownName(playlistBean.getpId()) || CardCatalog.knownAliases.contains(playlistBean.getpId()))) {
-                ((ImageView) compactBinding.cover).setImageResource(CardCatalog.getCardIconRes(playlistBean.getpId()));
+                compactBinding.cover.setImageResource(CardCatalog.getCardIconRes(playlistBean.getpId()));
             } else {
-                Glide.with(context).load(playlistBean.getCover()).timeout(30000).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DimensionUtils.dpToPx(4.0f)))).placeholder(2131755196).error(2131231806).into((ImageView) compactBinding.cover);
+                Glide.with(context).load(playlistBean.getCover()).timeout(30000).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DimensionUtils.dpToPx(4.0f)))).placeholder(2131755196).error(2131231806).into(compactBinding.cover);
             }
         } catch (Exception unused) {
         }
-        ((TextView) compactBinding.name).setText(playlistBean.getName());
-        ((TextView) compactBinding.count).setText(String.format(context.getString(2132017414), new Object[]{String.valueOf(playlistBean.getCount())}));
+        compactBinding.name.setText(playlistBean.getName());
+        compactBinding.count.setText(String.format(context.getString(2132017414), new Object[]{String.valueOf(playlistBean.getCount())}));
     }
 
     @Override

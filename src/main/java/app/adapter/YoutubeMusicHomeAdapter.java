@@ -160,31 +160,31 @@ public final class YoutubeMusicHomeAdapter extends BaseCardAdapter {
 
       HeaderBinding binding = holder2.binding;
       if (StringUtils.isEmpty(item.getStrapline())) {
-         ((TextView) binding.strapline).setVisibility(View.GONE);
+         binding.strapline.setVisibility(View.GONE);
       } else {
-         ((TextView) binding.strapline).setVisibility(View.VISIBLE);
-         ((TextView) binding.strapline).setText(item.getStrapline());
+         binding.strapline.setVisibility(View.VISIBLE);
+         binding.strapline.setText(item.getStrapline());
       }
 
       if (item.getDataType() == HomeMusicBeanType.favrite_music) {
-         ((TextView) binding.subtitle).setVisibility(View.GONE);
+         binding.subtitle.setVisibility(View.GONE);
       } else {
-         ((TextView) binding.subtitle).setVisibility(View.GONE);
+         binding.subtitle.setVisibility(View.GONE);
       }
 
       if (item.getDataType() == HomeMusicBeanType.guess_like) {
-         ((LinearLayoutCompat) binding.guessLikeContainer).setVisibility(View.VISIBLE);
+         binding.guessLikeContainer.setVisibility(View.VISIBLE);
       } else {
-         ((LinearLayoutCompat) binding.guessLikeContainer).setVisibility(View.GONE);
+         binding.guessLikeContainer.setVisibility(View.GONE);
       }
 
       if (item.getDataType() == HomeMusicBeanType.youtube_music_artist) {
          holder2.updateVisibility();
       } else {
-         ((LinearLayoutCompat) binding.artistContainer).setVisibility(View.GONE);
+         binding.artistContainer.setVisibility(View.GONE);
       }
 
-      ((TextView) binding.title).setText(item.getTitle());
+      binding.title.setText(item.getTitle());
       holder2.recyclerView.setAdapter(((YoutubeMusicBean) getItem(position)).getYoutubeMusicHomeItemAdapter());
 
       if (position >= getItemCount() - 1) {
@@ -256,17 +256,17 @@ public final class YoutubeMusicHomeAdapter extends BaseCardAdapter {
 
                                              switch (viewType) {
                                                 case 2:
-                                                   ((RecyclerView) binding.recyclerView).setLayoutManager(
+                                                   binding.recyclerView.setLayoutManager(
                                                            new GridLayoutManager(this.context, 3, 0, false)
                                                    );
                                                    break;
                                                 case 3:
-                                                   ((RecyclerView) binding.recyclerView).setLayoutManager(
+                                                   binding.recyclerView.setLayoutManager(
                                                            new GridLayoutManager(this.context, 3, 0, false)
                                                    );
                                                    break;
                                                 default:
-                                                   ((RecyclerView) binding.recyclerView).setLayoutManager(
+                                                   binding.recyclerView.setLayoutManager(
                                                            new GridLayoutManager(this.context, 1, 0, false)
                                                    );
                                                    break;

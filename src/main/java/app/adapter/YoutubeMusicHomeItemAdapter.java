@@ -169,10 +169,10 @@ public final class YoutubeMusicHomeItemAdapter extends BaseCardAdapter {
             CardBean cardBean3 = (CardBean) getItem(position);
             CompactBinding compactBinding = simpleItemHolder.binding;
             try {
-                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(simpleItemHolder.context).load(cardBean3.getThumbnailUrl()).timeout(60000)).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DimensionUtils.dpToPx(48.0f)))).placeholder(2131755012)).error(2131231807)).into((ImageView) compactBinding.image);
+                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(simpleItemHolder.context).load(cardBean3.getThumbnailUrl()).timeout(60000)).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DimensionUtils.dpToPx(48.0f)))).placeholder(2131755012)).error(2131231807)).into(compactBinding.image);
             } catch (Exception unused3) {
             }
-            TextView titleView = (TextView) compactBinding.title;
+            TextView titleView = compactBinding.title;
             titleView.setVisibility(0);
             titleView.setText(cardBean3.getTitle());
         }
@@ -189,9 +189,9 @@ public final class YoutubeMusicHomeItemAdapter extends BaseCardAdapter {
             PlainItemHolder plainItemHolder = (PlainItemHolder) holder;
             CardBean cardBean5 = (CardBean) getItem(position);
             HomeFragmentBinding homeFragmentBinding = plainItemHolder.binding;
-            ((TextView) homeFragmentBinding.title).setText(cardBean5.getTitle());
-            ((TextView) homeFragmentBinding.description).setText(cardBean5.getDescription());
-            ((ImageView) homeFragmentBinding.image).setImageResource(CardCatalog.getCardTitleRes(cardBean5.getId()));
+            homeFragmentBinding.title.setText(cardBean5.getTitle());
+            homeFragmentBinding.description.setText(cardBean5.getDescription());
+            homeFragmentBinding.image.setImageResource(CardCatalog.getCardTitleRes(cardBean5.getId()));
         }
         if (holder instanceof ClickableCardHolder) {
             setCardMargins(holder, position, 16);

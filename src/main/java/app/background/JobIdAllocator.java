@@ -31,11 +31,11 @@ public final class JobIdAllocator implements Callable {
         IdGenerator idGenerator = this.owner;
         Checks.checkNotNullParameter(idGenerator, "this$0");
         // Example with maxId 100: a stored 101 is out of range, so 1 is stored and 0 is returned.
-        int nextId = IdSequence.nextId((WorkDatabase) idGenerator.workDatabase, "next_job_scheduler_id");
+        int nextId = IdSequence.nextId(idGenerator.workDatabase, "next_job_scheduler_id");
         int min = this.minId;
         // Out of range: store the id after the lowest one and hand out the lowest
         if (!(nextId <= maxId && min <= nextId)) {
-            ((WorkDatabase) idGenerator.workDatabase).preferenceDao().insertPreference(new Preference("next_job_scheduler_id", Long.valueOf((long) (min + 1))));
+            idGenerator.workDatabase.preferenceDao().insertPreference(new Preference("next_job_scheduler_id", Long.valueOf((long) (min + 1))));
             nextId = min;
         }
         return Integer.valueOf(nextId);

@@ -108,7 +108,7 @@ public final class TaskCallable implements Callable {
                 Checks.checkNotNullParameter(idGenerator, "this$0");
                 // Alarm ids come from their own stored sequence key, kept apart from the job
                 // scheduler sequence.
-                return IdSequence.nextId((WorkDatabase) idGenerator.workDatabase, "next_alarm_manager_id");
+                return IdSequence.nextId(idGenerator.workDatabase, "next_alarm_manager_id");
             case 1:
                 LottieComposition lottieSource = (LottieComposition) this.payload;
                 return new LottieResult(lottieSource);

@@ -116,7 +116,7 @@ public final class MusicDataManager {
         final DownloadInfoDao downloadInfoDao = this.downloadInfoDao;
         try {
             downloadInfoDao.detach(downloadInfo);
-            final DownloadInfo previous = (DownloadInfo) downloadInfoDao.queryBuilder().where(DownloadInfoDao.Properties.Id.eq(downloadInfo.id)).build().unique();
+            final DownloadInfo previous = downloadInfoDao.queryBuilder().where(DownloadInfoDao.Properties.Id.eq(downloadInfo.id)).build().unique();
             downloadInfoDao.update(downloadInfo);
             boolean b;
             if (previous != null && previous.status != downloadInfo.status) {
@@ -142,7 +142,7 @@ public final class MusicDataManager {
             return;
         }
         try {
-            MusicClickInfo musicClickInfo = (MusicClickInfo) musicClickInfoDao.queryBuilder().where(MusicClickInfoDao.Properties.PId.eq(cardBean.getId())).unique();
+            MusicClickInfo musicClickInfo = musicClickInfoDao.queryBuilder().where(MusicClickInfoDao.Properties.PId.eq(cardBean.getId())).unique();
             if (musicClickInfo != null) {
                 // A click only counts when more than a minute has passed since the recorded time
                 if (System.currentTimeMillis() - musicClickInfo.clickTime > 60000L) {
@@ -275,7 +275,7 @@ public final class MusicDataManager {
 
     public final void deletePlaylistSongs(final Long n) {
         try {
-            final List<MySongList> list = (List<MySongList>) this.mySongListDao.queryBuilder().where(MySongListDao.Properties.PlaylistId.eq(n)).list();
+            final List<MySongList> list = this.mySongListDao.queryBuilder().where(MySongListDao.Properties.PlaylistId.eq(n)).list();
             if (list != null && list.size() > 0) {
                 for (final MySongList mySongList : list) {
                     getInstance().mySongListDao.delete(mySongList);
@@ -302,7 +302,7 @@ public final class MusicDataManager {
     public final DownloadInfo getCompletedDownload(final CardBean cardBean) {
         DownloadInfo downloadInfo;
         try {
-            downloadInfo = (DownloadInfo) this.downloadInfoDao.queryBuilder().where(DownloadInfoDao.Properties.PId.eq(cardBean.getId())).where(DownloadInfoDao.Properties.Status.eq(2)).build().unique();
+            downloadInfo = this.downloadInfoDao.queryBuilder().where(DownloadInfoDao.Properties.PId.eq(cardBean.getId())).where(DownloadInfoDao.Properties.Status.eq(2)).build().unique();
         }
         catch (Exception ex) {
             Logger.logError(StringDecoder.decode(new byte[]{}, new byte[]{}), ex);
@@ -314,7 +314,7 @@ public final class MusicDataManager {
     public final CacheFileInfo findCacheFileInfo(final CardBean cardBean) {
         CacheFileInfo cacheFileInfo;
         try {
-            cacheFileInfo = (CacheFileInfo) this.cacheFileInfoDao.queryBuilder().where(CacheFileInfoDao.Properties.PId.eq(cardBean.getId())).where(CacheFileInfoDao.Properties.Status.eq(2)).build().unique();
+            cacheFileInfo = this.cacheFileInfoDao.queryBuilder().where(CacheFileInfoDao.Properties.PId.eq(cardBean.getId())).where(CacheFileInfoDao.Properties.Status.eq(2)).build().unique();
         }
         catch (Exception ex) {
             Logger.logError(StringDecoder.decode(new byte[]{}, new byte[]{}), ex);
@@ -326,7 +326,7 @@ public final class MusicDataManager {
     public final DownloadInfo getDownloadByPId(final CardBean cardBean) {
         DownloadInfo downloadInfo;
         try {
-            downloadInfo = (DownloadInfo) this.downloadInfoDao.queryBuilder().where(DownloadInfoDao.Properties.PId.eq(cardBean.getId())).build().unique();
+            downloadInfo = this.downloadInfoDao.queryBuilder().where(DownloadInfoDao.Properties.PId.eq(cardBean.getId())).build().unique();
         }
         catch (Exception ex) {
             Logger.logError(StringDecoder.decode(new byte[]{}, new byte[]{}), ex);
@@ -338,7 +338,7 @@ public final class MusicDataManager {
     public final DownloadInfo getActiveDownload(final CardBean cardBean) {
         DownloadInfo downloadInfo;
         try {
-            downloadInfo = (DownloadInfo) this.downloadInfoDao.queryBuilder().where(DownloadInfoDao.Properties.PId.eq(cardBean.getId())).where(DownloadInfoDao.Properties.Status.in(0, 1)).build().unique();
+            downloadInfo = this.downloadInfoDao.queryBuilder().where(DownloadInfoDao.Properties.PId.eq(cardBean.getId())).where(DownloadInfoDao.Properties.Status.in(0, 1)).build().unique();
         }
         catch (Exception ex) {
             Logger.logError(StringDecoder.decode(new byte[]{}, new byte[]{}), ex);
@@ -350,7 +350,7 @@ public final class MusicDataManager {
     public final List getUnfinishedDownloads() {
         List<DownloadInfo> list = null;
         try {
-            list = (List<DownloadInfo>) this.downloadInfoDao.queryBuilder().where(DownloadInfoDao.Properties.Status.in(-1, 0, 1)).build().list();
+            list = this.downloadInfoDao.queryBuilder().where(DownloadInfoDao.Properties.Status.in(-1, 0, 1)).build().list();
         }
         catch (Exception ex) {
             Logger.logError(StringDecoder.decode(new byte[]{}, new byte[]{}), ex);
@@ -361,7 +361,7 @@ public final class MusicDataManager {
     public final MyCollectInfo getMyCollectByPId(final CardBean cardBean) {
         MyCollectInfo myCollectInfo;
         try {
-            myCollectInfo = (MyCollectInfo) this.myCollectInfoDao.queryBuilder().where(MyCollectInfoDao.Properties.PId.eq(cardBean.getId())).build().unique();
+            myCollectInfo = this.myCollectInfoDao.queryBuilder().where(MyCollectInfoDao.Properties.PId.eq(cardBean.getId())).build().unique();
         }
         catch (Exception ex) {
             Logger.logError(StringDecoder.decode(new byte[]{}, new byte[]{}), ex);
@@ -373,7 +373,7 @@ public final class MusicDataManager {
     public final MyCollectPlaylistInfo getMyCollectPlaylistByPId(final String s) {
         MyCollectPlaylistInfo myCollectPlaylistInfo;
         try {
-            myCollectPlaylistInfo = (MyCollectPlaylistInfo) this.myCollectPlaylistInfoDao.queryBuilder().where(MyCollectPlaylistInfoDao.Properties.PId.eq(s)).unique();
+            myCollectPlaylistInfo = this.myCollectPlaylistInfoDao.queryBuilder().where(MyCollectPlaylistInfoDao.Properties.PId.eq(s)).unique();
         }
         catch (Exception ex) {
             Logger.logError(StringDecoder.decode(new byte[]{}, new byte[]{}), ex);
@@ -385,7 +385,7 @@ public final class MusicDataManager {
     public final MySongList getMySongByPId(final CardBean cardBean) {
         MySongList list;
         try {
-            list = (MySongList) this.mySongListDao.queryBuilder().where(MySongListDao.Properties.PId.eq(cardBean.getId())).build().unique();
+            list = this.mySongListDao.queryBuilder().where(MySongListDao.Properties.PId.eq(cardBean.getId())).build().unique();
         }
         catch (Exception ex) {
             Logger.logError(StringDecoder.decode(new byte[]{}, new byte[]{}), ex);
@@ -397,7 +397,7 @@ public final class MusicDataManager {
     public final List getPlaylistSongsDesc(final Long n) {
         List<MySongList> list = null;
         try {
-            list = (List<MySongList>) this.mySongListDao.queryBuilder().where(MySongListDao.Properties.PlaylistId.eq(n)).orderDesc(MySongListDao.Properties.Id).build().list();
+            list = this.mySongListDao.queryBuilder().where(MySongListDao.Properties.PlaylistId.eq(n)).orderDesc(MySongListDao.Properties.Id).build().list();
         }
         catch (Exception ex) {
             Logger.logError(StringDecoder.decode(new byte[]{}, new byte[]{}), ex);
@@ -552,15 +552,15 @@ public final class MusicDataManager {
             if (StringUtils.isEmpty(s) && cardBean instanceof YouTubeVideoBean) {
                 s2 = ((YouTubeVideoBean)cardBean).getChannelName();
             }
-            final PlaylistInfo playlistInfo = (PlaylistInfo) this.playlistInfoDao.queryBuilder().where(PlaylistInfoDao.Properties.Id.eq(value)).unique();
+            final PlaylistInfo playlistInfo = this.playlistInfoDao.queryBuilder().where(PlaylistInfoDao.Properties.Id.eq(value)).unique();
             final MainPlaylistInfo mainPlaylistInfo = (MainPlaylistInfo) this.mainPlaylistInfoDao.queryBuilder().where(MainPlaylistInfoDao.Properties.LocalPlaylistId.eq(playlistInfo.id), MainPlaylistInfoDao.Properties.ServerPlaylistId.eq(playlistInfo.playlistId)).unique();
             final MySongList entity = new MySongList(null, cardBean.getId(), cardBean.getTitle(), s2, cardBean.getThumbnailUrl(), cardBean.getPublishTimestamp(), cardBean.getPlayUri(), value, cardBean.getDurationTime());
             final QueryBuilder<MySongList> queryBuilder = getInstance().mySongListDao.queryBuilder();
             final Property playlistId = MySongListDao.Properties.PlaylistId;
-            if (((MySongList) queryBuilder.where(playlistId.eq(value)).where(MySongListDao.Properties.PId.eq(cardBean.getId())).unique()) == null) {
+            if (queryBuilder.where(playlistId.eq(value)).where(MySongListDao.Properties.PId.eq(cardBean.getId())).unique() == null) {
                 getInstance().mySongListDao.save(entity);
             }
-            final List<MySongList> list = (List<MySongList>) getInstance().mySongListDao.queryBuilder().where(playlistId.eq(value)).list();
+            final List<MySongList> list = getInstance().mySongListDao.queryBuilder().where(playlistId.eq(value)).list();
             // The first song added to a playlist becomes its cover
             if (cardBean.getType() != CardBean.CardDataType.importPlaylist && list != null && list.size() == 1) {
                 playlistInfo.thumbnailUrl = cardBean.getThumbnailUrl();
@@ -603,10 +603,10 @@ public final class MusicDataManager {
                 // Type 2 playlists are matched by local id, the others by server id
                 RecentPlaylistInfo recentPlaylistInfo;
                 if (type == 2) {
-                    recentPlaylistInfo = (RecentPlaylistInfo) recentPlaylistInfoDao.queryBuilder().where(RecentPlaylistInfoDao.Properties.LocalPlaylistId.eq(playlistInfo.id)).unique();
+                    recentPlaylistInfo = recentPlaylistInfoDao.queryBuilder().where(RecentPlaylistInfoDao.Properties.LocalPlaylistId.eq(playlistInfo.id)).unique();
                 }
                 else {
-                    recentPlaylistInfo = (RecentPlaylistInfo) recentPlaylistInfoDao.queryBuilder().where(RecentPlaylistInfoDao.Properties.ServerPlaylistId.eq(playlistInfo.playlistId)).unique();
+                    recentPlaylistInfo = recentPlaylistInfoDao.queryBuilder().where(RecentPlaylistInfoDao.Properties.ServerPlaylistId.eq(playlistInfo.playlistId)).unique();
                 }
                 if (recentPlaylistInfo != null) {
                     recentPlaylistInfo.name = playlistInfo.name;

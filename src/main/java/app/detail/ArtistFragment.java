@@ -79,7 +79,7 @@ public class ArtistFragment extends BaseFragment implements View.OnClickListener
                     .load(artistBean.getThumbnail())
                     .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DimensionUtils.dpToPx(4.0f))))
                     .placeholder(2131755009))
-                    .into((ImageView) fragment.binding.thumbnail);
+                    .into(fragment.binding.thumbnail);
         } catch (Exception e) {
             Logger.error(StringDecoder.decode(new byte[]{}, new byte[]{}), e);
         }
@@ -93,7 +93,7 @@ public class ArtistFragment extends BaseFragment implements View.OnClickListener
                     break;
                 }
             }
-            ((ImageView) fragment.binding.playButton).setVisibility(hasAudio ? View.VISIBLE : View.INVISIBLE);
+            fragment.binding.playButton.setVisibility(hasAudio ? View.VISIBLE : View.INVISIBLE);
         }
     }
 
@@ -113,9 +113,9 @@ public class ArtistFragment extends BaseFragment implements View.OnClickListener
                     if (next.getMusicType() == YoutubeMusicBeanType.audio) {
                         PlayerController.getInstance().lastKeyword = next.getTitle();
                         PlayerController.getInstance().setQueue(0, next.getContents());
-                        MusicDataManager.getInstance().recordMusicClick((CardBean) next.getContents().get(0));
+                        MusicDataManager.getInstance().recordMusicClick(next.getContents().get(0));
                         this.adapter.notifyDataSetChanged();
-                        EventLogger.logKeyValueEvent(((CardBean) next.getContents().get(0)).getId(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        EventLogger.logKeyValueEvent(next.getContents().get(0).getId(), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         getHostActivity().showPlayer();
                         NativeAdManager.getInstance().requestAd(StringDecoder.decode(new byte[]{}, new byte[]{}), new CallbackAdapter(0));
                         break;
@@ -171,10 +171,10 @@ public class ArtistFragment extends BaseFragment implements View.OnClickListener
                                                 if (toolbar != null) {
                                                     this.binding = new ArtistBinding((CoordinatorLayout) inflate, appBarLayout, recyclerView, linearLayoutCompat, imageView, imageView2, textView, textView2, swipeRefreshLayout, toolbar);
                                                     imageView2.setOnClickListener(this);
-                                                    ((ImageView) this.binding.playButton).setClickable(false);
-                                                    ((RecyclerView) this.binding.recyclerView).setLayoutManager(new GridLayoutManager(getActivity(), getResources().getInteger(2131427397)));
-                                                    ((Toolbar) this.binding.toolbar).setNavigationOnClickListener(new androidx.appcompat.app.ClickDispatcher(this, 9));
-                                                    ((AppBarLayout) this.binding.appBar).addOnOffsetChangedListener(new ScrollHandler(this, 1));
+                                                    this.binding.playButton.setClickable(false);
+                                                    this.binding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), getResources().getInteger(2131427397)));
+                                                    this.binding.toolbar.setNavigationOnClickListener(new androidx.appcompat.app.ClickDispatcher(this, 9));
+                                                    this.binding.appBar.addOnOffsetChangedListener(new ScrollHandler(this, 1));
                                                     break bound;
                                                 }
                                             }
@@ -190,11 +190,11 @@ public class ArtistFragment extends BaseFragment implements View.OnClickListener
         }
         HeaderAdapter current = this.adapter;
         if (current == null || current.items.size() == 0) {
-            if (((RecyclerView) this.binding.recyclerView) != null) {
-                ((SwipeRefreshLayout) this.binding.refreshLayout).setColorSchemeResources(2131099812, 2131099782);
-                ((SwipeRefreshLayout) this.binding.refreshLayout).setProgressBackgroundColorSchemeResource(2131100239);
+            if (this.binding.recyclerView != null) {
+                this.binding.refreshLayout.setColorSchemeResources(2131099812, 2131099782);
+                this.binding.refreshLayout.setProgressBackgroundColorSchemeResource(2131100239);
             }
-            ((SwipeRefreshLayout) this.binding.refreshLayout).setRefreshing(true);
+            this.binding.refreshLayout.setRefreshing(true);
             YouTubeParser youtubeHelper = new YouTubeParser();
             String key = this.artist.getKey();
             ListenerDispatcher listenerDispatcher = new ListenerDispatcher(this, 8);
@@ -204,7 +204,7 @@ public class ArtistFragment extends BaseFragment implements View.OnClickListener
         } else {
             this.adapter.notifyDataSetChanged();
         }
-        return ((CoordinatorLayout) this.binding.root);
+        return this.binding.root;
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -39,7 +39,7 @@ public final class AddToPlaylistListener implements IndexListener {
 
     @Override
     public final void onIndexSelected(int position) {
-        MySongList mySongList = (MySongList) MusicDataManager.getInstance().mySongListDao
+        MySongList mySongList = MusicDataManager.getInstance().mySongListDao
                 .queryBuilder()
                 .where(MySongListDao.Properties.PlaylistId
                         .eq(((PlaylistBean) playlistPicker.getItem(position)).getId()))

@@ -32,12 +32,12 @@ public final class CreatePlaylistListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String c = ((AppCompatEditText) binding.nameInput).getText().toString();
+        String c = binding.nameInput.getText().toString();
         if (FileSizeFormatter.isBlank(c)) {
             ToastUtils.showToastRes(2132017873);
             return;
         }
-        PlaylistInfo playlistInfo = (PlaylistInfo) MusicDataManager.getInstance().playlistInfoDao.queryBuilder().where(PlaylistInfoDao.Properties.Name.eq(c)).build().unique();
+        PlaylistInfo playlistInfo = MusicDataManager.getInstance().playlistInfoDao.queryBuilder().where(PlaylistInfoDao.Properties.Name.eq(c)).build().unique();
         if (playlistInfo != null) {
             ToastUtils.showIconToast(2131755219, context.getString(2132017960));
         } else {

@@ -52,7 +52,7 @@ public final class DialogDismissListener implements View.OnClickListener, Dialog
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        AppCompatEditText nameInput = (AppCompatEditText) this.binding.nameInput;
+        AppCompatEditText nameInput = this.binding.nameInput;
         nameInput.clearFocus();
         InputMethodManager manager = (InputMethodManager) nameInput.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (manager != null) {

@@ -106,12 +106,12 @@ public abstract class Dialogs {
 
     public static AlertDialog createMessageDialog(final Context context, String title, Callback callback) {
         final MessageDialogBinding binding = MessageDialogBinding.inflate(LayoutInflater.from(context));
-        ((TextView) binding.messageText).setText(title);
-        AlertDialog.Builder builder = new AlertDialog.Builder(context, 2132083085).setView((LinearLayoutCompat) binding.root);
+        binding.messageText.setText(title);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, 2132083085).setView(binding.root);
         builder.setCancelable(true);
         final AlertDialog dialog = builder.show();
-        ((AppCompatButton) binding.cancelButton).setOnClickListener(new DialogButtonListener(callback, dialog, 0));
-        ((AppCompatButton) binding.confirmButton).setOnClickListener(new DialogButtonListener(callback, dialog, 1));
+        binding.cancelButton.setOnClickListener(new DialogButtonListener(callback, dialog, 0));
+        binding.confirmButton.setOnClickListener(new DialogButtonListener(callback, dialog, 1));
         WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
         attributes.width = (int) (ScreenLogger.getInstance(context).width * 0.8f);
         attributes.height = -2;
@@ -121,13 +121,13 @@ public abstract class Dialogs {
 
     public static AlertDialog showConfirmDialog(final Context context, String title, Callback callback) {
         MessageDialogBinding binding = MessageDialogBinding.inflate(LayoutInflater.from(context));
-        ((TextView) binding.messageText).setText(title);
-        ((AppCompatButton) binding.confirmButton).setText(2132017546);
-        AlertDialog.Builder builder = new AlertDialog.Builder(context, 2132083085).setView((LinearLayoutCompat) binding.root);
+        binding.messageText.setText(title);
+        binding.confirmButton.setText(2132017546);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, 2132083085).setView(binding.root);
         builder.setCancelable(true);
         final AlertDialog dialog = builder.show();
-        ((AppCompatButton) binding.cancelButton).setOnClickListener(new DialogButtonListener(callback, dialog, 2));
-        ((AppCompatButton) binding.confirmButton).setOnClickListener(new DialogButtonListener(callback, dialog, 3));
+        binding.cancelButton.setOnClickListener(new DialogButtonListener(callback, dialog, 2));
+        binding.confirmButton.setOnClickListener(new DialogButtonListener(callback, dialog, 3));
         WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
         attributes.width = (int) (ScreenLogger.getInstance(context).width * 0.8f);
         attributes.height = -2;
@@ -190,15 +190,15 @@ public abstract class Dialogs {
         }
         dialog.behavior.setPeekHeight(DimensionUtils.dpToPx(812.0F), true);
         final PlaylistNameSheetBinding binding = PlaylistNameSheetBinding.inflate(LayoutInflater.from(context));
-        ((TextView) binding.titleText).setText(2132017940);
-        ((AppCompatEditText) binding.nameInput).setText(card.getTitle());
-        ((ImageView) binding.closeButton).setOnClickListener(new DismissClickListener(dialog, 6));
-        ((AppCompatEditText) binding.nameInput).addTextChangedListener(new TextChangeDispatcher(binding, 2));
-        ((TextView) binding.okButton).setOnClickListener(new RenameCardListener(binding, card, adapter, dialog));
+        binding.titleText.setText(2132017940);
+        binding.nameInput.setText(card.getTitle());
+        binding.closeButton.setOnClickListener(new DismissClickListener(dialog, 6));
+        binding.nameInput.addTextChangedListener(new TextChangeDispatcher(binding, 2));
+        binding.okButton.setOnClickListener(new RenameCardListener(binding, card, adapter, dialog));
         dialog.setOnDismissListener(new DialogDismissListener(binding, dialog));
-        ((AppCompatEditText) binding.nameInput).setFocusableInTouchMode(true);
-        ((AppCompatEditText) binding.nameInput).setFocusable(true);
-        ((AppCompatEditText) binding.nameInput).requestFocus();
+        binding.nameInput.setFocusableInTouchMode(true);
+        binding.nameInput.setFocusable(true);
+        binding.nameInput.requestFocus();
         dialog.getWindow().setSoftInputMode(5);
         dialog.setContentView(binding.getRoot());
         dialog.show();
@@ -215,15 +215,15 @@ public abstract class Dialogs {
         }
         dialog.behavior.setPeekHeight(DimensionUtils.dpToPx(812.0F), true);
         PlaylistNameSheetBinding playlistDlgBdg = PlaylistNameSheetBinding.inflate(LayoutInflater.from(context));
-        final AppCompatEditText editText = (AppCompatEditText) playlistDlgBdg.nameInput;
+        final AppCompatEditText editText = playlistDlgBdg.nameInput;
         editText.setFocusableInTouchMode(true);
         editText.setFocusable(true);
         editText.requestFocus();
         editText.selectAll();
         dialog.getWindow().setSoftInputMode(4);
-        ((ImageView) playlistDlgBdg.closeButton).setOnClickListener(new DismissClickListener(dialog, 9));
-        ((AppCompatEditText) playlistDlgBdg.nameInput).addTextChangedListener(new LengthLimitWatcher(playlistDlgBdg, context, 0));
-        ((TextView) playlistDlgBdg.okButton).setOnClickListener(new CreatePlaylistListener(playlistDlgBdg, context, card, adapter, dialog));
+        playlistDlgBdg.closeButton.setOnClickListener(new DismissClickListener(dialog, 9));
+        playlistDlgBdg.nameInput.addTextChangedListener(new LengthLimitWatcher(playlistDlgBdg, context, 0));
+        playlistDlgBdg.okButton.setOnClickListener(new CreatePlaylistListener(playlistDlgBdg, context, card, adapter, dialog));
         dialog.setOnDismissListener(new HideKeyboardOnDismiss(inputMethodManager, playlistDlgBdg, dialog));
         dialog.setContentView(playlistDlgBdg.getRoot());
         dialog.show();

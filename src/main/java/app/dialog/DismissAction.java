@@ -30,14 +30,14 @@ public final class DismissAction implements DialogInterface.OnDismissListener {
         switch (this.kind) {
             case 0: {
                 PlaylistNameSheetBinding binding = (PlaylistNameSheetBinding) this.target;
-                ((AppCompatEditText) binding.nameInput).clearFocus();
+                binding.nameInput.clearFocus();
                 ((BottomSheetDialog) this.payload).getWindow().setSoftInputMode(2);
                 return;
             }
             case 1: {
                 PlayerFragment playerFragment = (PlayerFragment) this.payload;
                 Logger.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                ((ImageView) playerFragment.binding.button).setClickable(true);
+                playerFragment.binding.button.setClickable(true);
                 ((Timer) this.target).cancel();
                 return;
             }

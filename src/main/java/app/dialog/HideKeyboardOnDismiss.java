@@ -19,16 +19,16 @@ public final class HideKeyboardOnDismiss implements DialogInterface.OnDismissLis
         switch (kind) {
             case 0:
                 if (manager != null) {
-                    manager.hideSoftInputFromWindow(((AppCompatEditText) binding.nameInput).getWindowToken(), 0);
+                    manager.hideSoftInputFromWindow(binding.nameInput.getWindowToken(), 0);
                 }
-                ((AppCompatEditText) binding.nameInput).clearFocus();
+                binding.nameInput.clearFocus();
                 dialog.getWindow().setSoftInputMode(2);
                 return;
 
             default:
-                ((AppCompatEditText) binding.nameInput).clearFocus();
+                binding.nameInput.clearFocus();
                 if (manager != null) {
-                    manager.hideSoftInputFromWindow(((AppCompatEditText) binding.nameInput).getWindowToken(), 0);
+                    manager.hideSoftInputFromWindow(binding.nameInput.getWindowToken(), 0);
                 }
                 dialog.getWindow().setSoftInputMode(2);
                 return;

@@ -25,9 +25,9 @@ public final class LengthLimitWatcher implements TextWatcher {
         switch (kind) {
             case 0:
                 if (editable.toString().length() > 0) {
-                    ((TextView) binding.okButton).setEnabled(true);
+                    binding.okButton.setEnabled(true);
                 } else {
-                    ((TextView) binding.okButton).setEnabled(false);
+                    binding.okButton.setEnabled(false);
                 }
                 if (!StringUtils.containsChinese(editable.toString())) {
                     i = 40;
@@ -40,9 +40,9 @@ public final class LengthLimitWatcher implements TextWatcher {
                 return;
             default:
                 if (editable.toString().length() > 0) {
-                    ((TextView) binding.okButton).setEnabled(true);
+                    binding.okButton.setEnabled(true);
                 } else {
-                    ((TextView) binding.okButton).setEnabled(false);
+                    binding.okButton.setEnabled(false);
                 }
                 if (!StringUtils.containsChinese(editable.toString())) {
                     i = 40;

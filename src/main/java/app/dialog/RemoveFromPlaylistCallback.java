@@ -36,7 +36,7 @@ public final class RemoveFromPlaylistCallback implements Callback {
 
     @Override
     public final void onStart() {
-        MySongList mySongList = (MySongList) MusicDataManager.getInstance().mySongListDao
+        MySongList mySongList = MusicDataManager.getInstance().mySongListDao
                 .queryBuilder()
                 .where(MySongListDao.Properties.PlaylistId
                         .eq(((PlaylistBean) presenter.holder).getId()))
@@ -48,7 +48,7 @@ public final class RemoveFromPlaylistCallback implements Callback {
             MusicDataManager.getInstance().removeFavoriteIfUnused(presenter.card);
         }
         ((PlaylistSongAdapter) presenter.callback).items.remove(presenter.card);
-        PlaylistInfo playlistInfo = (PlaylistInfo) MusicDataManager.getInstance().playlistInfoDao.queryBuilder()
+        PlaylistInfo playlistInfo = MusicDataManager.getInstance().playlistInfoDao.queryBuilder()
                 .where(PlaylistInfoDao.Properties.Id.eq(((PlaylistBean) presenter.holder).getId())).unique();
         if (((PlaylistSongAdapter) presenter.callback).items.size() == 0) {
             playlistInfo.thumbnailUrl = "";

@@ -29,7 +29,7 @@ public final class RenameCardListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String obj = ((AppCompatEditText) binding.nameInput).getText().toString();
+        String obj = binding.nameInput.getText().toString();
         if (FileSizeFormatter.isBlank(obj)) {
             ToastUtils.showToastRes(2132017873);
             return;

@@ -26,13 +26,13 @@ public final class RenamePlaylistListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String c = ((AppCompatEditText) binding.nameInput).getText().toString();
+        String c = binding.nameInput.getText().toString();
         if (FileSizeFormatter.isBlank(c)) {
             ToastUtils.showToastRes(2132017873);
             return;
         }
         callback.onSuccess(c);
-        if (((PlaylistInfo) MusicDataManager.getInstance().playlistInfoDao.queryBuilder().where(PlaylistInfoDao.Properties.Name.eq(c)).build().unique()) != null) {
+        if (MusicDataManager.getInstance().playlistInfoDao.queryBuilder().where(PlaylistInfoDao.Properties.Name.eq(c)).build().unique() != null) {
             ToastUtils.showToastRes(2132017960);
             return;
         }

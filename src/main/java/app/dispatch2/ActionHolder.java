@@ -424,7 +424,7 @@ public final class ActionHolder implements Operation, SuccessContinuation, OnPai
                 MusicArtistBean musicArtistBean = (MusicArtistBean) this.primary;
                 if (musicArtistBean != null) {
                     BaseFragment artistFragment = (ArtistFragment) ((ListenerDispatcher) this.secondary).target;
-                    YoutubeMusicBean youtubeMusicBean = (YoutubeMusicBean) musicArtistBean.getContents().get(position);
+                    YoutubeMusicBean youtubeMusicBean = musicArtistBean.getContents().get(position);
                     int zero = ArtistFragment.ZERO;
                     artistFragment.getClass();
                     switch (youtubeMusicBean.getMusicType()) {

@@ -322,7 +322,7 @@ public final class Holder
         try {
             CrashFileStore binding = (CrashFileStore) secondary;
             binding.getClass();
-            new File((File) binding.rootDir, (String) primary).createNewFile();
+            new File(binding.rootDir, (String) primary).createNewFile();
         } catch (IOException e) {
             Log.e("FirebaseCrashlytics", "Error creating marker: " + ((String) primary), e);
         }
@@ -537,9 +537,9 @@ public final class Holder
                     throw new IllegalStateException("Removed the wrong lock, expected to remove: " + writeLock + ", but actually removed: " + removed + ", safeKey: " + str);
                 }
                 LockPool pool = (LockPool) secondary;
-                synchronized (((Queue) pool.queue)) {
-                    if (((Queue) pool.queue).size() < 10) {
-                        ((Queue) pool.queue).offer(removed);
+                synchronized (pool.queue) {
+                    if (pool.queue.size() < 10) {
+                        pool.queue.offer(removed);
                     }
                 }
             }

@@ -197,7 +197,7 @@ public final class RequestBuilder implements ObjectFactory, OnPaidEventListener,
                     openCard(searchFragment, (CardBean) resultsAdapter.getItem(position));
                 }
                 if (searchFragment.inputMethodManager != null) {
-                    ((AppCompatEditText) searchFragment.binding.searchInput).postDelayed(new MultiTaskRunnable(this, 1), 200L);
+                    searchFragment.binding.searchInput.postDelayed(new MultiTaskRunnable(this, 1), 200L);
                 }
                 return;
             }
@@ -211,8 +211,8 @@ public final class RequestBuilder implements ObjectFactory, OnPaidEventListener,
         if (searchFragment.binding == null || !Objects.equals(this.target, searchFragment.query)) {
             return;
         }
-        HeaderBinding headerBinding = (HeaderBinding) searchFragment.binding.headerBinding;
-        ((LinearLayoutCompat) ((LoadingViewBinding) headerBinding.loadingBinding).root).setVisibility(View.GONE);
+        HeaderBinding headerBinding = searchFragment.binding.headerBinding;
+        ((LoadingViewBinding) headerBinding.loadingBinding).root.setVisibility(View.GONE);
         ((HeaderItemBinding) headerBinding.headerItem).root.setVisibility(list == null || list.size() == 0 ? View.VISIBLE : View.GONE);
     }
 }

@@ -53,7 +53,7 @@ public abstract class DownloadActions {
     public static void deleteDownload(CardBean cardBean) {
         Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + cardBean.getId());
         try {
-            DownloadInfo downloadInfo = (DownloadInfo) MusicDataManager.getInstance().downloadInfoDao.queryBuilder().where(DownloadInfoDao.Properties.PId.eq(cardBean.getId())).unique();
+            DownloadInfo downloadInfo = MusicDataManager.getInstance().downloadInfoDao.queryBuilder().where(DownloadInfoDao.Properties.PId.eq(cardBean.getId())).unique();
 
             if (downloadInfo != null) {
                 MusicDataManager.getInstance().downloadInfoDao.delete(downloadInfo);

@@ -95,9 +95,9 @@ public final class DownloadTaskListener implements DownloadListener {
                     builder.setWhen(0L);
                     builder.setContentTitle(title);
                     builder.setGroup(NotificationHelper.class.getSimpleName());
-                    String channelId = (String) notificationHelper.channelId;
+                    String channelId = notificationHelper.channelId;
                     NotificationChannel channel = new NotificationChannel(channelId, NotificationHelper.class.getSimpleName(), 4);
-                    NotificationManager notificationManager = (NotificationManager) notificationHelper.notificationManager;
+                    NotificationManager notificationManager = notificationHelper.notificationManager;
                     if (notificationManager != null) {
                         notificationManager.createNotificationChannel(channel);
                     }
@@ -107,7 +107,7 @@ public final class DownloadTaskListener implements DownloadListener {
                     intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
                     intent.setFlags(603979776);
                     PendingIntent activity = PendingIntent.getActivity(baseContext, 10, intent, 201326592);
-                    ((RemoteViews) notificationHelper.remoteViews).setOnClickPendingIntent(2131363271, activity);
+                    notificationHelper.remoteViews.setOnClickPendingIntent(2131363271, activity);
                     builder.setSmallIcon(2131755183);
                     builder.setAutoCancel(true);
                     builder.setContentText(content);
@@ -115,7 +115,7 @@ public final class DownloadTaskListener implements DownloadListener {
                     Notification notification = builder.build();
                     notificationHelper.notification = notification;
                     notification.flags = 34;
-                    ((NotificationManager) notificationHelper.notificationManager).notify(3727, notification);
+                    notificationHelper.notificationManager.notify(3727, notification);
                     EventLogger.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 manager.completedCount = 0;

@@ -143,7 +143,7 @@ public final class ResultHandler implements ResultCallback {
                     YouTubeOwnPlaylistBean youTubeOwnPlaylistBean = (YouTubeOwnPlaylistBean) this.data;
                     int i = YouTubeOwnPlaylistsFragment.DEFAULT_MODE;
                     try {
-                        PlaylistInfo playlistInfo = (PlaylistInfo) MusicDataManager.getInstance().playlistInfoDao.queryBuilder().where(PlaylistInfoDao.Properties.PlaylistId.eq(youTubeOwnPlaylistBean.getId())).build().unique();
+                        PlaylistInfo playlistInfo = MusicDataManager.getInstance().playlistInfoDao.queryBuilder().where(PlaylistInfoDao.Properties.PlaylistId.eq(youTubeOwnPlaylistBean.getId())).build().unique();
                         Long valueOf;
                         if (playlistInfo != null) {
                             if (!playlistInfo.isRename) {
@@ -187,10 +187,10 @@ public final class ResultHandler implements ResultCallback {
                 youTubeOwnPlaylistsFragment.currentIndex++;
                 DialogBinding dialogBinding = youTubeOwnPlaylistsFragment.dialogBinding;
                 if (dialogBinding != null) {
-                    int progress = ((ProgressBar) dialogBinding.progressBar).getProgress() + 1;
-                    Logger.log(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + progress + StringDecoder.decode(new byte[]{}, new byte[]{}) + ((ProgressBar) youTubeOwnPlaylistsFragment.dialogBinding.progressBar).getMax());
-                    ((ProgressBar) youTubeOwnPlaylistsFragment.dialogBinding.progressBar).setProgress(progress);
-                    ((TextView) youTubeOwnPlaylistsFragment.dialogBinding.statusText).setText(String.format(youTubeOwnPlaylistsFragment.progressDialog.getContext().getString(2132017907), Integer.valueOf(youTubeOwnPlaylistsFragment.pendingPlaylists.size()), Integer.valueOf(youTubeOwnPlaylistsFragment.failedPlaylists.size())));
+                    int progress = dialogBinding.progressBar.getProgress() + 1;
+                    Logger.log(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + progress + StringDecoder.decode(new byte[]{}, new byte[]{}) + youTubeOwnPlaylistsFragment.dialogBinding.progressBar.getMax());
+                    youTubeOwnPlaylistsFragment.dialogBinding.progressBar.setProgress(progress);
+                    youTubeOwnPlaylistsFragment.dialogBinding.statusText.setText(String.format(youTubeOwnPlaylistsFragment.progressDialog.getContext().getString(2132017907), Integer.valueOf(youTubeOwnPlaylistsFragment.pendingPlaylists.size()), Integer.valueOf(youTubeOwnPlaylistsFragment.failedPlaylists.size())));
                 }
                 youTubeOwnPlaylistsFragment.importNextPlaylist();
                 return;
@@ -205,7 +205,7 @@ public final class ResultHandler implements ResultCallback {
                     PlaylistPageFragment playlistDetailFragment2 = (PlaylistPageFragment) this.target;
                     PlaylistBean playlistBean = playlistDetailFragment2.playlist;
                     try {
-                        PlaylistInfo unique2 = (PlaylistInfo) MusicDataManager.getInstance().playlistInfoDao.queryBuilder().where(PlaylistInfoDao.Properties.PlaylistId.eq(playlistBean.getpId())).build().unique();
+                        PlaylistInfo unique2 = MusicDataManager.getInstance().playlistInfoDao.queryBuilder().where(PlaylistInfoDao.Properties.PlaylistId.eq(playlistBean.getpId())).build().unique();
                         if (unique2 != null) {
                             List<MySongList> list3 = MusicDataManager.getInstance().mySongListDao.queryBuilder().where(MySongListDao.Properties.PlaylistId.eq(unique2.id)).list();
                             MusicDataManager.getInstance().mySongListDao.deleteInTx(list3);
@@ -237,7 +237,7 @@ public final class ResultHandler implements ResultCallback {
                 return;
             default:
                 SearchFragment searchFragment = (SearchFragment) this.target;
-                ((LinearLayoutCompat) ((databinding.LoadingViewBinding) ((HeaderBinding) searchFragment.binding.content).footer).root).setVisibility(8);
+                ((databinding.LoadingViewBinding) ((HeaderBinding) searchFragment.binding.content).footer).root.setVisibility(8);
                 List<YoutubeMusicBean> list4 = (List) obj;
                 ArrayList arrayList = new ArrayList();
                 for (YoutubeMusicBean youtubeMusicBean : list4) {
@@ -353,10 +353,10 @@ public final class ResultHandler implements ResultCallback {
                     return;
                 }
             default:
-                ((LinearLayoutCompat) ((databinding.LoadingViewBinding) ((HeaderBinding) ((SearchFragment) this.target).binding.content).footer).root).setVisibility(8);
+                ((databinding.LoadingViewBinding) ((HeaderBinding) ((SearchFragment) this.target).binding.content).footer).root.setVisibility(8);
                 if (th != null && ((th instanceof UnknownHostException) || (th instanceof SocketTimeoutException) || (th instanceof ConnectException) || (th instanceof SSLException))) {
-                    ((EmptyStateViewHolder) ((SearchFragment) this.target).binding.emptyState).tvIcon.setVisibility(0);
-                    ((EmptyStateViewHolder) ((SearchFragment) this.target).binding.emptyState).emptyMessage.setVisibility(0);
+                    ((SearchFragment) this.target).binding.emptyState.tvIcon.setVisibility(0);
+                    ((SearchFragment) this.target).binding.emptyState.emptyMessage.setVisibility(0);
                     return;
                 }
                 return;

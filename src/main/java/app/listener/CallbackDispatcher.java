@@ -87,7 +87,7 @@ public final class CallbackDispatcher implements EventInvoker, ValueListener, Co
 
     @Override
     public Object then(Task task) throws IOException {
-        BaseBundle bundle = (Bundle) ((Task<Bundle>) task).getResult(IOException.class);
+        BaseBundle bundle = ((Task<Bundle>) task).getResult(IOException.class);
         if (bundle == null) {
             throw new IOException("SERVICE_NOT_AVAILABLE");
         }

@@ -122,7 +122,7 @@ public final class MusicLoadTask implements Callable
         if (statusCode == 200) {
             String responseBody = (String) httpResult.body;
 
-            JsonObject response = (JsonObject) JsonParser.object().from(responseBody);
+            JsonObject response = JsonParser.object().from(responseBody);
             String tabsKey = StringDecoder.decode(new byte[]{}, new byte[]{});
             JsonArray tabs =
                     (JsonArray) FileSizeFormatter.getValue(response, tabsKey, JsonArray.class);
@@ -258,7 +258,7 @@ public final class MusicLoadTask implements Callable
             if (!query.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 try {
                     JsonArray searchContents = (JsonArray) FileSizeFormatter.getValue(
-                            (JsonObject) JsonParser.object().from(responseBody),
+                            JsonParser.object().from(responseBody),
                             StringDecoder.decode(new byte[]{}, new byte[]{}),
                             JsonArray.class);
 
@@ -339,7 +339,7 @@ public final class MusicLoadTask implements Callable
         if (getHtmlResult.statusCode == 200) {
             String body = (String) getHtmlResult.body;
 
-            JsonObject musicResponse = (JsonObject) JsonParser.object().from(body);
+            JsonObject musicResponse = JsonParser.object().from(body);
 
             JsonArray sections;
             if (StringUtils.isEmpty(query)) {
@@ -639,7 +639,7 @@ public final class MusicLoadTask implements Callable
                 if (statusCode == 200) {
                     String body = (String) result.body;
 
-                    JsonObject content = ((JsonObject) JsonParser.object().from(body))
+                    JsonObject content = JsonParser.object().from(body)
                             .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
                             .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
                             .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
@@ -680,7 +680,7 @@ public final class MusicLoadTask implements Callable
                 if (code2 == 200) {
                     String body2 = (String) request2.body;
 
-                    JsonObject parentContentsObj = ((JsonObject) JsonParser.object().from(body2))
+                    JsonObject parentContentsObj = JsonParser.object().from(body2)
                             .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
                             .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
@@ -749,7 +749,7 @@ public final class MusicLoadTask implements Callable
                 if (firstCode == 200) {
                     String body3 = (String) firstResult.body;
 
-                    JsonObject content = ((JsonObject) JsonParser.object().from(body3))
+                    JsonObject content = JsonParser.object().from(body3)
                             .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
                             .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
                             .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
@@ -788,7 +788,7 @@ public final class MusicLoadTask implements Callable
 
                     if (getHtmlResult2.statusCode == 200) {
                         String body2 = (String) getHtmlResult2.body;
-                        JsonObject playlistShelfObj = ((JsonObject) JsonParser.object().from(body2))
+                        JsonObject playlistShelfObj = JsonParser.object().from(body2)
                                 .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
                                 .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
@@ -861,7 +861,7 @@ public final class MusicLoadTask implements Callable
                 if (browseCode == 200) {
                     String body5 = (String) browseContentResult2.body;
 
-                    JsonObject musicResponse2 = (JsonObject) JsonParser.object().from(body5);
+                    JsonObject musicResponse2 = JsonParser.object().from(body5);
 
                     String artistTitle = NestedTextExtractor.getTitle(musicResponse2);
                     musicArtistBean.setTitle(artistTitle);

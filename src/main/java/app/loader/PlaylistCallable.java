@@ -97,7 +97,7 @@ public final class PlaylistCallable implements Callable {
                 for (MyCollectInfo info : infos) {
                     CardBean b = new CardBean(info.pId, info.title, info.description, info.publishTimestamp, info.thumbnailUrl,
                             info.playUri, false);
-                    MySongList songList = (MySongList) MusicDataManager.getInstance().mySongListDao.queryBuilder().where(MySongListDao.Properties.PlaylistId.eq(pb.getId())).where(MySongListDao.Properties.PId.eq(b.getId())).unique();
+                    MySongList songList = MusicDataManager.getInstance().mySongListDao.queryBuilder().where(MySongListDao.Properties.PlaylistId.eq(pb.getId())).where(MySongListDao.Properties.PId.eq(b.getId())).unique();
                     if (songList != null) {
                         b.setCollect(true);
                     }

@@ -41,7 +41,7 @@ public final class PlaylistSongLoader implements Callable<Object>{
                     songListDbEntity.description, songListDbEntity.publishTimestamp, songListDbEntity.thumbnailUrl,
                     songListDbEntity.playUri, false);
 
-            MySongList mySongList = (MySongList) MusicDataManager.getInstance().mySongListDao.queryBuilder()
+            MySongList mySongList = MusicDataManager.getInstance().mySongListDao.queryBuilder()
                     .where(MySongListDao.Properties.PlaylistId.eq(playlist.getId()))
                     .where(MySongListDao.Properties.PId.eq(dataBean.getId())).unique();
             if(mySongList!=null){
@@ -59,7 +59,7 @@ public final class PlaylistSongLoader implements Callable<Object>{
             CardBean dataBean = new CardBean(dbEntity.pId, dbEntity.title,
                     dbEntity.description, 0L, dbEntity.thumbnailUrl, dbEntity.playUri, false);
 
-            MySongList mySongList = (MySongList) MusicDataManager.getInstance().mySongListDao.queryBuilder().
+            MySongList mySongList = MusicDataManager.getInstance().mySongListDao.queryBuilder().
                     where(MySongListDao.Properties.PlaylistId.eq(playlist.getId())).
                     where(MySongListDao.Properties.PId.eq(dataBean.getId())).unique();
             if(mySongList!=null){

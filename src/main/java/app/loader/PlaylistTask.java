@@ -64,7 +64,7 @@ public final class PlaylistTask implements Callable {
         String radioPlaylistId = "";
         String radioParams = "";
         if (httpResponse.code == 200) {
-            JsonObject contents = ((JsonObject) JsonParser.object().from((String) httpResponse.body)).getObject(StringDecoder.decode(new byte[0], new byte[0])).getObject(StringDecoder.decode(new byte[0], new byte[0])).getObject(StringDecoder.decode(new byte[0], new byte[0])).getObject(StringDecoder.decode(new byte[0], new byte[0]));
+            JsonObject contents = JsonParser.object().from((String) httpResponse.body).getObject(StringDecoder.decode(new byte[0], new byte[0])).getObject(StringDecoder.decode(new byte[0], new byte[0])).getObject(StringDecoder.decode(new byte[0], new byte[0])).getObject(StringDecoder.decode(new byte[0], new byte[0]));
             Iterator itemIterator = contents.getArray(StringDecoder.decode(new byte[0], new byte[0])).getObject(0).getObject(StringDecoder.decode(new byte[0], new byte[0])).getObject(StringDecoder.decode(new byte[0], new byte[0])).getObject(StringDecoder.decode(new byte[0], new byte[0])).getObject(StringDecoder.decode(new byte[0], new byte[0])).getObject(StringDecoder.decode(new byte[0], new byte[0])).getArray(StringDecoder.decode(new byte[0], new byte[0])).iterator();
             // the last matching item wins
             while (itemIterator.hasNext()) {
@@ -87,7 +87,7 @@ public final class PlaylistTask implements Callable {
         PrefStore.logMessage(StringDecoder.decode(new byte[0], new byte[0]));
         HttpResponse httpResponse2 = HttpClient.getInstance().post(secondUrl, YouTubeParser.buildDefaultHeaders(), bytes2);
         if (httpResponse2.code == 200) {
-            JsonObject contents2 = ((JsonObject) JsonParser.object().from((String) httpResponse2.body)).getObject(StringDecoder.decode(new byte[0], new byte[0])).getObject(StringDecoder.decode(new byte[0], new byte[0])).getObject(StringDecoder.decode(new byte[0], new byte[0])).getObject(StringDecoder.decode(new byte[0], new byte[0]));
+            JsonObject contents2 = JsonParser.object().from((String) httpResponse2.body).getObject(StringDecoder.decode(new byte[0], new byte[0])).getObject(StringDecoder.decode(new byte[0], new byte[0])).getObject(StringDecoder.decode(new byte[0], new byte[0])).getObject(StringDecoder.decode(new byte[0], new byte[0]));
             JsonObject object2 = contents2.getArray(StringDecoder.decode(new byte[0], new byte[0])).getObject(0).getObject(StringDecoder.decode(new byte[0], new byte[0])).getObject(StringDecoder.decode(new byte[0], new byte[0])).getObject(StringDecoder.decode(new byte[0], new byte[0])).getObject(StringDecoder.decode(new byte[0], new byte[0])).getObject(StringDecoder.decode(new byte[0], new byte[0]));
             radioPlaylistBean.setTitle(NodeTextReader.getFirstNodeText(object2));
             radioPlaylistBean.setContinuation(NodeTextReader.getFirstItemText(object2));
@@ -146,7 +146,7 @@ public final class PlaylistTask implements Callable {
                     Serializable serializable = httpResponse.body;
                     String body = (String) serializable;
                     Logger.debug(logTag, (String) serializable);
-                    JsonObject contents = ((JsonObject) JsonParser.object().from(body)).getObject(StringDecoder.decode(new byte[0], new byte[0])).getObject(StringDecoder.decode(new byte[0], new byte[0]));
+                    JsonObject contents = JsonParser.object().from(body).getObject(StringDecoder.decode(new byte[0], new byte[0])).getObject(StringDecoder.decode(new byte[0], new byte[0]));
                     String string = contents.getArray(StringDecoder.decode(new byte[0], new byte[0])).getObject(1).getObject(StringDecoder.decode(new byte[0], new byte[0])).getObject(StringDecoder.decode(new byte[0], new byte[0])).getObject(StringDecoder.decode(new byte[0], new byte[0])).getString(StringDecoder.decode(new byte[0], new byte[0]), "");
                     Logger.debug(logTag, StringDecoder.decode(new byte[0], new byte[0]) + string);
                     String secondUrl = baseUrl + StringDecoder.decode(new byte[0], new byte[0]) + MusicRequests.getUserAgent();
@@ -163,7 +163,7 @@ public final class PlaylistTask implements Callable {
                         Serializable serializable2 = post.body;
                         String body2 = (String) serializable2;
                         Logger.debug(logTag, (String) serializable2);
-                        JsonObject contents2 = ((JsonObject) JsonParser.object().from(body2)).getObject(StringDecoder.decode(new byte[0], new byte[0])).getObject(StringDecoder.decode(new byte[0], new byte[0]));
+                        JsonObject contents2 = JsonParser.object().from(body2).getObject(StringDecoder.decode(new byte[0], new byte[0])).getObject(StringDecoder.decode(new byte[0], new byte[0]));
                         JsonObject tab = contents2.getArray(StringDecoder.decode(new byte[0], new byte[0])).getObject(1).getObject(StringDecoder.decode(new byte[0], new byte[0])).getObject(StringDecoder.decode(new byte[0], new byte[0])).getObject(StringDecoder.decode(new byte[0], new byte[0]));
                         JsonObject sectionList = tab.getArray(StringDecoder.decode(new byte[0], new byte[0])).getObject(0).getObject(StringDecoder.decode(new byte[0], new byte[0]));
                         JsonObject section = sectionList.getArray(StringDecoder.decode(new byte[0], new byte[0])).getObject(0);
@@ -217,7 +217,7 @@ public final class PlaylistTask implements Callable {
                 String endpointValue;
                 if (code == 200) {
                     String body = (String) post2.body;
-                    JsonObject contents = ((JsonObject) JsonParser.object().from(body)).getObject(StringDecoder.decode(new byte[0], new byte[0])).getObject(StringDecoder.decode(new byte[0], new byte[0])).getObject(StringDecoder.decode(new byte[0], new byte[0])).getObject(StringDecoder.decode(new byte[0], new byte[0]));
+                    JsonObject contents = JsonParser.object().from(body).getObject(StringDecoder.decode(new byte[0], new byte[0])).getObject(StringDecoder.decode(new byte[0], new byte[0])).getObject(StringDecoder.decode(new byte[0], new byte[0])).getObject(StringDecoder.decode(new byte[0], new byte[0]));
                     endpointValue = contents.getArray(StringDecoder.decode(new byte[0], new byte[0])).getObject(1).getObject(StringDecoder.decode(new byte[0], new byte[0])).getObject(StringDecoder.decode(new byte[0], new byte[0])).getObject(StringDecoder.decode(new byte[0], new byte[0])).getString(StringDecoder.decode(new byte[0], new byte[0]), null);
                     StringBuilder logBuilder = new StringBuilder();
                     FormatUtils.appendTo(new byte[0], new byte[0], logBuilder, endpointValue, logTag);
@@ -236,7 +236,7 @@ public final class PlaylistTask implements Callable {
                 if (post3.code == 200) {
                     String body2 = (String) post3.body;
                     try {
-                        result = ((JsonObject) JsonParser.object().from(body2)).getObject(StringDecoder.decode(new byte[0], new byte[0])).getObject(StringDecoder.decode(new byte[0], new byte[0])).getArray(StringDecoder.decode(new byte[0], new byte[0])).getObject(0).getObject(StringDecoder.decode(new byte[0], new byte[0])).getObject(StringDecoder.decode(new byte[0], new byte[0])).getArray(StringDecoder.decode(new byte[0], new byte[0])).getObject(0).getString(StringDecoder.decode(new byte[0], new byte[0]), null);
+                        result = JsonParser.object().from(body2).getObject(StringDecoder.decode(new byte[0], new byte[0])).getObject(StringDecoder.decode(new byte[0], new byte[0])).getArray(StringDecoder.decode(new byte[0], new byte[0])).getObject(0).getObject(StringDecoder.decode(new byte[0], new byte[0])).getObject(StringDecoder.decode(new byte[0], new byte[0])).getArray(StringDecoder.decode(new byte[0], new byte[0])).getObject(0).getString(StringDecoder.decode(new byte[0], new byte[0]), null);
                     } catch (Exception e) {
                         Logger.logException(logTag, e);
                         result = "";

@@ -116,7 +116,7 @@ public final class PlayerController {
         if (cachedFile.exists()) {
             try {
                 MusicDataManager musicDataManager = MusicDataManager.getInstance();
-                CacheFileInfo cacheFileInfo = (CacheFileInfo) musicDataManager.cacheFileInfoDao
+                CacheFileInfo cacheFileInfo = musicDataManager.cacheFileInfoDao
                         .queryBuilder()
                         .where(CacheFileInfoDao.Properties.PId.eq(cardBean.getId()))
                         .where(CacheFileInfoDao.Properties.Status.eq(2))
@@ -138,7 +138,7 @@ public final class PlayerController {
             if (!StringUtils.isEmpty(finalCacheKey)
                     && new File(DownloadStorage.getFilePath(finalCacheKey)).exists()) {
                 MusicDataManager musicDataManager = MusicDataManager.getInstance();
-                DownloadInfo downloadInfo = (DownloadInfo) musicDataManager.downloadInfoDao
+                DownloadInfo downloadInfo = musicDataManager.downloadInfoDao
                         .queryBuilder()
                         .where(DownloadInfoDao.Properties.PId.eq(cardBean.getId()))
                         .where(DownloadInfoDao.Properties.Status.eq(2))
@@ -162,7 +162,7 @@ public final class PlayerController {
         if (isCachedOnDisk(currentBean)) {
             try {
                 MusicDataManager musicDataManager = MusicDataManager.getInstance();
-                CacheFileInfo cacheFileInfo = (CacheFileInfo) musicDataManager.cacheFileInfoDao
+                CacheFileInfo cacheFileInfo = musicDataManager.cacheFileInfoDao
                         .queryBuilder()
                         .where(CacheFileInfoDao.Properties.PId.eq(currentBean.getId()))
                         .where(CacheFileInfoDao.Properties.Status.eq(2))
@@ -185,7 +185,7 @@ public final class PlayerController {
         if (isDownloaded(currentBean)) {
             try {
                 MusicDataManager musicDataManager = MusicDataManager.getInstance();
-                DownloadInfo downloadInfo = (DownloadInfo) musicDataManager.downloadInfoDao
+                DownloadInfo downloadInfo = musicDataManager.downloadInfoDao
                         .queryBuilder()
                         .where(DownloadInfoDao.Properties.PId.eq(currentBean.getId()))
                         .where(DownloadInfoDao.Properties.Status.eq(2))
@@ -951,7 +951,7 @@ public final class PlayerController {
                 params.putString(app.dispatch2.StringDecoder.c(new byte[]{},
                         new byte[]{}), bean.getId());
                 MusicDataManager musicDataManager = MusicDataManager.getInstance();
-                DownloadInfo downloadInfo = (DownloadInfo) musicDataManager.downloadInfoDao
+                DownloadInfo downloadInfo = musicDataManager.downloadInfoDao
                         .queryBuilder()
                         .where(DownloadInfoDao.Properties.PId.eq(bean.getId()))
                         .where(DownloadInfoDao.Properties.Status.eq(2))

@@ -32,7 +32,7 @@ public final class PlaylistDeleteAction implements Callback {
         QueryBuilder<PlaylistInfo> builder = MusicDataManager.getInstance().playlistInfoDao.queryBuilder();
         Property property = PlaylistInfoDao.Properties.Id;
         PlaylistPageFragment fragment = this.fragment;
-        PlaylistInfo playlist = (PlaylistInfo) builder.where(property.eq(fragment.playlist.getId())).build().unique();
+        PlaylistInfo playlist = builder.where(property.eq(fragment.playlist.getId())).build().unique();
         if (playlist != null) {
             MusicDataManager instance = MusicDataManager.getInstance();
             AbstractDao mainPlaylistInfoDao = instance.mainPlaylistInfoDao;

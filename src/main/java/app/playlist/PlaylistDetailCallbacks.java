@@ -30,9 +30,9 @@ public final class PlaylistDetailCallbacks implements IndexListener, ActivityRes
         PlaylistDetailFragment playlistDetailFragment2 = this.fragment;
         playlistDetailFragment2.getNavigator().setLoading(false);
         if (playlistDetailFragment2.adapter.items.size() == 0) {
-            ((LinearLayoutCompat) ((EmptyStateBinding) playlistDetailFragment2.binding.emptyState).container).setVisibility(0);
+            ((EmptyStateBinding) playlistDetailFragment2.binding.emptyState).container.setVisibility(0);
         }
-        ((AppCompatButton) ((EmptyStateBinding) playlistDetailFragment2.binding.emptyState).retryButton).setOnClickListener(new androidx.appcompat.app.ClickDispatcher(this, 13));
+        ((EmptyStateBinding) playlistDetailFragment2.binding.emptyState).retryButton.setOnClickListener(new androidx.appcompat.app.ClickDispatcher(this, 13));
     }
 
     @Override

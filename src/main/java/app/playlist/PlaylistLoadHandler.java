@@ -75,7 +75,7 @@ public final class PlaylistLoadHandler implements ListListener {
                         LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat)fragment.binding.localHintLayout;
                         linearLayoutCompat2.setVisibility(0);
                     }
-                    ((LinearLayoutCompat)((EmptyStateBinding)fragment.binding.emptyState).emptyLayout).setVisibility(0);
+                    fragment.binding.emptyState.emptyLayout.setVisibility(0);
                 }
             }
         }
@@ -87,7 +87,7 @@ public final class PlaylistLoadHandler implements ListListener {
             }
 
             if (fragment.playlist.getType() == PlaylistBean.PlaylistType.LOCAL) {
-                ((LinearLayoutCompat)((EmptyStateBinding)fragment.binding.emptyState).emptyLayout).setVisibility(4);
+                fragment.binding.emptyState.emptyLayout.setVisibility(4);
                 ((LinearLayoutCompat)fragment.binding.localHintLayout).setVisibility(0);
             }
 
@@ -134,7 +134,7 @@ public final class PlaylistLoadHandler implements ListListener {
         }
 
         fragment.playlist.setCount(list.size());
-        ((TextView)fragment.binding.countText).setText(String.format(fragment.getString(R.string.hint_song_count), String.valueOf(list.size())));
+        fragment.binding.countText.setText(String.format(fragment.getString(R.string.hint_song_count), String.valueOf(list.size())));
         FeedAdapter headerAdapter = fragment.headerAdapter;
         if (headerAdapter != null) {
             fragment.requireActivity();

@@ -51,7 +51,7 @@ public final class PlaylistMoreSheetClickListener implements View.OnClickListene
                     menuDialog.dismiss();
                     Context context = fragment.getContext();
                     PlaylistBean playlist = fragment.playlist;
-                    TextView titleView = (TextView) fragment.binding.titleText;
+                    TextView titleView = fragment.binding.titleText;
                     ListenerDispatcher renameCallback = new ListenerDispatcher(this, 13);
                     androidx.appcompat.app.AlertDialog currentDialog = Dialogs.dialog;
                     if (context != null) {
@@ -61,22 +61,22 @@ public final class PlaylistMoreSheetClickListener implements View.OnClickListene
                         renameDialog.getBehavior().setPeekHeight(DimensionUtils.dp(812.0F), true);
                         PlaylistNameSheetBinding renameBinding = PlaylistNameSheetBinding.inflate(LayoutInflater.from(context));
                         renameDialog.getWindow().setSoftInputMode(4);
-                        PlaylistInfo playlistInfo = (PlaylistInfo) MusicDataManager.getInstance().playlistInfoDao.queryBuilder()
+                        PlaylistInfo playlistInfo = MusicDataManager.getInstance().playlistInfoDao.queryBuilder()
                                 .where(PlaylistInfoDao.Properties.Id.eq(playlist.getId())).build().unique();
-                        ((TextView) renameBinding.titleText).setText(2132017940);
-                        ((AppCompatEditText) renameBinding.nameInput).setText(playlistInfo.name);
-                        ((AppCompatEditText) renameBinding.nameInput).selectAll();
-                        ((AppCompatEditText) renameBinding.nameInput).addTextChangedListener(new LengthLimitWatcher(renameBinding, context, 1));
-                        ((ImageView) renameBinding.closeButton).setOnClickListener(new e7.CloseSheetListener(renameDialog, 10));
-                        ((TextView) renameBinding.okButton).setOnClickListener(new RenamePlaylistListener(renameBinding, renameCallback, playlistInfo, titleView, renameDialog));
+                        renameBinding.titleText.setText(2132017940);
+                        renameBinding.nameInput.setText(playlistInfo.name);
+                        renameBinding.nameInput.selectAll();
+                        renameBinding.nameInput.addTextChangedListener(new LengthLimitWatcher(renameBinding, context, 1));
+                        renameBinding.closeButton.setOnClickListener(new e7.CloseSheetListener(renameDialog, 10));
+                        renameBinding.okButton.setOnClickListener(new RenamePlaylistListener(renameBinding, renameCallback, playlistInfo, titleView, renameDialog));
                         renameDialog.setOnDismissListener(new HideKeyboardOnDismiss(renameBinding, inputMethodManager, renameDialog));
-                        ((AppCompatEditText) renameBinding.nameInput).setFocusableInTouchMode(true);
-                        ((AppCompatEditText) renameBinding.nameInput).setFocusable(true);
-                        ((AppCompatEditText) renameBinding.nameInput).requestFocus();
+                        renameBinding.nameInput.setFocusableInTouchMode(true);
+                        renameBinding.nameInput.setFocusable(true);
+                        renameBinding.nameInput.requestFocus();
                         renameDialog.setContentView(renameBinding.getRoot());
                         renameDialog.show();
                         if (inputMethodManager != null) {
-                            inputMethodManager.showSoftInput((AppCompatEditText) renameBinding.nameInput, 0);
+                            inputMethodManager.showSoftInput(renameBinding.nameInput, 0);
                         }
                     }
                     return;

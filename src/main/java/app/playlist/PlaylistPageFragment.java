@@ -114,7 +114,7 @@ public class PlaylistPageFragment extends BaseFragment implements View.OnClickLi
     public static void updateCounts(PlaylistPageFragment fragment) {
         fragment.binding.tabOneLabel.setText(String.format(fragment.getString(2132017708), fragment.firstTabItems.size()));
         fragment.binding.tabTwoLabel.setText(String.format(fragment.getString(2132017713), fragment.secondTabItems.size()));
-        ((TextView) fragment.binding.tabThreeLabel).setText(String.format(fragment.getString(2132017715), fragment.thirdTabItems.size()));
+        fragment.binding.tabThreeLabel.setText(String.format(fragment.getString(2132017715), fragment.thirdTabItems.size()));
     }
 
     public final ExtractionTask createSource() {
@@ -190,12 +190,12 @@ public class PlaylistPageFragment extends BaseFragment implements View.OnClickLi
     public final void setTitle(String str) {
         binding.nameText.setText(str);
         playlist.setName(str);
-        int measureText = (int) ((TextView) binding.titleText).getPaint().measureText(str);
-        ((TextView) binding.titleText).setText(str);
-        if (measureText > ((TextView) binding.titleText).getWidth()) {
-            ((TextView) binding.titleText).setTextSize(20.0f);
+        int measureText = (int) binding.titleText.getPaint().measureText(str);
+        binding.titleText.setText(str);
+        if (measureText > binding.titleText.getWidth()) {
+            binding.titleText.setTextSize(20.0f);
         } else {
-            ((TextView) binding.titleText).setTextSize(24.0f);
+            binding.titleText.setTextSize(24.0f);
         }
     }
 
@@ -205,13 +205,13 @@ public class PlaylistPageFragment extends BaseFragment implements View.OnClickLi
                 if (!DialogBuilder.hasPermission(getContext(), Build.VERSION.SDK_INT >= 33 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     requestPermission();
                 } else {
-                    ((LinearLayoutCompat) ((EmptyStateBinding) binding.emptyState).emptyLayout).setVisibility(4);
+                    binding.emptyState.emptyLayout.setVisibility(4);
                 }
                 binding.tabOneLabel.setTextColor(getContext().getColor(2131100242));
                 binding.tabOneIndicator.setVisibility(4);
                 binding.tabTwoLabel.setTextColor(getContext().getColor(2131099812));
                 binding.tabTwoIndicator.setVisibility(0);
-                ((TextView) binding.tabThreeLabel).setTextColor(getContext().getColor(2131100242));
+                binding.tabThreeLabel.setTextColor(getContext().getColor(2131100242));
                 binding.tabThreeIndicator.setVisibility(4);
                 songAdapter.clearItems();
                 songAdapter.addAll(secondTabItems);
@@ -219,24 +219,24 @@ public class PlaylistPageFragment extends BaseFragment implements View.OnClickLi
             } else if (i != 2) {
                 return;
             } else {
-                ((LinearLayoutCompat) ((EmptyStateBinding) binding.emptyState).emptyLayout).setVisibility(4);
+                binding.emptyState.emptyLayout.setVisibility(4);
                 binding.tabOneLabel.setTextColor(getContext().getColor(2131100242));
                 binding.tabOneIndicator.setVisibility(4);
                 binding.tabTwoLabel.setTextColor(getContext().getColor(2131100242));
                 binding.tabTwoIndicator.setVisibility(4);
-                ((TextView) binding.tabThreeLabel).setTextColor(getContext().getColor(2131099812));
+                binding.tabThreeLabel.setTextColor(getContext().getColor(2131099812));
                 binding.tabThreeIndicator.setVisibility(0);
                 songAdapter.clearItems();
                 songAdapter.addAll(thirdTabItems);
                 return;
             }
         }
-        ((LinearLayoutCompat) ((EmptyStateBinding) binding.emptyState).emptyLayout).setVisibility(4);
+        binding.emptyState.emptyLayout.setVisibility(4);
         binding.tabOneLabel.setTextColor(getContext().getColor(2131099812));
         binding.tabOneIndicator.setVisibility(0);
         binding.tabTwoLabel.setTextColor(getContext().getColor(2131100242));
         binding.tabTwoIndicator.setVisibility(4);
-        ((TextView) binding.tabThreeLabel).setTextColor(getContext().getColor(2131100242));
+        binding.tabThreeLabel.setTextColor(getContext().getColor(2131100242));
         binding.tabThreeIndicator.setVisibility(4);
         songAdapter.clearItems();
         songAdapter.addAll(firstTabItems);
@@ -244,7 +244,7 @@ public class PlaylistPageFragment extends BaseFragment implements View.OnClickLi
 
     public final void loadCover() {
         try {
-            PlaylistInfo info = (PlaylistInfo) MusicDataManager.getInstance().playlistInfoDao.queryBuilder().where(PlaylistInfoDao.Properties.Id.eq(playlist.getId())).unique();
+            PlaylistInfo info = MusicDataManager.getInstance().playlistInfoDao.queryBuilder().where(PlaylistInfoDao.Properties.Id.eq(playlist.getId())).unique();
             playlist.setCover(info.thumbnailUrl);
             if (StringUtils.isPatternMatch(playlist.getCover())) {
                 Glide.with(getContext()).load(Integer.parseInt(playlist.getCover())).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DimensionUtils.dpToPx(8.0f)))).placeholder(2131755187).into(binding.coverImage);
@@ -331,8 +331,8 @@ public class PlaylistPageFragment extends BaseFragment implements View.OnClickLi
                     getContext();
                     DataLoaders.subscribeTrackList(songAdapter.items, saveMyCollectPlaylist);
                 }
-                ((LinearLayoutCompat) binding.collectRow).setVisibility(0);
-                ((LinearLayoutCompat) binding.libraryRow).setVisibility(8);
+                binding.collectRow.setVisibility(0);
+                binding.libraryRow.setVisibility(8);
                 ToastUtils.showToastRes(2132017499);
                 return;
             case 2131362718:
@@ -564,20 +564,20 @@ public class PlaylistPageFragment extends BaseFragment implements View.OnClickLi
         PlayerBinding playerbinding = binding;
         playerbinding.backButton.setOnClickListener(this);
         playerbinding.playAllButton.setOnClickListener(this);
-        ((AppCompatButton) playerbinding.actionButton).setOnClickListener(this);
-        ((LinearLayoutCompat) playerbinding.downloadRow).setOnClickListener(this);
-        ((LinearLayoutCompat) playerbinding.collectRow).setOnClickListener(this);
-        ((LinearLayoutCompat) playerbinding.libraryRow).setOnClickListener(this);
-        ((LinearLayoutCompat) playerbinding.addRow).setOnClickListener(this);
-        ((LinearLayoutCompat) playerbinding.sortRow).setOnClickListener(this);
-        ((LinearLayoutCompat) playerbinding.editRow).setOnClickListener(this);
-        ((LinearLayoutCompat) playerbinding.sourceRow).setOnClickListener(this);
+        playerbinding.actionButton.setOnClickListener(this);
+        playerbinding.downloadRow.setOnClickListener(this);
+        playerbinding.collectRow.setOnClickListener(this);
+        playerbinding.libraryRow.setOnClickListener(this);
+        playerbinding.addRow.setOnClickListener(this);
+        playerbinding.sortRow.setOnClickListener(this);
+        playerbinding.editRow.setOnClickListener(this);
+        playerbinding.sourceRow.setOnClickListener(this);
         playerbinding.moreButton.setOnClickListener(this);
         int songCount = 0;
         if (songAdapter != null) {
             songCount = songAdapter.items.size();
         }
-        ((TextView) binding.countText).setText(String.format(getString(2132017414), String.valueOf(songCount)));
+        binding.countText.setText(String.format(getString(2132017414), String.valueOf(songCount)));
         binding.nameText.setText(playlist.getName());
         if (songAdapter == null) {
             songAdapter = new PlaylistSongAdapter(getContext());
@@ -591,7 +591,7 @@ public class PlaylistPageFragment extends BaseFragment implements View.OnClickLi
             ((RecyclerView) binding.header.second).setLayoutManager(new GridLayoutManager(getActivity(), getResources().getInteger(2131427397)));
             ((RecyclerView) binding.header.second).setAdapter(concatAdapter);
         }
-        ((AppBarLayout) binding.appBar).addOnOffsetChangedListener(new OffsetListener(this, 2));
+        binding.appBar.addOnOffsetChangedListener(new OffsetListener(this, 2));
         ((LinearLayoutCompat) binding.queueHeader.second).setOnClickListener(this);
         ((LinearLayoutCompat) binding.queueHeader.third).setOnClickListener(this);
         songAdapter.clickListener = new PlaylistResultHandler(this);
@@ -606,8 +606,8 @@ public class PlaylistPageFragment extends BaseFragment implements View.OnClickLi
                 case 1: {
                     songAdapter.listener = new PlaylistDataCallback(this, 1);
                     binding.coverImage.setImageResource(2131755185);
-                    ((AppCompatButton) binding.actionButton).setVisibility(4);
-                    ((LinearLayoutCompat) binding.playlistRow).setVisibility(0);
+                    binding.actionButton.setVisibility(4);
+                    binding.playlistRow.setVisibility(0);
                     if (!DialogBuilder.hasPermission(getContext(), Build.VERSION.SDK_INT >= 33 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                         requestPermission();
                         loadData();
@@ -627,7 +627,7 @@ public class PlaylistPageFragment extends BaseFragment implements View.OnClickLi
                 }
                 case 0: {
                     binding.coverImage.setImageResource(2131755186);
-                    ((AppCompatButton) binding.actionButton).setVisibility(4);
+                    binding.actionButton.setVisibility(4);
                     songAdapter.clearItems();
                     getContext();
                     PlaylistSongAdapter adapter = songAdapter;
@@ -653,7 +653,7 @@ public class PlaylistPageFragment extends BaseFragment implements View.OnClickLi
                     binding.playAllButton.setVisibility(0);
                     songAdapter.items.clear();
                     binding.sectionRow.setVisibility(0);
-                    ((LinearLayoutCompat) binding.contentRow).setVisibility(0);
+                    binding.contentRow.setVisibility(0);
                     disposables.add(DataLoaders.buildRefreshSource(false, playlist.getId(), songAdapter, (SwipeRefreshLayout) binding.header.third).subscribe());
                     break;
                 }
@@ -663,12 +663,12 @@ public class PlaylistPageFragment extends BaseFragment implements View.OnClickLi
                     } else {
                         Glide.with(getContext()).load(playlist.getCover()).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DimensionUtils.dpToPx(8.0f)))).placeholder(2131755187).into(binding.coverImage);
                     }
-                    ((AppCompatButton) binding.actionButton).setVisibility(4);
+                    binding.actionButton.setVisibility(4);
                     MusicDataManager dataManager = MusicDataManager.getInstance();
                     Long id = playlist.getId();
                     MyCollectPlaylistInfo info;
                     try {
-                        info = (MyCollectPlaylistInfo) dataManager.myCollectPlaylistInfoDao.queryBuilder().where(MyCollectPlaylistInfoDao.Properties.Id.eq(id))
+                        info = dataManager.myCollectPlaylistInfoDao.queryBuilder().where(MyCollectPlaylistInfoDao.Properties.Id.eq(id))
                                 .unique();
                     } catch (Exception e) {
                         Logger.logException(StringDecoder.decode(new byte[]{}, new byte[]{}), e);
@@ -676,47 +676,47 @@ public class PlaylistPageFragment extends BaseFragment implements View.OnClickLi
                     }
                     collectInfo = info;
                     if (CardCatalog.isKnownName(playlist.getpId())) {
-                        ((TextView) binding.ownerLabel).setVisibility(0);
-                        ((TextView) binding.ownerText).setVisibility(0);
-                        ((TextView) binding.ownerLabel).setText(getString(2132018006));
-                        ((TextView) binding.ownerText).setText(CardCatalog.getCardCode(playlist.getpId()));
+                        binding.ownerLabel.setVisibility(0);
+                        binding.ownerText.setVisibility(0);
+                        binding.ownerLabel.setText(getString(2132018006));
+                        binding.ownerText.setText(CardCatalog.getCardCode(playlist.getpId()));
                     }
                     if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(playlist.getpId())) {
-                        ((TextView) binding.ownerLabel).setVisibility(0);
-                        ((TextView) binding.ownerText).setVisibility(0);
-                        ((TextView) binding.ownerLabel).setText(getString(2132018008));
-                        ((TextView) binding.ownerText).setText(getString(2132017680));
+                        binding.ownerLabel.setVisibility(0);
+                        binding.ownerText.setVisibility(0);
+                        binding.ownerLabel.setText(getString(2132018008));
+                        binding.ownerText.setText(getString(2132017680));
                     }
                     if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(playlist.getpId())) {
-                        ((TextView) binding.ownerLabel).setVisibility(0);
-                        ((TextView) binding.ownerText).setVisibility(0);
-                        ((TextView) binding.ownerLabel).setText(getString(2132018007));
-                        ((TextView) binding.ownerText).setText(getString(2132017680));
+                        binding.ownerLabel.setVisibility(0);
+                        binding.ownerText.setVisibility(0);
+                        binding.ownerLabel.setText(getString(2132018007));
+                        binding.ownerText.setText(getString(2132017680));
                     }
                     if (songAdapter.items.size() == 0) {
                         disposables.add(DataLoaders.buildRefreshableSource(createSource(), songAdapter, true, (SwipeRefreshLayout) binding.header.third).subscribe());
                     }
                     if (collectInfo != null) {
-                        ((LinearLayoutCompat) binding.collectRow).setVisibility(0);
+                        binding.collectRow.setVisibility(0);
                     }
-                    ((LinearLayoutCompat) binding.contentRow).setVisibility(0);
+                    binding.contentRow.setVisibility(0);
                     break;
                 }
                 case 4: {
                     loadCover();
                     binding.playAllButton.setVisibility(0);
-                    ((LinearLayoutCompat) binding.contentRow).setVisibility(0);
-                    ((LinearLayoutCompat) binding.sourceRow).setVisibility(0);
+                    binding.contentRow.setVisibility(0);
+                    binding.sourceRow.setVisibility(0);
                     songAdapter.items.clear();
                     binding.sectionRow.setVisibility(4);
-                    ((AppCompatButton) binding.actionButton).setVisibility(4);
+                    binding.actionButton.setVisibility(4);
                     disposables.add(DataLoaders.buildRefreshSource(true, playlist.getId(), songAdapter, (SwipeRefreshLayout) binding.header.third).subscribe());
                     break;
                 }
                 case 5:
                 case 6: {
                     Glide.with(getContext()).load(playlist.getCover()).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DimensionUtils.dpToPx(8.0f)))).placeholder(2131755187).into(binding.coverImage);
-                    ((AppCompatButton) binding.actionButton).setVisibility(4);
+                    binding.actionButton.setVisibility(4);
                     if (songAdapter.items.size() == 0) {
                         String str2 = playlist.getpId();
                         String suffix = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -726,18 +726,18 @@ public class PlaylistPageFragment extends BaseFragment implements View.OnClickLi
                                 ? StringDecoder.decode(new byte[]{}, new byte[]{}).concat(str2) : str2;
                         disposables.add(DataLoaders.buildRefreshableSource(new MediaPipe(mediaId), songAdapter, true, (SwipeRefreshLayout) binding.header.third).subscribe());
                     }
-                    ((LinearLayoutCompat) binding.contentRow).setVisibility(0);
+                    binding.contentRow.setVisibility(0);
                     break;
                 }
                 case 7: {
                     Glide.with(getContext()).load(playlist.getCover()).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DimensionUtils.dpToPx(8.0f)))).placeholder(2131755187).into(binding.coverImage);
-                    ((AppCompatButton) binding.actionButton).setVisibility(4);
+                    binding.actionButton.setVisibility(4);
                     if (songAdapter.items.size() == 0) {
                         PlaylistPipe createdSource = (PlaylistPipe) createSource();
                         source = createdSource;
                         disposables.add(DataLoaders.buildRefreshableSource(createdSource, songAdapter, true, (SwipeRefreshLayout) binding.header.third).subscribe());
                     }
-                    ((LinearLayoutCompat) binding.contentRow).setVisibility(0);
+                    binding.contentRow.setVisibility(0);
                     break;
                 }
                 default:

@@ -98,16 +98,16 @@ public class PlaylistPickerFragment extends BaseFragment {
                                                 ScrollView scrollView = (ScrollView) cardBinding.root;
                                                 ((TextView) ((DialogBuilder) cardBinding.header).title).setText(R.string.copy_to);
                                                 int size = MusicDataManager.getInstance().myCollectInfoDao.queryBuilder().build().list().size();
-                                                ((TextView) this.binding.collectCountLabel).setText(String.format(getString(R.string.total_list), String.valueOf(size)));
-                                                ((TextView) this.binding.recentLabel).setText(String.format(getContext().getString(R.string.total_list), String.valueOf(0)));
-                                                Disposable result = DataLoaders.buildTextBinding(getContext(), (TextView) this.binding.recentLabel).subscribe();
+                                                this.binding.collectCountLabel.setText(String.format(getString(R.string.total_list), String.valueOf(size)));
+                                                this.binding.recentLabel.setText(String.format(getContext().getString(R.string.total_list), String.valueOf(0)));
+                                                Disposable result = DataLoaders.buildTextBinding(getContext(), this.binding.recentLabel).subscribe();
                                                 this.disposables.add(result);
-                                                ((TextView) this.binding.localLabel).setText(R.string.local_folder);
+                                                this.binding.localLabel.setText(R.string.local_folder);
                                                 getContext();
                                                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
                                                 linearLayoutManager.setOrientation(1);
-                                                ((RecyclerView) this.binding.playlistRecycler).setLayoutManager(linearLayoutManager);
-                                                ((RecyclerView) this.binding.playlistRecycler).setNestedScrollingEnabled(false);
+                                                this.binding.playlistRecycler.setLayoutManager(linearLayoutManager);
+                                                this.binding.playlistRecycler.setNestedScrollingEnabled(false);
                                                 BaseCardAdapter playlistAdapter = new PlaylistAdapter(getContext());
                                                 List<PlaylistInfo> listList = MusicDataManager.getInstance().playlistInfoDao.queryBuilder().orderDesc(PlaylistInfoDao.Properties.Id).list();
                                                 ArrayList arrayList = new ArrayList();
@@ -121,27 +121,27 @@ public class PlaylistPickerFragment extends BaseFragment {
                                                 }
                                                 playlistAdapter.addAll(arrayList);
                                                 if (arrayList.size() > 0) {
-                                                    ((TextView) this.binding.playlistsLabel).setVisibility(0);
+                                                    this.binding.playlistsLabel.setVisibility(0);
                                                 } else {
-                                                    ((TextView) this.binding.playlistsLabel).setVisibility(8);
+                                                    this.binding.playlistsLabel.setVisibility(8);
                                                 }
-                                                ((RecyclerView) this.binding.playlistRecycler).setAdapter(playlistAdapter);
+                                                this.binding.playlistRecycler.setAdapter(playlistAdapter);
                                                 playlistAdapter.clickListener = new listeners.SmallListenerDispatcher(this, playlistAdapter, 21);
                                                 playlistAdapter.dataListener = new ListenerDispatcher(this, 16);
                                                 getContext();
                                                 LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(getContext());
                                                 linearLayoutManager2.setOrientation(1);
-                                                ((RecyclerView) this.binding.recentRecycler).setLayoutManager(linearLayoutManager2);
-                                                ((RecyclerView) this.binding.recentRecycler).setNestedScrollingEnabled(false);
+                                                this.binding.recentRecycler.setLayoutManager(linearLayoutManager2);
+                                                this.binding.recentRecycler.setNestedScrollingEnabled(false);
                                                 PlaylistAdapter playlistAdapter2 = new PlaylistAdapter(getContext());
                                                 getContext();
                                                 DataLoaders.subscribeRecent(playlistAdapter2);
-                                                ((RecyclerView) this.binding.recentRecycler).setAdapter(playlistAdapter2);
+                                                this.binding.recentRecycler.setAdapter(playlistAdapter2);
                                                 playlistAdapter2.dataListener = new ActionHandler(this, 20);
                                                 playlistAdapter2.clickListener = new RequestBuilder(this, playlistAdapter2, 24);
                                                 ((ImageView) ((DialogBuilder) this.binding.header).backButton).setOnClickListener(new androidx.appcompat.app.ClickDispatcher(this, 12));
-                                                ((LinearLayoutCompat) this.binding.collectButton).setOnClickListener(new PickerCollectClickListener(this));
-                                                ((LinearLayoutCompat) this.binding.localButton).setOnClickListener(new PickerLocalClickListener(this));
+                                                this.binding.collectButton.setOnClickListener(new PickerCollectClickListener(this));
+                                                this.binding.localButton.setOnClickListener(new PickerLocalClickListener(this));
                                                 return scrollView;
                                             }
                                         }

@@ -25,15 +25,15 @@ public final class PlaylistResultHandler implements ActivityResultCallback, Inde
         boolean granted = (Boolean) o;
         PlaylistPageFragment playlistDetailFragment = this.fragment;
         if (granted) {
-            ((LinearLayoutCompat)((EmptyStateBinding)playlistDetailFragment.binding.emptyState).emptyLayout).setVisibility(8);
+            playlistDetailFragment.binding.emptyState.emptyLayout.setVisibility(8);
             playlistDetailFragment.loadData();
             MusicDataManager.getInstance().refreshDownloadingPlaylist();
         } else {
             playlistDetailFragment.getMainActivity().showLoading(false);
             if (playlistDetailFragment.selectedTab == 1) {
-                ((LinearLayoutCompat)((EmptyStateBinding)playlistDetailFragment.binding.emptyState).emptyLayout).setVisibility(0);
+                playlistDetailFragment.binding.emptyState.emptyLayout.setVisibility(0);
             }
-            ((AppCompatButton)((EmptyStateBinding)playlistDetailFragment.binding.emptyState).retryButton).setOnClickListener(new androidx.appcompat.app.ClickDispatcher(this, 15));
+            playlistDetailFragment.binding.emptyState.retryButton.setOnClickListener(new androidx.appcompat.app.ClickDispatcher(this, 15));
         }
     }
 

@@ -127,7 +127,7 @@ public class YouTubeOwnPlaylistsFragment extends BaseFragment implements View.On
                     pending.clear();
                     this.currentIndex = 0;
 
-                    ((TextView) this.dialogBinding.countText).setText(String.format(getString(2132017907),
+                    this.dialogBinding.countText.setText(String.format(getString(2132017907),
                             Integer.valueOf(pending.size()), Integer.valueOf(failed.size())));
 
                     for (Object p : this.playlists) {
@@ -138,7 +138,7 @@ public class YouTubeOwnPlaylistsFragment extends BaseFragment implements View.On
                         }
                     }
 
-                    ((ProgressBar) this.dialogBinding.progressBar).setMax(pending.size());
+                    this.dialogBinding.progressBar.setMax(pending.size());
 
                     boolean networkAvailable = NetworkUtils.isNetworkAvailable(getContext());
                     if (!networkAvailable) {
@@ -274,7 +274,7 @@ public class YouTubeOwnPlaylistsFragment extends BaseFragment implements View.On
                                                                 break;
                                                         }
                                                         androidx.appcompat.app.AlertDialog dialog = builder.setView(contentView).create();
-                                                        ((ImageView) this.dialogBinding.closeButton)
+                                                        this.dialogBinding.closeButton
                                                                 .setOnClickListener(new HolderClickDispatcher(10, this, dialog));
 
                                                         // The dialog takes 80% of the screen width.

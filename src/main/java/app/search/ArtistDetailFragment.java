@@ -94,24 +94,24 @@ public class ArtistDetailFragment extends BaseListFragment implements View.OnCli
             return;
         }
         ((EmptyStateViewHolder) this.binding.emptyState).root.setVisibility(View.INVISIBLE);
-        ((AppBarLayout) this.binding.appBarLayout).addOnOffsetChangedListener(new AppBarOffsetListener(this, 3));
+        this.binding.appBarLayout.addOnOffsetChangedListener(new AppBarOffsetListener(this, 3));
         if (CardCatalog.isKnownName(this.artist.getKey())) {
-            ((TextView) this.binding.titleText).setVisibility(4);
-            ((TextView) this.binding.codeText).setVisibility(0);
+            this.binding.titleText.setVisibility(4);
+            this.binding.codeText.setVisibility(0);
             this.artist.setName(this.artist.getName() + " " + CardCatalog.getCardCode(this.artist.getKey()));
-            ((TextView) this.binding.codeText).setText(CardCatalog.getCardCode(this.artist.getKey()));
+            this.binding.codeText.setText(CardCatalog.getCardCode(this.artist.getKey()));
         }
         if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(this.artist.getKey())) {
-            ((TextView) this.binding.titleText).setVisibility(4);
+            this.binding.titleText.setVisibility(4);
             this.artist.setName(this.getString(R.string.g6x));
-            ((ImageView) this.binding.logoImage).setVisibility(View.VISIBLE);
-            ((ImageView) this.binding.logoImage).setImageResource(R.mipmap.s);
+            this.binding.logoImage.setVisibility(View.VISIBLE);
+            this.binding.logoImage.setImageResource(R.mipmap.s);
         }
         if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(this.artist.getKey())) {
-            ((TextView) this.binding.titleText).setVisibility(4);
+            this.binding.titleText.setVisibility(4);
             this.artist.setName(this.getString(R.string.g6p));
-            ((ImageView) this.binding.logoImage).setVisibility(View.VISIBLE);
-            ((ImageView) this.binding.logoImage).setImageResource(R.mipmap.l);
+            this.binding.logoImage.setVisibility(View.VISIBLE);
+            this.binding.logoImage.setImageResource(R.mipmap.l);
         }
         this.getContext();
         final ArtistCardAdapter currentAdapter = this.listAdapter;
@@ -131,8 +131,8 @@ public class ArtistDetailFragment extends BaseListFragment implements View.OnCli
             artistAdapter.refreshLayout = (SwipeRefreshLayout) listHolder.third;
         }
         final ArtistBean bean = artistAdapter.artist = this.artist;
-        ((TextView) headerBinding.titleText).setText(bean.getName());
-        final ImageView coverView = (ImageView) headerBinding.coverImage;
+        headerBinding.titleText.setText(bean.getName());
+        final ImageView coverView = headerBinding.coverImage;
         final String key = this.artist.getKey();
         // Pick the cover image that belongs to the artist key.
         int index;
@@ -235,17 +235,17 @@ public class ArtistDetailFragment extends BaseListFragment implements View.OnCli
                 break;
         }
         coverView.setImageResource(coverRes);
-        ((TextView) headerBinding.countText).setText(String.format(this.getString(R.string.a2u), String.valueOf(0)));
-        if ((this.collectInfo = (MyCollectPlaylistInfo) MusicDataManager.getInstance().myCollectPlaylistInfoDao.queryBuilder()
+        headerBinding.countText.setText(String.format(this.getString(R.string.a2u), String.valueOf(0)));
+        if ((this.collectInfo = MusicDataManager.getInstance().myCollectPlaylistInfoDao.queryBuilder()
                 .where(MyCollectPlaylistInfoDao.Properties.PId.eq(this.artist.getKey())).unique()) != null) {
             this.updateCollectState(true);
         } else {
             this.updateCollectState(false);
         }
         if (!CommonUtils.isEmptyString(this.artist.getName())) {
-            ((Toolbar) headerBinding.toolbar).setTitle(this.artist.getName());
+            headerBinding.toolbar.setTitle(this.artist.getName());
         } else {
-            ((Toolbar) headerBinding.toolbar).setTitle(this.artist.getName());
+            headerBinding.toolbar.setTitle(this.artist.getName());
         }
         if (this.adapter == null) {
             this.adapter = new FeedAdapter(this.getContext(), 0);
@@ -278,16 +278,16 @@ public class ArtistDetailFragment extends BaseListFragment implements View.OnCli
             loadingAdapter.loaded = true;
         }
         final ArrayList items = this.listAdapter.items;
-        ((TextView) headerBinding.countText).setText(String.format(this.getString(R.string.a2u), new Object[]{String.valueOf((items == null) ? 0 : items.size())}));
+        headerBinding.countText.setText(String.format(this.getString(R.string.a2u), new Object[]{String.valueOf((items == null) ? 0 : items.size())}));
     }
 
     public final void updateCollectState(final boolean collected) {
-        ((PAGView) this.binding.collectAnimView).setVisibility(8);
+        this.binding.collectAnimView.setVisibility(8);
         if (collected) {
-            ((ImageView) this.binding.collectIcon).setImageResource(R.mipmap.n);
+            this.binding.collectIcon.setImageResource(R.mipmap.n);
             return;
         }
-        ((ImageView) this.binding.collectIcon).setImageResource(R.mipmap.m);
+        this.binding.collectIcon.setImageResource(R.mipmap.m);
     }
 
     @Override
@@ -342,8 +342,8 @@ public class ArtistDetailFragment extends BaseListFragment implements View.OnCli
                 }
                 this.updateCollectState(true);
                 final HeaderBinding headerBinding = this.binding;
-                final PAGView pagView = (PAGView) headerBinding.collectAnimView;
-                SplashAnimator.play((ImageView) headerBinding.collectIcon, pagView);
+                final PAGView pagView = headerBinding.collectAnimView;
+                SplashAnimator.play(headerBinding.collectIcon, pagView);
                 EventLogger.logEventWithValue(StringDecoder.decode(new byte[]{}, new byte[]{}), this.artist.getKey());
             } else {
                 MusicDataManager.getInstance().deleteMyCollectPlaylist(this.collectInfo);
@@ -464,7 +464,7 @@ public class ArtistDetailFragment extends BaseListFragment implements View.OnCli
         }
         ((LinearLayoutCompat) ((AppTaskHandler) this.binding.actionBar).third).setOnClickListener(this);
         ((LinearLayoutCompat) ((AppTaskHandler) this.binding.actionBar).second).setOnClickListener(this);
-        ((Toolbar) this.binding.toolbar).setNavigationOnClickListener(new ActionClickListener(this, 0));
+        this.binding.toolbar.setNavigationOnClickListener(new ActionClickListener(this, 0));
         ((EmptyStateViewHolder) this.binding.emptyState).actionButton.setOnClickListener(new ActionClickListener(this, 1));
         this.initContent();
         return (CoordinatorLayout) this.binding.root;

@@ -19,7 +19,7 @@ public final class EmptyCheckCallback extends AdCallback {
         switch (mode) {
             case 2: {
                 CardListFragment cardListFragment = (CardListFragment) target;
-                FrameLayout frameLayout = (FrameLayout) cardListFragment.binding.adContainer;
+                FrameLayout frameLayout = cardListFragment.binding.adContainer;
                 if (frameLayout.getChildCount() == 0) {
                     cardListFragment.refreshAdView();
                 }

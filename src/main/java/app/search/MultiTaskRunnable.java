@@ -25,12 +25,12 @@ public final class MultiTaskRunnable implements Runnable {
         switch (mode) {
             case 0: {
                 SearchFragment fragment = (SearchFragment) ((HolderClickDispatcher) target).holder;
-                fragment.inputMethodManager.hideSoftInputFromWindow(((AppCompatEditText) fragment.binding.searchInput).getApplicationWindowToken(), 0);
+                fragment.inputMethodManager.hideSoftInputFromWindow(fragment.binding.searchInput.getApplicationWindowToken(), 0);
                 return;
             }
             case 1: {
                 SearchFragment fragment = (SearchFragment) ((RequestBuilder) target).host;
-                fragment.inputMethodManager.hideSoftInputFromWindow(((AppCompatEditText) fragment.binding.searchInput).getApplicationWindowToken(), 0);
+                fragment.inputMethodManager.hideSoftInputFromWindow(fragment.binding.searchInput.getApplicationWindowToken(), 0);
                 return;
             }
             default: {

@@ -19,9 +19,9 @@ public final class SearchBarClickListener implements View.OnClickListener {
         switch (actionType) {
             case 0:
                 SearchFragment searchFragment = owner;
-                SearchFragment.startSearch(searchFragment, ((AppCompatEditText) searchFragment.binding.searchInput).getText().toString());
+                SearchFragment.startSearch(searchFragment, searchFragment.binding.searchInput.getText().toString());
                 if (owner.inputMethodManager != null) {
-                    ((AppCompatEditText) owner.binding.searchInput).postDelayed(new androidx.activity.DelayedAction(this, 28), 200L);
+                    owner.binding.searchInput.postDelayed(new androidx.activity.DelayedAction(this, 28), 200L);
                 }
                 break;
             default:

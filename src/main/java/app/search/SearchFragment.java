@@ -159,39 +159,39 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
         fragment.tabState = 2;
 
         // Set query to search bar
-        ((AppCompatEditText) fragment.binding.searchInput).setText(query);
-        ((AppCompatEditText) fragment.binding.searchInput).clearFocus();
+        fragment.binding.searchInput.setText(query);
+        fragment.binding.searchInput.clearFocus();
 
         // Clear current search cache
         fragment.resultsAdapter = null;
         fragment.historyAdapter = null;
 
         if (NetworkUtils.isConnected(fragment.getContext())) {
-            ((EmptyStateViewHolder) fragment.binding.emptyState).container.setVisibility(View.INVISIBLE);
-            ((SwipeRefreshLayout) ((AppTaskHandler) fragment.binding.contentBinding).first).setVisibility(View.GONE);
+            fragment.binding.emptyState.container.setVisibility(View.INVISIBLE);
+            ((SwipeRefreshLayout) fragment.binding.contentBinding.first).setVisibility(View.GONE);
 
             fragment.query = query;
             fragment.switchTab(fragment.selectedTab, false);
 
             NativeAdManager.getInstance().requestAd(StringDecoder.decode(new byte[]{}, new byte[]{}), new DefaultActionBase());
         } else {
-            ((EmptyStateViewHolder) fragment.binding.emptyState).container.setVisibility(View.VISIBLE);
-            ((EmptyStateViewHolder) fragment.binding.emptyState).retryIcon.setVisibility(View.VISIBLE);
+            fragment.binding.emptyState.container.setVisibility(View.VISIBLE);
+            fragment.binding.emptyState.retryIcon.setVisibility(View.VISIBLE);
         }
     }
 
     public final void showHistory() {
         this.tabState = 0;
-        ((TextView) binding.historyLabel).setVisibility(View.VISIBLE);
-        ((ImageView) binding.clearButton).setVisibility(View.VISIBLE);
-        ((HeaderBinding) binding.headerBinding).getRoot().setVisibility(View.GONE);
+        binding.historyLabel.setVisibility(View.VISIBLE);
+        binding.clearButton.setVisibility(View.VISIBLE);
+        binding.headerBinding.getRoot().setVisibility(View.GONE);
         ((FlowLayout) binding.historyFlow).setVisibility(View.VISIBLE);
 
         List<TagValue> historySearch = MusicDataManager.getInstance().searchInfoDao.queryBuilder().limit(10).orderDesc(SearchInfoDao.Properties.Id).list();
         ((FlowLayout) binding.historyFlow).removeAllViews();
         if (historySearch == null || historySearch.size() == 0) {
-            ((TextView) binding.historyLabel).setVisibility(View.INVISIBLE);
-            ((ImageView) binding.clearButton).setVisibility(View.INVISIBLE);
+            binding.historyLabel.setVisibility(View.INVISIBLE);
+            binding.clearButton.setVisibility(View.INVISIBLE);
         }
 
         for (TagValue searchInfo : historySearch) {
@@ -203,11 +203,11 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
 
             app.dispatch2.SearchInputBinding chipViewHolder = new app.dispatch2.SearchInputBinding(chipText, chipText);
 
-            ((TextView) chipViewHolder.chipLabel).setText(searchInfo.text);
+            chipViewHolder.chipLabel.setText(searchInfo.text);
 
-            ((FlowLayout) binding.historyFlow).addView((TextView) chipViewHolder.chipView);
+            ((FlowLayout) binding.historyFlow).addView(chipViewHolder.chipView);
 
-            ((TextView) chipViewHolder.chipView).setOnClickListener(new HolderClickDispatcher(11, this, chipViewHolder));
+            chipViewHolder.chipView.setOnClickListener(new HolderClickDispatcher(11, this, chipViewHolder));
         }
     }
 
@@ -216,20 +216,20 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
         this.tabState = 1;
         Logger.log(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        ((HeaderBinding) binding.headerBinding).getRoot().setVisibility(View.GONE);
-        ((TextView) binding.historyLabel).setVisibility(View.GONE);
-        ((ImageView) binding.clearButton).setVisibility(View.GONE);
+        binding.headerBinding.getRoot().setVisibility(View.GONE);
+        binding.historyLabel.setVisibility(View.GONE);
+        binding.clearButton.setVisibility(View.GONE);
         ((FlowLayout) binding.historyFlow).setVisibility(View.GONE);
-        ((SwipeRefreshLayout) ((AppTaskHandler) binding.contentBinding).first).setVisibility(View.VISIBLE);
-        ((RecyclerView) ((AppTaskHandler) binding.contentBinding).second).setLayoutManager(new GridLayoutManager(getActivity(), getResources().getInteger(2131427397)));
-        ((SwipeRefreshLayout) ((AppTaskHandler) binding.contentBinding).third).setEnabled(false);
-        ((SwipeRefreshLayout) ((AppTaskHandler) binding.contentBinding).third).setRefreshing(false);
+        ((SwipeRefreshLayout) binding.contentBinding.first).setVisibility(View.VISIBLE);
+        ((RecyclerView) binding.contentBinding.second).setLayoutManager(new GridLayoutManager(getActivity(), getResources().getInteger(2131427397)));
+        ((SwipeRefreshLayout) binding.contentBinding.third).setEnabled(false);
+        ((SwipeRefreshLayout) binding.contentBinding.third).setRefreshing(false);
 
         BaseCardAdapter adapter = new HomeCardAdapter();
         adapter.context = getContext();
         adapter.clickListener = new RequestBuilder(this, adapter, 25);
-        ((RecyclerView) ((AppTaskHandler) binding.contentBinding).second).setAdapter(adapter);
-        query = ((AppCompatEditText) binding.searchInput).getText().toString();
+        ((RecyclerView) binding.contentBinding.second).setAdapter(adapter);
+        query = binding.searchInput.getText().toString();
 
         Disposable[] disposables = new Disposable[1];
         AccountProvider extractor = PipeManager.getInstance().extractor;
@@ -257,30 +257,30 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
         this.selectedTab = modeType;
 
         if (modeType == 0) {
-            ((TextView) ((HeaderBinding) binding.headerBinding).historyIndicator).setVisibility(View.VISIBLE);
-            ((RecyclerView) ((HeaderBinding) binding.headerBinding).historyList).setVisibility(View.VISIBLE);
+            binding.headerBinding.historyIndicator.setVisibility(View.VISIBLE);
+            binding.headerBinding.historyList.setVisibility(View.VISIBLE);
 
-            ((TextView) ((HeaderBinding) binding.headerBinding).historyTabText).setTextColor(getContext().getColor(2131099812));
-            ((TextView) ((HeaderBinding) binding.headerBinding).resultsTabText).setTextColor(getContext().getColor(2131100241));
+            binding.headerBinding.historyTabText.setTextColor(getContext().getColor(2131099812));
+            binding.headerBinding.resultsTabText.setTextColor(getContext().getColor(2131100241));
 
-            ((TextView) ((HeaderBinding) binding.headerBinding).resultsIndicator).setVisibility(View.INVISIBLE);
+            binding.headerBinding.resultsIndicator.setVisibility(View.INVISIBLE);
 
-            ((HeaderItemBinding) ((HeaderBinding) binding.headerBinding).headerItem).root.setVisibility(View.GONE);
+            ((HeaderItemBinding) binding.headerBinding.headerItem).root.setVisibility(View.GONE);
 
-            ((LinearLayoutCompat) ((HeaderBinding) binding.headerBinding).resultsContainer).setVisibility(View.GONE);
+            binding.headerBinding.resultsContainer.setVisibility(View.GONE);
 
             String savedQuery = this.query;
             this.query = savedQuery;
 
-            ((TextView) binding.historyLabel).setVisibility(View.GONE);
-            ((ImageView) binding.clearButton).setVisibility(View.GONE);
-            ((SwipeRefreshLayout) ((AppTaskHandler) binding.contentBinding).first).setVisibility(View.GONE);
+            binding.historyLabel.setVisibility(View.GONE);
+            binding.clearButton.setVisibility(View.GONE);
+            ((SwipeRefreshLayout) binding.contentBinding.first).setVisibility(View.GONE);
             ((FlowLayout) binding.historyFlow).setVisibility(View.GONE);
-            ((HeaderBinding) binding.headerBinding).getRoot().setVisibility(View.VISIBLE);
+            binding.headerBinding.getRoot().setVisibility(View.VISIBLE);
 
             BaseCardAdapter listAdapter = this.resultsAdapter;
             if (listAdapter == null) {
-                ((LinearLayoutCompat) ((databinding.LoadingViewBinding) ((HeaderBinding) binding.headerBinding).loadingBinding).root).setVisibility(View.VISIBLE);
+                ((databinding.LoadingViewBinding) binding.headerBinding.loadingBinding).root.setVisibility(View.VISIBLE);
 
                 YouTubeParser youTubeParser = new YouTubeParser();
                 ResultHandler resultHandler = new ResultHandler(4, this, savedQuery);
@@ -297,29 +297,29 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
                 ActionDispatcher completeAction = new ActionDispatcher(19);
                 disposable.add(withResults.doFinally(completeAction).subscribe());
             } else if (listAdapter.items.size() == 0) {
-                ((HeaderItemBinding) ((HeaderBinding) binding.headerBinding).headerItem).root.setVisibility(View.VISIBLE);
+                ((HeaderItemBinding) binding.headerBinding.headerItem).root.setVisibility(View.VISIBLE);
             }
         } else if (modeType == 1) {
             // Update visual tab
-            ((TextView) ((HeaderBinding) binding.headerBinding).historyIndicator).setVisibility(View.INVISIBLE);
+            binding.headerBinding.historyIndicator.setVisibility(View.INVISIBLE);
 
-            ((TextView) ((HeaderBinding) binding.headerBinding).historyTabText).setTextColor(getContext().getColor(2131100241));
-            ((TextView) ((HeaderBinding) binding.headerBinding).resultsTabText).setTextColor(getContext().getColor(2131099812));
+            binding.headerBinding.historyTabText.setTextColor(getContext().getColor(2131100241));
+            binding.headerBinding.resultsTabText.setTextColor(getContext().getColor(2131099812));
 
-            ((TextView) ((HeaderBinding) binding.headerBinding).resultsIndicator).setVisibility(View.VISIBLE);
+            binding.headerBinding.resultsIndicator.setVisibility(View.VISIBLE);
 
-            ((RecyclerView) ((HeaderBinding) binding.headerBinding).historyList).setVisibility(View.GONE);
+            binding.headerBinding.historyList.setVisibility(View.GONE);
 
             String savedQuery = this.query = this.query;
 
-            ((TextView) binding.historyLabel).setVisibility(View.GONE);
-            ((ImageView) binding.clearButton).setVisibility(View.GONE);
-            ((SwipeRefreshLayout) ((AppTaskHandler) binding.contentBinding).first).setVisibility(View.GONE);
+            binding.historyLabel.setVisibility(View.GONE);
+            binding.clearButton.setVisibility(View.GONE);
+            ((SwipeRefreshLayout) binding.contentBinding.first).setVisibility(View.GONE);
             ((FlowLayout) binding.historyFlow).setVisibility(View.GONE);
 
-            ((HeaderItemBinding) ((HeaderBinding) binding.headerBinding).headerItem).root.setVisibility(View.GONE);
+            ((HeaderItemBinding) binding.headerBinding.headerItem).root.setVisibility(View.GONE);
 
-            ((HeaderBinding) binding.headerBinding).getRoot().setVisibility(View.VISIBLE);
+            binding.headerBinding.getRoot().setVisibility(View.VISIBLE);
 
             if (this.historyAdapter == null) {
                 historyAdapter = new PagedCardAdapter(getContext());
@@ -329,14 +329,14 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
                 RecyclerView.Adapter[] adapters = {resultDecoration, sectionAdapter, historyAdapter};
                 concatAdapter = new androidx.recyclerview.widget.ConcatAdapter(adapters);
 
-                ((RecyclerView) ((HeaderBinding) binding.headerBinding).resultsList).setLayoutManager(new GridLayoutManager(getActivity(), getResources().getInteger(2131427397)));
+                binding.headerBinding.resultsList.setLayoutManager(new GridLayoutManager(getActivity(), getResources().getInteger(2131427397)));
 
-                HeaderBinding headerBinding = (HeaderBinding) binding.headerBinding;
-                historyAdapter.emptyView = (LinearLayoutCompat) ((databinding.LoadingViewBinding) headerBinding.loadingBinding).root;
+                HeaderBinding headerBinding = binding.headerBinding;
+                historyAdapter.emptyView = ((databinding.LoadingViewBinding) headerBinding.loadingBinding).root;
                 historyAdapter.clickListener = new ListenerDispatcher(this, 19);
                 historyAdapter.dataListener = new RequestBuilder(this, savedQuery, 26);
 
-                ((RecyclerView) headerBinding.resultsList).setAdapter(concatAdapter);
+                headerBinding.resultsList.setAdapter(concatAdapter);
 
                 historyAdapter.loader = new ChannelPipe(this.query);
 
@@ -347,12 +347,12 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
             } else {
                 // Notify UI update
                 concatAdapter.notifyDataSetChanged();
-                ((LinearLayoutCompat) ((HeaderBinding) binding.headerBinding).resultsContainer).setVisibility(View.VISIBLE);
+                binding.headerBinding.resultsContainer.setVisibility(View.VISIBLE);
             }
 
             // Hide the hint container if requested
             if (clearHintContainer) {
-                ((LinearLayoutCompat) ((HeaderBinding) binding.headerBinding).hintContainer).setVisibility(View.GONE);
+                binding.headerBinding.hintContainer.setVisibility(View.GONE);
             }
         }
     }
@@ -553,21 +553,21 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
                         contentBinding, 3);
 
                 if (!autoFocus) {
-                    ((AppCompatEditText) binding.searchInput).requestFocus();
+                    binding.searchInput.requestFocus();
                 }
                 if (!StringUtils.isEmpty(query)) {
-                    ((AppCompatEditText) binding.searchInput).setText(query);
+                    binding.searchInput.setText(query);
                 }
-                ((AppCompatEditText) binding.searchInput).addTextChangedListener(new TextChangeDispatcher(this, 3));
-                ((AppCompatEditText) binding.searchInput).setOnEditorActionListener(new SearchActionListener(this, 1));
-                ((AppCompatEditText) binding.searchInput).setOnFocusChangeListener(new SearchFocusListener(this, 2));
-                ((EmptyStateViewHolder) binding.emptyState).retryButton.setOnClickListener(new SearchBarClickListener(this, 0));
-                ((EmptyStateViewHolder) binding.emptyState).retryIcon.setOnClickListener(new SearchBarClickListener(this, 1));
-                ((ImageView) binding.clearButton).setOnClickListener(this);
-                ((ImageView) binding.resetButton).setOnClickListener(this);
-                ((TextView) binding.closeButton).setOnClickListener(this);
-                ((LinearLayoutCompat) ((HeaderBinding) binding.headerBinding).historyTab).setOnClickListener(this);
-                ((LinearLayoutCompat) ((HeaderBinding) binding.headerBinding).resultsTab).setOnClickListener(this);
+                binding.searchInput.addTextChangedListener(new TextChangeDispatcher(this, 3));
+                binding.searchInput.setOnEditorActionListener(new SearchActionListener(this, 1));
+                binding.searchInput.setOnFocusChangeListener(new SearchFocusListener(this, 2));
+                binding.emptyState.retryButton.setOnClickListener(new SearchBarClickListener(this, 0));
+                binding.emptyState.retryIcon.setOnClickListener(new SearchBarClickListener(this, 1));
+                binding.clearButton.setOnClickListener(this);
+                binding.resetButton.setOnClickListener(this);
+                binding.closeButton.setOnClickListener(this);
+                binding.headerBinding.historyTab.setOnClickListener(this);
+                binding.headerBinding.resultsTab.setOnClickListener(this);
                 break inflate;
             }
             String resourceName = missingParent.getResources().getResourceName(missingId);
@@ -611,19 +611,19 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
     @Override
     public final void onClick(final View v) {
         if (v.getId() == 2131362718 || v.getId() == 2131362454) {
-            ((AppCompatEditText) binding.searchInput).clearFocus();
+            binding.searchInput.clearFocus();
             getActivity().getWindow().setSoftInputMode(android.view.WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
             getMainActivity().onSearchClosed();
 
             getMainActivity().onBackPressed();
 
         } else if (v.getId() == 2131363424) {
-            ((AppCompatEditText) binding.searchInput).setText("");
-            ((AppCompatEditText) binding.searchInput).setCursorVisible(true);
-            ((AppCompatEditText) binding.searchInput).requestFocus();
+            binding.searchInput.setText("");
+            binding.searchInput.setCursorVisible(true);
+            binding.searchInput.requestFocus();
 
             if (inputMethodManager != null) {
-                ((AppCompatEditText) binding.searchInput).postDelayed(new androidx.activity.DelayedAction(this, 29), 200L);
+                binding.searchInput.postDelayed(new androidx.activity.DelayedAction(this, 29), 200L);
             }
         } else if (v.getId() == 2131363427) {
             Dialogs.createMessageDialog(getContext(), getString(2132017963), new ActionHandler(this, 26));

@@ -41,7 +41,7 @@ public final class ConnectivityRetryTask implements Runnable {
             EventStore eventStore = owner.eventStore;
             Objects.requireNonNull(eventStore);
             com.applovin.impl.sdk.ad.PermissionEventAction runnable = new com.applovin.impl.sdk.ad.PermissionEventAction(eventStore, 6);
-            ((SynchronizationGuard) guard).runCriticalSection(runnable);
+            guard.runCriticalSection(runnable);
 
             // Check connectivity
             Context context = owner.context;
@@ -53,7 +53,7 @@ public final class ConnectivityRetryTask implements Runnable {
             if (!connected) {
                 // The guard runs the step in a database transaction, retrying while the database is locked.
                 int nextAttempt = attempt + 1;
-                ((SynchronizationGuard) guard).runCriticalSection(() -> {
+                guard.runCriticalSection(() -> {
                     dbHelper.schedule(event, nextAttempt, false);
                     return null;
                 });

@@ -83,12 +83,12 @@ public final class EventSendAction implements CriticalSection, ScheduleAction, D
         FullScreenCallback owner = (FullScreenCallback) this.owner;
         Iterable items = (Iterable) this.items;
         TransportContext event = (TransportContext) this.event;
-        EventStore store = (EventStore) owner.eventStore;
+        EventStore store = owner.eventStore;
         store.getClass();
         if (items.iterator().hasNext()) {
             store.recordFailure(items);
         }
-        long limit = ((Clock) owner.clock).getTime() + delayMillis;
+        long limit = owner.clock.getTime() + delayMillis;
         store.recordNextCallTime(event, limit);
         return null;
     }

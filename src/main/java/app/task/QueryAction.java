@@ -22,12 +22,12 @@ public final class QueryAction implements CriticalSection {
         FullScreenCallback owner = this.owner;
         switch (kind) {
             case 0:{
-                EventStore store = (EventStore) owner.eventStore;
+                EventStore store = owner.eventStore;
                 store.getClass();
                 return store.hasPendingEventsFor(event);
             }
             default:{
-                EventStore store = (EventStore) owner.eventStore;
+                EventStore store = owner.eventStore;
                 store.getClass();
                 return store.loadBatch(event);
             }

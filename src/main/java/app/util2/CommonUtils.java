@@ -100,7 +100,7 @@ public abstract class CommonUtils {
         int width = matrix.getWidth();
         int outerLimit = horizontal ? height : width;
         int innerLimit = horizontal ? width : height;
-        byte[][] cells = (byte[][]) matrix.getArray();
+        byte[][] cells = matrix.getArray();
         int penalty = 0;
         for (int outer = 0; outer < outerLimit; outer++) {
             byte previous = -1;
@@ -394,7 +394,7 @@ public abstract class CommonUtils {
 
     public static CoroutineContext mergeContext(CoroutineContext current, CoroutineContext context) {
         Checks.checkParam(context, "context");
-        return context != EmptyCoroutineContext.INSTANCE ? (CoroutineContext) context.fold(current, ContextFolds.COMBINE) : current;
+        return context != EmptyCoroutineContext.INSTANCE ? context.fold(current, ContextFolds.COMBINE) : current;
     }
 
 

@@ -64,7 +64,7 @@ public final class MainPagerAdapter extends FragmentStateAdapter {
     public final void onBindViewHolder(FragmentViewHolder holder, int position, List list) {
         switch (this.kind) {
             case 1: {
-                FragmentViewHolder fragmentHolder = (FragmentViewHolder) holder;
+                FragmentViewHolder fragmentHolder = holder;
                 Checks.checkNotNull(fragmentHolder, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 Checks.checkNotNull(list, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 super.onBindViewHolder(fragmentHolder, position, list);

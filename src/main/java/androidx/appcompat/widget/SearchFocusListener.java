@@ -35,7 +35,7 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
                 return;
             }
             default:
-                ((AppCompatEditText) ((SearchFragment) this.target).binding.searchInput).setCursorVisible(hasFocus);
+                ((SearchFragment) this.target).binding.searchInput.setCursorVisible(hasFocus);
                 return;
         }
     }

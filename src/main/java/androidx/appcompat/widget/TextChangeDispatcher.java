@@ -28,11 +28,11 @@ public final class TextChangeDispatcher implements TextWatcher {
         boolean empty = editable.toString().length() == 0;
         switch (this.kind) {
             case 2:
-                ((TextView) ((PlaylistNameSheetBinding) this.target).okButton).setEnabled(!empty);
+                ((PlaylistNameSheetBinding) this.target).okButton.setEnabled(!empty);
                 return;
             default: {
                 SearchFragment fragment = (SearchFragment) this.target;
-                ((ImageView) fragment.binding.resetButton).setVisibility(empty ? View.INVISIBLE : View.VISIBLE);
+                fragment.binding.resetButton.setVisibility(empty ? View.INVISIBLE : View.VISIBLE);
                 if (empty) {
                     fragment.showHistory();
                 } else if (fragment.tabState != 2) {

@@ -403,7 +403,7 @@ public final class AppTaskHandler implements AdTracker, com.google.android.mater
         }
         YoutubeMusicHomeAdapter youtubeMusicHomeAdapter = (YoutubeMusicHomeAdapter) this.third;
         YoutubeMusicBean bean = (YoutubeMusicBean) this.second;
-        CardBean cardBean = (CardBean) bean.getContents().get(position);
+        CardBean cardBean = bean.getContents().get(position);
         if (cardBean != null) {
             EventLogger.logEventWithValue(StringDecoder.decode(new byte[]{}, new byte[]{}), cardBean.getMusicType().toString());
             switch (cardBean.getMusicType().ordinal()) {
@@ -570,7 +570,7 @@ public final class AppTaskHandler implements AdTracker, com.google.android.mater
             httpsURLConnection.setConnectTimeout(10000);
             httpsURLConnection.setRequestMethod("GET");
             for (Map.Entry<String, String> entry : ((Map<String, String>) this.third).entrySet()) {
-                httpsURLConnection.addRequestProperty((String) entry.getKey(), (String) entry.getValue());
+                httpsURLConnection.addRequestProperty(entry.getKey(), entry.getValue());
             }
             httpsURLConnection.connect();
             responseCode = httpsURLConnection.getResponseCode();
@@ -910,7 +910,7 @@ public final class AppTaskHandler implements AdTracker, com.google.android.mater
         }
         if (image != null) {
             try {
-                Bitmap bitmap = (Bitmap) Tasks.await(Preconditions.checkNotNull(image.getTask()), 5L, TimeUnit.SECONDS);
+                Bitmap bitmap = Tasks.await(Preconditions.checkNotNull(image.getTask()), 5L, TimeUnit.SECONDS);
                 builder.setLargeIcon(bitmap);
                 NotificationCompat.BigPictureStyle pictureStyle = new NotificationCompat.BigPictureStyle();
                 pictureStyle.bigPicture(bitmap);
@@ -942,7 +942,7 @@ public final class AppTaskHandler implements AdTracker, com.google.android.mater
             success = false;
         }
         if (success) {
-            String str = (String) result.body;
+            String str = result.body;
             try {
                 return new JSONObject(str);
             } catch (Exception e) {

@@ -151,7 +151,7 @@ public final class HomeLoadCallback implements ResultCallback {
                     EventLogger.logEventWithValue(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(bean.getContents().size()));
                 }
                 if (reset) {
-                    ((RecyclerView) homeFragment.binding.recyclerView).scrollToPosition(0);
+                    homeFragment.binding.recyclerView.scrollToPosition(0);
                     HomeFragment.afterScrollToTop(homeFragment);
                 }
                 return;

@@ -32,10 +32,10 @@ public final class AdContainerCallback extends AdCallback {
         if (adManager.fallbackLoader != null) {
             adManager = NativeAdManager.getInstance();
             if (adManager.fallbackLoader.loadedAd != null) {
-                adContainer = ((SheetBinding) owner.binding.sheetBinding).adContainer;
+                adContainer = owner.binding.sheetBinding.adContainer;
                 int childCount = adContainer.getChildCount();
                 if (childCount == 0) {
-                    adContainer = ((SheetBinding) owner.binding.sheetBinding).adContainer;
+                    adContainer = owner.binding.sheetBinding.adContainer;
                     AdManager adManagerExternal = AdManager.getInstance();
                     adManagerExternal.getClass();
                     AdManager.showAd(adContainer);

@@ -68,7 +68,7 @@ public final class AdRefreshTask implements Runnable {
             default:
                 if (AppPreferences.hasAdFree()) {
                     AdManager bannerManager = AdManager.getInstance();
-                    FrameLayout bannerWrapper = (FrameLayout) owner.binding.adFrame;
+                    FrameLayout bannerWrapper = owner.binding.adFrame;
                     bannerManager.getClass();
                     if (NativeAdManager.getInstance().fallbackLoader != null
                             && NativeAdManager.getInstance().fallbackLoader.loadedAd != null) {
@@ -106,8 +106,8 @@ public final class AdRefreshTask implements Runnable {
                         EventLogger.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(2));
                     }
 
-                    if (((FrameLayout) owner.binding.adFrame).getChildCount() > 0) {
-                        ((RelativeLayout) owner.binding.adLayout).setVisibility(0);
+                    if (owner.binding.adFrame.getChildCount() > 0) {
+                        owner.binding.adLayout.setVisibility(0);
                     }
 
                     // Runs again after the stored refresh interval, in seconds

@@ -63,11 +63,11 @@ public final class CardRemoveListener implements IndexListener, ListListener {
             b.songCountText.setText(countText);
             tab = owner.tab;
             if (tab == 2) {
-                b = (SheetBinding) owner.binding.sheetBinding;
+                b = owner.binding.sheetBinding;
                 b.headerView.setVisibility(0);
             }
 
-            b = (SheetBinding) owner.binding.sheetBinding;
+            b = owner.binding.sheetBinding;
             b.emptyText.setVisibility(8);
         }
 

@@ -35,34 +35,34 @@ public final class DataLoadCallback implements ResultCallback {
         switch (action) {
             case 0:
                 if (owner.getContext() != null) {
-                    ((LinearLayoutCompat) ((SheetBinding) owner.binding.sheetBinding).loadingBinding.root).setVisibility(4);
+                    owner.binding.sheetBinding.loadingBinding.root.setVisibility(4);
                     String desc = (String) result;
                     if (!StringUtils.isEmpty(desc)) {
-                        ((SheetBinding) owner.binding.sheetBinding).descriptionText.setText(desc);
+                        owner.binding.sheetBinding.descriptionText.setText(desc);
                         AdManager bannerManager = AdManager.getInstance();
-                        FrameLayout bannerWrapper = ((SheetBinding) owner.binding.sheetBinding).adContainer;
+                        FrameLayout bannerWrapper = owner.binding.sheetBinding.adContainer;
                         bannerManager.getClass();
                         AdManager.showAd(bannerWrapper);
                     } else {
-                        ((SheetBinding) owner.binding.sheetBinding).adContainer.setVisibility(8);
-                        ((SheetBinding) owner.binding.sheetBinding).emptyText.setVisibility(0);
-                        ((SheetBinding) owner.binding.sheetBinding).emptyText.setText(R.string.load_error_text);
+                        owner.binding.sheetBinding.adContainer.setVisibility(8);
+                        owner.binding.sheetBinding.emptyText.setVisibility(0);
+                        owner.binding.sheetBinding.emptyText.setText(R.string.load_error_text);
                     }
                 }
                 return;
             default:
                 if (owner.getContext() != null) {
-                    ((LinearLayoutCompat) ((SheetBinding) owner.binding.sheetBinding).loadingBinding.root).setVisibility(4);
+                    owner.binding.sheetBinding.loadingBinding.root.setVisibility(4);
                     List list = (List) result;
                     if (list.size() > 0) {
                         owner.relatedAdapter.addAll(list);
                         AdManager bannerManager = AdManager.getInstance();
-                        FrameLayout bannerWrapper = ((SheetBinding) owner.binding.sheetBinding).adContainer;
+                        FrameLayout bannerWrapper = owner.binding.sheetBinding.adContainer;
                         bannerManager.getClass();
                         AdManager.showAd(bannerWrapper);
                     } else {
-                        ((SheetBinding) owner.binding.sheetBinding).emptyText.setVisibility(0);
-                        ((SheetBinding) owner.binding.sheetBinding).emptyText.setText(R.string.ref_no_text);
+                        owner.binding.sheetBinding.emptyText.setVisibility(0);
+                        owner.binding.sheetBinding.emptyText.setText(R.string.ref_no_text);
                     }
                 }
                 return;
@@ -74,10 +74,10 @@ public final class DataLoadCallback implements ResultCallback {
         switch (action) {
             case 0:
                 if (owner.getContext() != null) {
-                    ((SheetBinding) owner.binding.sheetBinding).adContainer.setVisibility(8);
-                    ((LinearLayoutCompat) ((SheetBinding) owner.binding.sheetBinding).loadingBinding.root).setVisibility(4);
-                    ((SheetBinding) owner.binding.sheetBinding).emptyText.setVisibility(0);
-                    ((SheetBinding) owner.binding.sheetBinding).emptyText.setText(R.string.load_error_text);
+                    owner.binding.sheetBinding.adContainer.setVisibility(8);
+                    owner.binding.sheetBinding.loadingBinding.root.setVisibility(4);
+                    owner.binding.sheetBinding.emptyText.setVisibility(0);
+                    owner.binding.sheetBinding.emptyText.setText(R.string.load_error_text);
                     if (throwable != null) {
                         if (throwable instanceof UnknownHostException || throwable instanceof SocketTimeoutException || throwable instanceof ConnectException) {
                             ToastUtils.showToastRes(R.string.network_error);
@@ -87,9 +87,9 @@ public final class DataLoadCallback implements ResultCallback {
                 return;
             default:
                 if (owner.getContext() != null) {
-                    ((LinearLayoutCompat) ((SheetBinding) owner.binding.sheetBinding).loadingBinding.root).setVisibility(4);
-                    ((SheetBinding) owner.binding.sheetBinding).emptyText.setVisibility(0);
-                    ((SheetBinding) owner.binding.sheetBinding).emptyText.setText(R.string.ref_no_text);
+                    owner.binding.sheetBinding.loadingBinding.root.setVisibility(4);
+                    owner.binding.sheetBinding.emptyText.setVisibility(0);
+                    owner.binding.sheetBinding.emptyText.setText(R.string.ref_no_text);
                     if (throwable != null) {
                         if (throwable instanceof UnknownHostException || throwable instanceof SocketTimeoutException || throwable instanceof ConnectException) {
                             ToastUtils.showToastRes(R.string.network_error);

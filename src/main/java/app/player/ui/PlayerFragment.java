@@ -119,10 +119,10 @@ public class PlayerFragment extends BaseFragment implements View.OnClickListener
             MusicDataManager.getInstance().saveMyCollect(card);
             card.setCollect(true);
             refreshCollectState();
-            ((ImageView) binding.collectButton).setVisibility(4);
+            binding.collectButton.setVisibility(4);
             PlayerBinding currentBinding = binding;
-            PAGView animView = (PAGView) currentBinding.collectAnim;
-            SplashAnimator.play((ImageView) currentBinding.collectButton, animView);
+            PAGView animView = currentBinding.collectAnim;
+            SplashAnimator.play(currentBinding.collectButton, animView);
             EventLogger.logEvent(StringDecoder.decode(new byte[]{},
                     new byte[]{}));
             EventLogger.logKeyValueEvent(card.getId(),
@@ -132,24 +132,24 @@ public class PlayerFragment extends BaseFragment implements View.OnClickListener
     }
 
     public final void playDownloadAnim() {
-        ((ImageView) binding.downloadButton).setVisibility(4);
-        ((ImageView) binding.deleteButton).setVisibility(8);
+        binding.downloadButton.setVisibility(4);
+        binding.deleteButton.setVisibility(8);
         PAGFile file = PAGFile.Load(getContext().getAssets(),
                 StringDecoder.decode(new byte[]{},
                 new byte[]{}));
-        ((PAGView) binding.downloadAnim).setComposition(file);
-        ((PAGView) binding.downloadAnim).setRepeatCount(0);
-        ((PAGView) binding.downloadAnim).setVisibility(0);
-        ((PAGView) binding.downloadAnim).play();
+        binding.downloadAnim.setComposition(file);
+        binding.downloadAnim.setRepeatCount(0);
+        binding.downloadAnim.setVisibility(0);
+        binding.downloadAnim.play();
     }
 
     public final void loadSearchResults() {
         CardBean current = this.card;
         if (current != null && (!current.getId().equals(lastCardId)
-                || StringUtils.isEmpty(((SheetBinding) binding.sheetBinding).searchInput.getText().toString()))) {
-            ((SheetBinding) binding.sheetBinding).searchInput.setText("");
-            ((LinearLayoutCompat) ((SheetBinding) binding.sheetBinding).loadingGroup.loadingView).setVisibility(0);
-            ((SheetBinding) binding.sheetBinding).emptyText.setVisibility(4);
+                || StringUtils.isEmpty(binding.sheetBinding.searchInput.getText().toString()))) {
+            binding.sheetBinding.searchInput.setText("");
+            binding.sheetBinding.loadingGroup.loadingView.setVisibility(0);
+            binding.sheetBinding.emptyText.setVisibility(4);
             lastCardId = this.card.getId();
             Object titlePath = YouTubeParser.TITLE_PATH;
             String cardId = this.card.getId();
@@ -166,8 +166,8 @@ public class PlayerFragment extends BaseFragment implements View.OnClickListener
             Single withError = withSuccess.doOnSuccess(onError).doOnError(emptyConsumer);
             ActionDispatcher errorHandler = new ActionDispatcher(14);
             disposables.add(withError.doFinally(errorHandler).subscribe());
-        } else if (!StringUtils.isEmpty(((SheetBinding) binding.sheetBinding).searchInput.getText().toString())) {
-            ((SheetBinding) binding.sheetBinding).resultsFrame.setVisibility(0);
+        } else if (!StringUtils.isEmpty(binding.sheetBinding.searchInput.getText().toString())) {
+            binding.sheetBinding.resultsFrame.setVisibility(0);
         }
     }
 
@@ -340,36 +340,36 @@ public class PlayerFragment extends BaseFragment implements View.OnClickListener
             this.queueAdapter = cardAdapter;
             cardAdapter.clickListener = new CardRemoveListener(this);
             cardAdapter.setItems(PlayerController.getInstance().queue);
-            ((SheetBinding) binding.sheetBinding).queueList.setAdapter(this.queueAdapter);
+            binding.sheetBinding.queueList.setAdapter(this.queueAdapter);
             AdManager.getInstance();
-            FrameLayout frameLayout = ((SheetBinding) binding.sheetBinding).resultsFrame;
+            FrameLayout frameLayout = binding.sheetBinding.resultsFrame;
             AdManager.showAd(frameLayout);
         } else {
             currentAdapter.notifyDataSetChanged();
-            ((SheetBinding) binding.sheetBinding).resultsFrame.setVisibility(0);
+            binding.sheetBinding.resultsFrame.setVisibility(0);
         }
     }
 
     public final void showRelated() {
         if (card.getType() == CardBean.CardDataType.local_audio) {
-            ((SheetBinding) binding.sheetBinding).emptyText.setVisibility(0);
-            ((SheetBinding) binding.sheetBinding).emptyText.setText(2132017978);
+            binding.sheetBinding.emptyText.setVisibility(0);
+            binding.sheetBinding.emptyText.setText(2132017978);
             return;
         }
         BaseCardAdapter related = this.relatedAdapter;
         if (related != null && related.items.size() != 0) {
             if (this.relatedAdapter.items.size() == 0) {
-                ((SheetBinding) binding.sheetBinding).emptyText.setVisibility(0);
-                ((SheetBinding) binding.sheetBinding).emptyText.setText(2132017978);
+                binding.sheetBinding.emptyText.setVisibility(0);
+                binding.sheetBinding.emptyText.setText(2132017978);
             } else {
-                ((SheetBinding) binding.sheetBinding).emptyText.setVisibility(8);
+                binding.sheetBinding.emptyText.setVisibility(8);
                 this.relatedAdapter.notifyDataSetChanged();
-                ((SheetBinding) binding.sheetBinding).resultsFrame.setVisibility(0);
+                binding.sheetBinding.resultsFrame.setVisibility(0);
             }
         } else {
-            ((SheetBinding) binding.sheetBinding).emptyText.setVisibility(8);
-            ((LinearLayoutCompat) ((SheetBinding) binding.sheetBinding).loadingGroup.loadingView).setVisibility(0);
-            ((SheetBinding) binding.sheetBinding).pagerHint.setVisibility(8);
+            binding.sheetBinding.emptyText.setVisibility(8);
+            binding.sheetBinding.loadingGroup.loadingView.setVisibility(0);
+            binding.sheetBinding.pagerHint.setVisibility(8);
             SingleCardAdapter relatedSet = new SingleCardAdapter(getContext());
             this.relatedAdapter = relatedSet;
             relatedSet.clickListener = new CardDeleteHandler(this);
@@ -391,7 +391,7 @@ public class PlayerFragment extends BaseFragment implements View.OnClickListener
                 ActionDispatcher errorHandler = new ActionDispatcher(17);
                 disposables.add(withError.doFinally(errorHandler).subscribe());
             }
-            ((SheetBinding) binding.sheetBinding).relatedList.setAdapter(this.relatedAdapter);
+            binding.sheetBinding.relatedList.setAdapter(this.relatedAdapter);
         }
     }
 
@@ -437,50 +437,50 @@ public class PlayerFragment extends BaseFragment implements View.OnClickListener
         if (value != 0) {
             if (value != 1) {
                 if (value == 2) {
-                    ((SheetBinding) binding.sheetBinding).indicator0.setVisibility(4);
-                    ((SheetBinding) binding.sheetBinding).indicator2.setVisibility(0);
-                    ((SheetBinding) binding.sheetBinding).indicator1.setVisibility(4);
-                    ((SheetBinding) binding.sheetBinding).tabLabel0.setTextColor(getContext().getColor(2131100242));
-                    ((SheetBinding) binding.sheetBinding).tabLabel2.setTextColor(getContext().getColor(2131100243));
-                    ((SheetBinding) binding.sheetBinding).tabLabel1.setTextColor(getContext().getColor(2131100242));
+                    binding.sheetBinding.indicator0.setVisibility(4);
+                    binding.sheetBinding.indicator2.setVisibility(0);
+                    binding.sheetBinding.indicator1.setVisibility(4);
+                    binding.sheetBinding.tabLabel0.setTextColor(getContext().getColor(2131100242));
+                    binding.sheetBinding.tabLabel2.setTextColor(getContext().getColor(2131100243));
+                    binding.sheetBinding.tabLabel1.setTextColor(getContext().getColor(2131100242));
                     BaseCardAdapter related = this.relatedAdapter;
                     if (related != null && related.items.size() > 0) {
-                        ((SheetBinding) binding.sheetBinding).pagerHint.setVisibility(0);
+                        binding.sheetBinding.pagerHint.setVisibility(0);
                     }
-                    ((SheetBinding) binding.sheetBinding).relatedList.setVisibility(0);
-                    ((SheetBinding) binding.sheetBinding).queueList.setVisibility(8);
-                    ((SheetBinding) binding.sheetBinding).searchPanel.setVisibility(8);
-                    ((SheetBinding) binding.sheetBinding).resultsFrame.setVisibility(8);
+                    binding.sheetBinding.relatedList.setVisibility(0);
+                    binding.sheetBinding.queueList.setVisibility(8);
+                    binding.sheetBinding.searchPanel.setVisibility(8);
+                    binding.sheetBinding.resultsFrame.setVisibility(8);
                     showRelated();
                 }
             } else {
-                ((SheetBinding) binding.sheetBinding).indicator0.setVisibility(4);
-                ((SheetBinding) binding.sheetBinding).indicator2.setVisibility(4);
-                ((SheetBinding) binding.sheetBinding).indicator1.setVisibility(0);
-                ((SheetBinding) binding.sheetBinding).tabLabel0.setTextColor(getContext().getColor(2131100242));
-                ((SheetBinding) binding.sheetBinding).tabLabel2.setTextColor(getContext().getColor(2131100242));
-                ((SheetBinding) binding.sheetBinding).tabLabel1.setTextColor(getContext().getColor(2131100243));
-                ((SheetBinding) binding.sheetBinding).pagerHint.setVisibility(8);
-                ((SheetBinding) binding.sheetBinding).relatedList.setVisibility(8);
-                ((SheetBinding) binding.sheetBinding).queueList.setVisibility(8);
-                ((SheetBinding) binding.sheetBinding).searchPanel.setVisibility(0);
-                ((SheetBinding) binding.sheetBinding).resultsFrame.setVisibility(8);
+                binding.sheetBinding.indicator0.setVisibility(4);
+                binding.sheetBinding.indicator2.setVisibility(4);
+                binding.sheetBinding.indicator1.setVisibility(0);
+                binding.sheetBinding.tabLabel0.setTextColor(getContext().getColor(2131100242));
+                binding.sheetBinding.tabLabel2.setTextColor(getContext().getColor(2131100242));
+                binding.sheetBinding.tabLabel1.setTextColor(getContext().getColor(2131100243));
+                binding.sheetBinding.pagerHint.setVisibility(8);
+                binding.sheetBinding.relatedList.setVisibility(8);
+                binding.sheetBinding.queueList.setVisibility(8);
+                binding.sheetBinding.searchPanel.setVisibility(0);
+                binding.sheetBinding.resultsFrame.setVisibility(8);
                 loadSearchResults();
             }
         } else {
-            ((SheetBinding) binding.sheetBinding).indicator0.setVisibility(0);
-            ((SheetBinding) binding.sheetBinding).indicator2.setVisibility(4);
-            ((SheetBinding) binding.sheetBinding).indicator1.setVisibility(4);
-            ((SheetBinding) binding.sheetBinding).tabLabel0.setTextColor(getContext().getColor(2131100243));
-            ((SheetBinding) binding.sheetBinding).tabLabel2.setTextColor(getContext().getColor(2131100242));
-            ((SheetBinding) binding.sheetBinding).tabLabel1.setTextColor(getContext().getColor(2131100242));
-            ((LinearLayoutCompat) ((SheetBinding) binding.sheetBinding).loadingGroup.loadingView).setVisibility(4);
-            ((SheetBinding) binding.sheetBinding).pagerHint.setVisibility(8);
-            ((SheetBinding) binding.sheetBinding).emptyText.setVisibility(8);
-            ((SheetBinding) binding.sheetBinding).relatedList.setVisibility(8);
-            ((SheetBinding) binding.sheetBinding).searchPanel.setVisibility(8);
-            ((SheetBinding) binding.sheetBinding).queueList.setVisibility(0);
-            ((SheetBinding) binding.sheetBinding).resultsFrame.setVisibility(8);
+            binding.sheetBinding.indicator0.setVisibility(0);
+            binding.sheetBinding.indicator2.setVisibility(4);
+            binding.sheetBinding.indicator1.setVisibility(4);
+            binding.sheetBinding.tabLabel0.setTextColor(getContext().getColor(2131100243));
+            binding.sheetBinding.tabLabel2.setTextColor(getContext().getColor(2131100242));
+            binding.sheetBinding.tabLabel1.setTextColor(getContext().getColor(2131100242));
+            binding.sheetBinding.loadingGroup.loadingView.setVisibility(4);
+            binding.sheetBinding.pagerHint.setVisibility(8);
+            binding.sheetBinding.emptyText.setVisibility(8);
+            binding.sheetBinding.relatedList.setVisibility(8);
+            binding.sheetBinding.searchPanel.setVisibility(8);
+            binding.sheetBinding.queueList.setVisibility(0);
+            binding.sheetBinding.resultsFrame.setVisibility(8);
             showQueue();
         }
     }
@@ -492,11 +492,11 @@ public class PlayerFragment extends BaseFragment implements View.OnClickListener
             card.setCollect(false);
         }
         if (card.isCollect()) {
-            ((ImageView) binding.collectButton).setImageResource(2131755121);
-            ((PAGView) binding.collectAnim).setVisibility(0);
+            binding.collectButton.setImageResource(2131755121);
+            binding.collectAnim.setVisibility(0);
         } else {
-            ((ImageView) binding.collectButton).setImageResource(2131755120);
-            ((PAGView) binding.collectAnim).setVisibility(8);
+            binding.collectButton.setImageResource(2131755120);
+            binding.collectAnim.setVisibility(8);
         }
     }
 
@@ -518,7 +518,7 @@ public class PlayerFragment extends BaseFragment implements View.OnClickListener
                 binding.adBottom.setVisibility(8);
                 binding.adLabel.setVisibility(8);
                 binding.adLabelTwo.setVisibility(8);
-                ((FrameLayout) binding.adContainer).setVisibility(8);
+                binding.adContainer.setVisibility(8);
                 return;
             }
         }
@@ -526,7 +526,7 @@ public class PlayerFragment extends BaseFragment implements View.OnClickListener
         binding.adBottom.setVisibility(0);
         binding.adLabel.setVisibility(0);
         binding.adLabelTwo.setVisibility(0);
-        ((FrameLayout) binding.adContainer).setVisibility(0);
+        binding.adContainer.setVisibility(0);
         String prefsName = AppPreferences.PREFS_NAME;
         AppPreferences.edit().putBoolean(AppPreferences.KEY_GUIDE_SHOWN, true).commit();
     }
@@ -544,31 +544,31 @@ public class PlayerFragment extends BaseFragment implements View.OnClickListener
                     if (status != -1) {
                         if (status != 0 && status != 1) {
                             if (status == 2) {
-                                ((PAGView) binding.downloadAnim).setVisibility(8);
-                                ((ImageView) binding.downloadButton).setVisibility(4);
-                                ((ImageView) binding.deleteButton).setVisibility(0);
+                                binding.downloadAnim.setVisibility(8);
+                                binding.downloadButton.setVisibility(4);
+                                binding.deleteButton.setVisibility(0);
                             }
                         } else {
                             playDownloadAnim();
                         }
                     } else {
-                        ((PAGView) binding.downloadAnim).setVisibility(8);
-                        ((ImageView) binding.deleteButton).setVisibility(8);
-                        ((ImageView) binding.downloadButton).setVisibility(0);
+                        binding.downloadAnim.setVisibility(8);
+                        binding.deleteButton.setVisibility(8);
+                        binding.downloadButton.setVisibility(0);
                     }
                 } else {
-                    ((PAGView) binding.downloadAnim).setVisibility(8);
-                    ((ImageView) binding.deleteButton).setVisibility(8);
-                    ((ImageView) binding.downloadButton).setVisibility(0);
+                    binding.downloadAnim.setVisibility(8);
+                    binding.deleteButton.setVisibility(8);
+                    binding.downloadButton.setVisibility(0);
                 }
             } catch (Exception e) {
                 Logger.error(StringDecoder.decode(new byte[]{},
                         new byte[]{}), e);
             }
         } else {
-            ((ImageView) binding.downloadButton).setVisibility(4);
-            ((ImageView) binding.deleteButton).setVisibility(8);
-            ((PAGView) binding.downloadAnim).setVisibility(8);
+            binding.downloadButton.setVisibility(4);
+            binding.deleteButton.setVisibility(8);
+            binding.downloadAnim.setVisibility(8);
         }
     }
 
@@ -593,12 +593,12 @@ public class PlayerFragment extends BaseFragment implements View.OnClickListener
             EventLogger.logEvent(StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         } else if (id == 2131362725) {
-            ((ImageView) binding.menuButton).setClickable(false);
+            binding.menuButton.setClickable(false);
             showOptionsDialog();
             EventLogger.logEvent(StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         } else if (id == 2131362752) {
-            ((RelativeLayout) binding.overlayLayout).setVisibility(8);
+            binding.overlayLayout.setVisibility(8);
         } else if (id == 2131363314) {
             toggleCollect();
         } else if (id == 2131363321) {
@@ -654,7 +654,7 @@ public class PlayerFragment extends BaseFragment implements View.OnClickListener
                 if (this.card != null) {
                     if (!NetworkUtils.isConnected(MusicApplication.getContext())) {
                         ToastUtils.showRes(2132017867);
-                        ((ImageView) binding.downloadButton).setClickable(true);
+                        binding.downloadButton.setClickable(true);
                         return;
                     }
                     startDownload();
@@ -669,7 +669,7 @@ public class PlayerFragment extends BaseFragment implements View.OnClickListener
                 if (this.card != null) {
                     if (!NetworkUtils.isConnected(MusicApplication.getContext())) {
                         ToastUtils.showRes(2132017867);
-                        ((ImageView) binding.downloadButton).setClickable(true);
+                        binding.downloadButton.setClickable(true);
                         return;
                     }
                     startDownload();
@@ -681,7 +681,7 @@ public class PlayerFragment extends BaseFragment implements View.OnClickListener
                             new byte[]{}));
                 }
             } else if (id == 2131363318) {
-                ((ImageView) binding.deleteButton).setClickable(false);
+                binding.deleteButton.setClickable(false);
                 Dialogs.showConfirmDialog(getContext(), getString(2132017711), new CardDeleteHandler(this))
                         .setOnDismissListener(new ClickableResetListener(this, 22));
                 EventLogger.logEvent(StringDecoder.decode(new byte[]{},
@@ -877,34 +877,34 @@ public class PlayerFragment extends BaseFragment implements View.OnClickListener
                                                                                                         soundButton, seekBar, descriptionText, titleText, durationText,
                                                                                                         playerView);
                                                                                                 backButton.setImageResource(2131755060);
-                                                                                                ((ImageView) binding.menuButton).setVisibility(0);
-                                                                                                ((ImageView) binding.menuButton).setImageResource(2131755098);
-                                                                                                ((ImageView) binding.menuButton).setOnClickListener(this);
-                                                                                                ((RelativeLayout) binding.overlayLayout).setVisibility(8);
-                                                                                                ((ImageView) binding.backButton).setOnClickListener(this);
-                                                                                                ((StyledPlayerView) binding.playerView)
+                                                                                                binding.menuButton.setVisibility(0);
+                                                                                                binding.menuButton.setImageResource(2131755098);
+                                                                                                binding.menuButton.setOnClickListener(this);
+                                                                                                binding.overlayLayout.setVisibility(8);
+                                                                                                binding.backButton.setOnClickListener(this);
+                                                                                                binding.playerView
                                                                                                         .setPlayer(PlayerController.getInstance().createPlayer());
                                                                                                 binding.touchBlocker.setOnClickListener(this);
-                                                                                                ((ImageView) binding.playPauseButton).setOnClickListener(this);
-                                                                                                ((ImageView) binding.prevButton).setOnClickListener(this);
-                                                                                                ((ImageView) binding.nextButton).setOnClickListener(this);
-                                                                                                ((ImageView) binding.repeatButton).setOnClickListener(this);
-                                                                                                ((ImageView) binding.soundButton).setOnClickListener(this);
-                                                                                                ((ImageView) binding.collectButton).setOnClickListener(this);
-                                                                                                ((ImageView) binding.downloadButton).setOnClickListener(this);
-                                                                                                ((ImageView) binding.deleteButton).setOnClickListener(this);
+                                                                                                binding.playPauseButton.setOnClickListener(this);
+                                                                                                binding.prevButton.setOnClickListener(this);
+                                                                                                binding.nextButton.setOnClickListener(this);
+                                                                                                binding.repeatButton.setOnClickListener(this);
+                                                                                                binding.soundButton.setOnClickListener(this);
+                                                                                                binding.collectButton.setOnClickListener(this);
+                                                                                                binding.downloadButton.setOnClickListener(this);
+                                                                                                binding.deleteButton.setOnClickListener(this);
                                                                                                 binding.descriptionText.setOnClickListener(this);
-                                                                                                ((SeekBar) binding.seekBar)
+                                                                                                binding.seekBar
                                                                                                         .setOnTouchListener(new FragmentSeekBarTouchBlocker(this, 2));
-                                                                                                ((SeekBar) binding.seekBar)
+                                                                                                binding.seekBar
                                                                                                         .setOnSeekBarChangeListener(new androidx.preference.PlayerSeekBarListener(this,
                                                                                                         1));
                                                                                                 binding.sheetView.setOnClickListener(this);
-                                                                                                ((SheetBinding) binding.sheetBinding).queueTab.setOnClickListener(this);
-                                                                                                ((SheetBinding) binding.sheetBinding).shareButton.setOnClickListener(this);
-                                                                                                ((SheetBinding) binding.sheetBinding).moreButton.setOnClickListener(this);
-                                                                                                ((SheetBinding) binding.sheetBinding).closeButton.setOnClickListener(this);
-                                                                                                ((ConstraintLayout) binding.bottomPanel)
+                                                                                                binding.sheetBinding.queueTab.setOnClickListener(this);
+                                                                                                binding.sheetBinding.shareButton.setOnClickListener(this);
+                                                                                                binding.sheetBinding.moreButton.setOnClickListener(this);
+                                                                                                binding.sheetBinding.closeButton.setOnClickListener(this);
+                                                                                                binding.bottomPanel
                                                                                                         .setOnClickListener(new androidx.appcompat.app.ClickDispatcher(this,
                                                                                                         11));
                                                                                                 binding.speedToggle.setOnClickListener(this);
@@ -912,19 +912,19 @@ public class PlayerFragment extends BaseFragment implements View.OnClickListener
                                                                                                 binding.adTop.setOnClickListener(this);
                                                                                                 binding.adBottom.setOnClickListener(this);
                                                                                                 this.sheet = BottomSheetBehavior.from(binding.sheetView);
-                                                                                                ((SheetBinding) binding.sheetBinding).footer.setVisibility(4);
-                                                                                                ((SheetBinding) binding.sheetBinding).indicator0.setVisibility(4);
+                                                                                                binding.sheetBinding.footer.setVisibility(4);
+                                                                                                binding.sheetBinding.indicator0.setVisibility(4);
                                                                                                 BottomSheetBehavior behavior = this.sheet;
                                                                                                 SheetStateCallback stateCallback = new SheetStateCallback(this, 1);
                                                                                                 behavior.addBottomSheetCallback(stateCallback);
                                                                                                 getContext();
                                                                                                 LinearLayoutManager listLayoutManager = new LinearLayoutManager(getContext());
                                                                                                 listLayoutManager.setOrientation(1);
-                                                                                                ((SheetBinding) binding.sheetBinding).queueList.setLayoutManager(listLayoutManager);
+                                                                                                binding.sheetBinding.queueList.setLayoutManager(listLayoutManager);
                                                                                                 getContext();
                                                                                                 LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
                                                                                                 layoutManager.setOrientation(1);
-                                                                                                ((SheetBinding) binding.sheetBinding).relatedList.setLayoutManager(layoutManager);
+                                                                                                binding.sheetBinding.relatedList.setLayoutManager(layoutManager);
                                                                                                 break bound;
                                                                                                 }
                                                                                                 }
@@ -1031,7 +1031,7 @@ public class PlayerFragment extends BaseFragment implements View.OnClickListener
     }
 
     public final void updateProgress(long position, long duration) {
-        ((SeekBar) binding.seekBar).setProgress((int) (100L * position / duration));
+        binding.seekBar.setProgress((int) (100L * position / duration));
         binding.elapsedText.setText(VideoDurationBean.toHumanReadableString((int) (position / 1000L)));
         binding.durationText.setText(VideoDurationBean.toHumanReadableString((int) (duration / 1000L)));
     }
@@ -1066,9 +1066,9 @@ public class PlayerFragment extends BaseFragment implements View.OnClickListener
         if (PreferenceManager.getDefaultSharedPreferences(getContext())
                 .getInt(StringDecoder.decode(new byte[]{},
                 new byte[]{}), 0) == 0) {
-            ((ImageView) binding.soundButton).setImageResource(2131755128);
+            binding.soundButton.setImageResource(2131755128);
         } else {
-            ((ImageView) binding.soundButton).setImageResource(2131755127);
+            binding.soundButton.setImageResource(2131755127);
         }
     }
 
@@ -1086,34 +1086,34 @@ public class PlayerFragment extends BaseFragment implements View.OnClickListener
             refreshCollectState();
             updateGuide();
             if (PlayerController.getInstance().playing) {
-                ((ImageView) binding.playPauseButton).setImageDrawable(getContext().getDrawable(2131755110));
+                binding.playPauseButton.setImageDrawable(getContext().getDrawable(2131755110));
             } else {
-                ((ImageView) binding.playPauseButton).setImageDrawable(getContext().getDrawable(2131755112));
+                binding.playPauseButton.setImageDrawable(getContext().getDrawable(2131755112));
             }
             int mode = PreferenceManager.getDefaultSharedPreferences(getContext())
                     .getInt(StringDecoder.decode(new byte[]{},
                     new byte[]{}), 2);
             if (mode == 1) {
-                ((ImageView) binding.repeatButton).setImageResource(2131755088);
+                binding.repeatButton.setImageResource(2131755088);
             }
             if (mode == 2) {
-                ((ImageView) binding.repeatButton).setImageResource(2131755086);
+                binding.repeatButton.setImageResource(2131755086);
             }
             if (mode == 0) {
-                ((ImageView) binding.repeatButton).setImageResource(2131755087);
+                binding.repeatButton.setImageResource(2131755087);
             }
             updateSoundIcon();
             updateOptionVisibility();
             updateProgress(PlayerController.getInstance().getCurrentPosition(), PlayerController.getInstance().getDuration());
             if (PlayerController.getInstance().hasPrevious()) {
-                ((ImageView) binding.prevButton).setEnabled(true);
+                binding.prevButton.setEnabled(true);
             } else {
-                ((ImageView) binding.prevButton).setEnabled(false);
+                binding.prevButton.setEnabled(false);
             }
             if (PlayerController.getInstance().hasNext()) {
-                ((ImageView) binding.nextButton).setEnabled(true);
+                binding.nextButton.setEnabled(true);
             } else {
-                ((ImageView) binding.nextButton).setEnabled(false);
+                binding.nextButton.setEnabled(false);
             }
             if (this.card.getTitle() != null) {
                 binding.titleText.setText(this.card.getTitle());

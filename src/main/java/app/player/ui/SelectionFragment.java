@@ -29,9 +29,9 @@ public class SelectionFragment extends BaseFragment {
 
     public final void updateConfirmButton() {
         if (selectedTags.size() > 0) {
-            ((TextView) binding.primaryText).setEnabled(true);
+            binding.primaryText.setEnabled(true);
         } else {
-            ((TextView) binding.primaryText).setEnabled(false);
+            binding.primaryText.setEnabled(false);
         }
     }
 
@@ -104,28 +104,28 @@ public class SelectionFragment extends BaseFragment {
                                                                     checkBoxTag3, checkBoxTag2, checkBoxTag1, checkBoxTag0,
                                                                     clickableView, leftIcon, openButton, cancelIcon, titleText, 3);
 
-                                                            ImageView headerIcon = (ImageView) this.binding.startIcon;
+                                                            ImageView headerIcon = this.binding.startIcon;
                                                             headerIcon.setOnClickListener(new ActionClickListener(this, 0));
 
-                                                            TextView headerAction = (TextView) this.binding.secondaryText;
+                                                            TextView headerAction = this.binding.secondaryText;
                                                             headerAction.setOnClickListener(new ActionClickListener(this, 1));
 
-                                                            AppCompatCheckBox tag4 = (AppCompatCheckBox) this.binding.secondOption;
+                                                            AppCompatCheckBox tag4 = this.binding.secondOption;
                                                             tag4.setOnCheckedChangeListener(new ToggleCheckListener(this, 0));
 
-                                                            AppCompatCheckBox tag5 = (AppCompatCheckBox) this.binding.fourthOption;
+                                                            AppCompatCheckBox tag5 = this.binding.fourthOption;
                                                             tag5.setOnCheckedChangeListener(new ToggleCheckListener(this, 1));
 
-                                                            AppCompatCheckBox tag3 = (AppCompatCheckBox) this.binding.thirdOption;
+                                                            AppCompatCheckBox tag3 = this.binding.thirdOption;
                                                             tag3.setOnCheckedChangeListener(new ToggleCheckListener(this, 2));
 
-                                                            AppCompatCheckBox tag1 = (AppCompatCheckBox) this.binding.fifthOption;
+                                                            AppCompatCheckBox tag1 = this.binding.fifthOption;
                                                             tag1.setOnCheckedChangeListener(new ToggleCheckListener(this, 3));
 
-                                                            AppCompatCheckBox tag0 = (AppCompatCheckBox) this.binding.firstOption;
+                                                            AppCompatCheckBox tag0 = this.binding.firstOption;
                                                             tag0.setOnCheckedChangeListener(new ToggleCheckListener(this, 4));
 
-                                                            TextView confirmButton = (TextView) this.binding.primaryText;
+                                                            TextView confirmButton = this.binding.primaryText;
                                                             confirmButton.setOnClickListener(new ActionClickListener(this, 2));
 
                                                             updateConfirmButton();

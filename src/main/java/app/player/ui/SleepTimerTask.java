@@ -29,8 +29,8 @@ public class SleepTimerTask extends TimerTask {
     @Override
     public final void run() {
         final TextView timerText = this.kind == 0
-                ? (TextView) ((OptionsSheetBinding) this.binding).sleepTimerText
-                : (TextView) ((ItemMoreBottomSheetBinding) this.binding).tvTimer;
+                ? ((OptionsSheetBinding) this.binding).sleepTimerText
+                : ((ItemMoreBottomSheetBinding) this.binding).tvTimer;
         mainHandler.post(() -> timerText.setText(PlayerController.getInstance().getElapsedText()));
     }
 }

@@ -45,12 +45,12 @@ public final class CardListAdapter extends BaseCardAdapter {
         try {
             RequestManager requestManager = Glide.with(context);
             Bitmap loadThumbnail = ThumbnailLoader.loadThumbnail(context, cardBean.getSongId(), cardBean.getAlubmId());
-            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestManager.as(Drawable.class).load(loadThumbnail).apply((RequestOptions) new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).timeout(30000)).apply(new RequestOptions().transform(new Transformation[]{new CenterCrop(), new RoundedCorners(DimensionUtils.dpToPx(500.0f))})).placeholder(2131755176)).error(2131231803)).into((ImageView) homeFragmentBinding.cover);
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestManager.as(Drawable.class).load(loadThumbnail).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).timeout(30000)).apply(new RequestOptions().transform(new Transformation[]{new CenterCrop(), new RoundedCorners(DimensionUtils.dpToPx(500.0f))})).placeholder(2131755176)).error(2131231803)).into(homeFragmentBinding.cover);
         } catch (Exception unused) {
         }
-        ((TextView) homeFragmentBinding.title).setText(cardBean.getTitle());
+        homeFragmentBinding.title.setText(cardBean.getTitle());
         if (!CommonUtils.isEmpty(cardViewHolder.card.getDescription())) {
-            ((TextView) homeFragmentBinding.description).setText(cardBean.getDescription());
+            homeFragmentBinding.description.setText(cardBean.getDescription());
         }
     }
 

@@ -58,14 +58,14 @@ public final class CardListFragment extends BaseFragment {
     // shows the loaded native ad while the limit and the network allow it
     public final void refreshAdView() {
         if (NativeAdManager.getInstance().fallbackLoader == null || NativeAdManager.getInstance().fallbackLoader.loadedAd == null) {
-            ((FrameLayout) this.binding.adContainer).setVisibility(8);
-            ((FrameLayout) this.binding.adContainer).removeAllViews();
+            this.binding.adContainer.setVisibility(8);
+            this.binding.adContainer.removeAllViews();
         } else if (AppPreferences.getCount() >= com.facebook.appevents.RemoteConfigManager.getAdConfig().getMaxShowCount()) {
-            ((FrameLayout) this.binding.adContainer).setVisibility(8);
+            this.binding.adContainer.setVisibility(8);
         } else if (!NetworkUtils.isConnected(getContext())) {
-            ((FrameLayout) this.binding.adContainer).setVisibility(8);
+            this.binding.adContainer.setVisibility(8);
         } else if (NativeAdManager.getInstance().fallbackLoader.loadedAd instanceof NativeAd) {
-            NativeAdManager.getInstance().populateSmallAd((FrameLayout) this.binding.adContainer, (NativeAd) NativeAdManager.getInstance().fallbackLoader.loadedAd);
+            NativeAdManager.getInstance().populateSmallAd(this.binding.adContainer, (NativeAd) NativeAdManager.getInstance().fallbackLoader.loadedAd);
         }
     }
 
@@ -139,7 +139,7 @@ public final class CardListFragment extends BaseFragment {
                         ((RecyclerView) ((AppTaskHandler) this.binding.listBinding).second).setAdapter(this.adapter);
                         this.adapter.clickListener = new ActionHandler(this, 27);
                     } else {
-                        ((FrameLayout) this.binding.adContainer).setVisibility(8);
+                        this.binding.adContainer.setVisibility(8);
                         CardListAdapter fullScreenCallback = new CardListAdapter(getContext(), i4);
                         this.adapter = fullScreenCallback;
                         ((RecyclerView) ((AppTaskHandler) this.binding.listBinding).second).setAdapter(fullScreenCallback);

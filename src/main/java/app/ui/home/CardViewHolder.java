@@ -22,6 +22,6 @@ public final class CardViewHolder extends RecyclerView.ViewHolder {
         this.context = context2;
         this.binding = homeFragmentBinding;
         homeFragmentBinding.getRoot().setOnClickListener(new DispatchClickListener(16, this, indexListener, homeFragmentBinding));
-        ((ImageView) homeFragmentBinding.menuButton).setOnClickListener(new androidx.appcompat.app.ClickDispatcher(this, 20));
+        homeFragmentBinding.menuButton.setOnClickListener(new androidx.appcompat.app.ClickDispatcher(this, 20));
     }
 }

@@ -611,7 +611,7 @@ public class DownloaderManager extends Service {
         downloader.checkNotReleased("pauseAll() called on a released ThinDownloadManager.");
         RequestQueue requestQueue = (RequestQueue) downloader.target;
         // requests without resume support are only reported; all requests are cancelled below
-        synchronized ((Set) requestQueue.currentRequests) {
+        synchronized (requestQueue.currentRequests) {
             for (DownloadRequest request : (Set<DownloadRequest>) requestQueue.currentRequests) {
                 boolean resumable = request.resumable;
                 if (!resumable) {
@@ -628,12 +628,12 @@ public class DownloaderManager extends Service {
                 }
             }
         }
-        synchronized ((Set) requestQueue.currentRequests) {
-            Iterator iterator = ((Set) requestQueue.currentRequests).iterator();
+        synchronized (requestQueue.currentRequests) {
+            Iterator iterator = requestQueue.currentRequests.iterator();
             while (iterator.hasNext()) {
                 ((DownloadRequest) iterator.next()).cancelled = true;
             }
-            ((Set) requestQueue.currentRequests).clear();
+            requestQueue.currentRequests.clear();
         }
         busy = false;
         currentCard = null;
@@ -691,8 +691,8 @@ public class DownloaderManager extends Service {
                         int requestId = currentRequestId;
                         downloader.checkNotReleased("cancel(...) called on a released ThinDownloadManager.");
                         RequestQueue requestQueue = (RequestQueue) downloader.target;
-                        synchronized ((Set) requestQueue.currentRequests) {
-                            Iterator iterator = ((Set) requestQueue.currentRequests).iterator();
+                        synchronized (requestQueue.currentRequests) {
+                            Iterator iterator = requestQueue.currentRequests.iterator();
                             while (iterator.hasNext()) {
                                 DownloadRequest request = (DownloadRequest) iterator.next();
                                 if (request.downloadId == requestId) {

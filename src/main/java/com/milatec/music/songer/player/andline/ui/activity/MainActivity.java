@@ -202,8 +202,8 @@ public class MainActivity extends BaseActivity {
     }
 
     public final void enableTitleMarquee() {
-        ((TextView) this.miniPlayer.titleText).setEllipsize(TextUtils.TruncateAt.MARQUEE);
-        ((TextView) this.miniPlayer.titleText).requestFocus();
+        this.miniPlayer.titleText.setEllipsize(TextUtils.TruncateAt.MARQUEE);
+        this.miniPlayer.titleText.requestFocus();
     }
 
     public final void updateMiniPlayer() {
@@ -219,7 +219,7 @@ public class MainActivity extends BaseActivity {
             loadInterstitialAd();
             CardBean bean = playerController.currentBean;
             int iconRes = playerController.playing ? R.drawable.ic_mini_pause : R.drawable.ic_mini_play;
-            ((ImageView) this.miniPlayer.playButton).setImageResource(iconRes);
+            this.miniPlayer.playButton.setImageResource(iconRes);
             String songName = "";
             if (StringUtils.isEmpty(bean.getDescription())) {
                 if (bean instanceof YouTubeVideoBean && CommonUtils.isEmptyString(bean.getDescription())) {
@@ -240,13 +240,13 @@ public class MainActivity extends BaseActivity {
                 spannableString.setSpan(new AbsoluteSizeSpan(titleSize), 0, bean.getTitle().length(), 33);
                 int descSize = DimensionUtils.dpToPx(12.0f);
                 spannableString.setSpan(new AbsoluteSizeSpan(descSize), bean.getTitle().length(), spannableString.length(), 18);
-                ((TextView) this.miniPlayer.titleText).setText(spannableString);
+                this.miniPlayer.titleText.setText(spannableString);
                 enableTitleMarquee();
             }
             if (playerController.hasNext()) {
-                ((ImageView) this.miniPlayer.nextButton).setEnabled(true);
+                this.miniPlayer.nextButton.setEnabled(true);
             } else {
-                ((ImageView) this.miniPlayer.nextButton).setEnabled(false);
+                this.miniPlayer.nextButton.setEnabled(false);
             }
             try {
                 if (!StringUtils.isEmpty(bean.getThumbnailUrl())) {
@@ -257,7 +257,7 @@ public class MainActivity extends BaseActivity {
                         int dpToPx = DimensionUtils.dpToPx(4.0f);
                         transformations[1] = new RoundedCorners(dpToPx);
                         BaseRequestOptions requestOptions = new RequestOptions().transform(transformations);
-                        placeholder.apply(requestOptions).error(R.drawable.bg_card).into((ImageView) this.binding.thumbnail);
+                        placeholder.apply(requestOptions).error(R.drawable.bg_card).into(this.binding.thumbnail);
                     } else if (bean.getThumbnailUrl().startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                         AudioLibrary.loadAudioDetails(MusicApplication.getContext(), bean);
                         RequestManager requestManager = Glide.with(MusicApplication.getContext());
@@ -267,7 +267,7 @@ public class MainActivity extends BaseActivity {
                         transformations2[0] = new CenterCrop();
                         int dpToPx2 = DimensionUtils.dpToPx(4.0f);
                         transformations2[1] = new RoundedCorners(dpToPx2);
-                        load.apply(new RequestOptions().transform(transformations2)).placeholder(R.drawable.bg).error(R.drawable.bg_card).into((ImageView) this.binding.thumbnail);
+                        load.apply(new RequestOptions().transform(transformations2)).placeholder(R.drawable.bg).error(R.drawable.bg_card).into(this.binding.thumbnail);
                     } else {
                         RequestBuilder<Drawable> placeholder2 = Glide.with(getApplicationContext()).load(bean.getThumbnailUrl()).placeholder(R.drawable.bg);
                         Transformation[] transformations3 = new Transformation[2];
@@ -275,23 +275,23 @@ public class MainActivity extends BaseActivity {
                         int dpToPx3 = DimensionUtils.dpToPx(4.0f);
                         transformations3[1] = new RoundedCorners(dpToPx3);
                         BaseRequestOptions requestOptions2 = new RequestOptions().transform(transformations3);
-                        placeholder2.apply(requestOptions2).error(R.drawable.bg_card).into((ImageView) this.binding.thumbnail);
+                        placeholder2.apply(requestOptions2).error(R.drawable.bg_card).into(this.binding.thumbnail);
                     }
                 }
             } catch (Exception e) {
                 Logger.error(StringDecoder.decode(new byte[]{}, new byte[]{}), e);
             }
             if (mainFragment != null && mainFragment.isVisible()) {
-                ((RelativeLayout) this.miniPlayer.container).setVisibility(8);
-                ((ImageView) this.binding.thumbnail).setVisibility(8);
+                this.miniPlayer.container.setVisibility(8);
+                this.binding.thumbnail.setVisibility(8);
                 return;
             }
-            ((RelativeLayout) this.miniPlayer.container).setVisibility(0);
-            ((ImageView) this.binding.thumbnail).setVisibility(0);
+            this.miniPlayer.container.setVisibility(0);
+            this.binding.thumbnail.setVisibility(0);
             return;
         }
-        ((RelativeLayout) this.miniPlayer.container).setVisibility(8);
-        ((ImageView) this.binding.thumbnail).setVisibility(8);
+        this.miniPlayer.container.setVisibility(8);
+        this.binding.thumbnail.setVisibility(8);
     }
 
     @Override
@@ -392,7 +392,7 @@ public class MainActivity extends BaseActivity {
                                                             CardBinding cardBinding = new CardBinding(root, frad, root, t1, lin, textView, fragmentContainerView, bottomNavigationView, lyMiniItem, tvSref, t2, 1);
                                                             this.binding = cardBinding;
                                                             this.viewBinding = cardBinding;
-                                                            this.miniPlayer = (DialogBinding) cardBinding.miniPlayer;
+                                                            this.miniPlayer = cardBinding.miniPlayer;
                                                             setContentView(cardBinding.getRoot());
                                                             BottomNavigationView navView = (BottomNavigationView) findViewById(R.id.bottom_navigation);
                                                             navView.setItemIconTintList(null);
@@ -406,10 +406,10 @@ public class MainActivity extends BaseActivity {
                                                             transaction.hide(fragment2);
                                                             transaction.commit();
                                                             navView.setOnItemSelectedListener(new AppTaskHandler(15, this, fragment1, fragment2));
-                                                            ((RelativeLayout) ((DialogBinding) this.binding.miniPlayer).container).setOnClickListener(new ClickAction(this, 0));
-                                                            ((ImageView) this.miniPlayer.playButton).setOnClickListener(new ClickAction(this, 1));
-                                                            ((ImageView) this.miniPlayer.nextButton).setOnClickListener(new ClickAction(this, 2));
-                                                            ((TextView) this.binding.listText).setOnClickListener(new ClickAction(this, 3));
+                                                            this.binding.miniPlayer.container.setOnClickListener(new ClickAction(this, 0));
+                                                            this.miniPlayer.playButton.setOnClickListener(new ClickAction(this, 1));
+                                                            this.miniPlayer.nextButton.setOnClickListener(new ClickAction(this, 2));
+                                                            this.binding.listText.setOnClickListener(new ClickAction(this, 3));
                                                             updateMiniPlayer();
                                                             Intent intent = new Intent(this, LocalService.class);
                                                             Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -482,7 +482,7 @@ public class MainActivity extends BaseActivity {
     public final void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
         Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        ((BottomNavigationView) this.binding.bottomNavigation).setSelectedItemId(R.id.navigation_notifications);
+        this.binding.bottomNavigation.setSelectedItemId(R.id.navigation_notifications);
     }
 
     @Override
@@ -614,12 +614,12 @@ public class MainActivity extends BaseActivity {
     public final void refreshAds(boolean isIndex) {
         Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (isIndex) {
-            ((BottomNavigationView) this.binding.bottomNavigation).setVisibility(0);
-            if (((RelativeLayout) this.miniPlayer.container).getVisibility() == 0) {
+            this.binding.bottomNavigation.setVisibility(0);
+            if (this.miniPlayer.container.getVisibility() == 0) {
                 setTipVisible(true);
             }
         } else {
-            ((BottomNavigationView) this.binding.bottomNavigation).setVisibility(8);
+            this.binding.bottomNavigation.setVisibility(8);
             setTipVisible(false);
         }
         Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -630,7 +630,7 @@ public class MainActivity extends BaseActivity {
         this.lastThrottleTime = System.currentTimeMillis();
         if (System.currentTimeMillis() - this.lastAdLoadTime > 30000L) {
             AdManager.getInstance();
-            FrameLayout flAd = (FrameLayout) this.binding.adContainer;
+            FrameLayout flAd = this.binding.adContainer;
             if (NativeAdManager.getInstance().fallbackLoader != null && NativeAdManager.getInstance().fallbackLoader.loadedAd != null) {
                 if (!NetworkUtils.isNetworkAvailable(MusicApplication.getContext())) {
                     flAd.setVisibility(8);
@@ -721,18 +721,18 @@ public class MainActivity extends BaseActivity {
                 EventLogger.logEventWithValue(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(2));
             }
             Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-            if (((FrameLayout) this.binding.adContainer).getChildCount() > 0) {
+            if (this.binding.adContainer.getChildCount() > 0) {
                 this.lastAdLoadTime = System.currentTimeMillis();
-                Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + ((FrameLayout) this.binding.adContainer).getChildCount());
+                Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.binding.adContainer.getChildCount());
             }
         }
     }
 
     public final void setTipVisible(boolean visible) {
         if (visible) {
-            ((TextView) this.binding.tipText).setVisibility(0);
+            this.binding.tipText.setVisibility(0);
         } else {
-            ((TextView) this.binding.tipText).setVisibility(8);
+            this.binding.tipText.setVisibility(8);
         }
     }
 
@@ -756,16 +756,16 @@ public class MainActivity extends BaseActivity {
 
     public final void setMiniPlayerVisible(boolean show) {
         if (show) {
-            ((RelativeLayout) this.miniPlayer.container).setVisibility(0);
-            ((ImageView) this.binding.thumbnail).setVisibility(0);
-            if (((BottomNavigationView) this.binding.bottomNavigation).getVisibility() == 0) {
+            this.miniPlayer.container.setVisibility(0);
+            this.binding.thumbnail.setVisibility(0);
+            if (this.binding.bottomNavigation.getVisibility() == 0) {
                 setTipVisible(true);
             }
             enableTitleMarquee();
             return;
         }
-        ((RelativeLayout) this.miniPlayer.container).setVisibility(8);
-        ((ImageView) this.binding.thumbnail).setVisibility(8);
+        this.miniPlayer.container.setVisibility(8);
+        this.binding.thumbnail.setVisibility(8);
         setTipVisible(false);
     }
 

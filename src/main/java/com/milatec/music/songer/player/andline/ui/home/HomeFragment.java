@@ -170,16 +170,16 @@ public class HomeFragment extends BaseFragment {
         this.binding.searchBar.titleText.setVisibility(View.INVISIBLE);
         this.binding.searchBar.logoImage.setVisibility(View.VISIBLE);
         this.binding.searchBar.actionButton.setVisibility(View.VISIBLE);
-        ((AppCompatEditText) this.binding.searchContent).setOnFocusChangeListener(new SearchFocusListener(this, 1));
+        this.binding.searchContent.setOnFocusChangeListener(new SearchFocusListener(this, 1));
         this.binding.searchBar.actionButton.setOnClickListener(new ViewClickListener(this, 0));
         this.binding.searchBar.searchButton.setOnClickListener(new ViewClickListener(this, 1));
         if (this.adapter == null) {
             this.adapter = new YoutubeMusicHomeAdapter(getContext(), this);
-            RecyclerView recyclerView = (RecyclerView) this.binding.recyclerView;
+            RecyclerView recyclerView = this.binding.recyclerView;
             int integer = getResources().getInteger(R.integer.grid_columns);
             recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), integer));
             this.adapter.clickListener = new ActionHandler(this, 19);
-            ((RecyclerView) this.binding.recyclerView).setAdapter(adapter);
+            this.binding.recyclerView.setAdapter(adapter);
             loadCards(true);
             YoutubeMusicBean artistBean = new YoutubeMusicBean();
             artistBean.setTitle(getString(R.string.popular_artists));
@@ -337,11 +337,11 @@ public class HomeFragment extends BaseFragment {
             }
         }
         getMainActivity().setNavigationVisible(true);
-        if (((BottomNavigationView) getMainActivity().binding.bottomNavigation).getSelectedItemId() == R.id.navigation_foryou) {
+        if (getMainActivity().binding.bottomNavigation.getSelectedItemId() == R.id.navigation_foryou) {
             EventLogger.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         getMainActivity().updateNavigation();
-        return (CoordinatorLayout) this.binding.root;
+        return this.binding.root;
     }
 
     @Override

@@ -229,8 +229,8 @@ public class PlaylistFragment extends BaseFragment {
             }
         }
 
-        ((TextView)this.binding.toolbar.titleText).setText(2132017998);
-        ((ImageView)this.binding.toolbar.actionButton).setVisibility(View.VISIBLE);
+        this.binding.toolbar.titleText.setText(2132017998);
+        this.binding.toolbar.actionButton.setVisibility(View.VISIBLE);
         this.setHasOptionsMenu(true);
         this.getMainActivity().setBackEnabled(true);
         this.updateSongCount();
@@ -242,8 +242,8 @@ public class PlaylistFragment extends BaseFragment {
         }
 
 
-        ((ImageView)this.binding.toolbar.findButton).setVisibility(View.VISIBLE);
-        ((ImageView)this.binding.toolbar.searchButton).setVisibility(View.GONE);
+        this.binding.toolbar.findButton.setVisibility(View.VISIBLE);
+        this.binding.toolbar.searchButton.setVisibility(View.GONE);
         this.binding.localCount.setText(String.format(this.getContext().getString(2132017414), String.valueOf(0)));
         Disposable observable = DataLoaders.buildTextBinding(this.getContext(), this.binding.localCount).subscribe();
         this.disposable.add(observable);
@@ -265,7 +265,7 @@ public class PlaylistFragment extends BaseFragment {
         this.getContext();
         DataLoaders.subscribeRecent(localAdapter);
 
-        ((ImageView)this.binding.toolbar.actionButton).setOnClickListener(new PlaylistMenuClickListener(this, 4));
+        this.binding.toolbar.actionButton.setOnClickListener(new PlaylistMenuClickListener(this, 4));
         this.getContext();
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(1);
@@ -279,15 +279,15 @@ public class PlaylistFragment extends BaseFragment {
         this.binding.addEntry.setOnClickListener(new PlaylistMenuClickListener(this, 5));
         this.binding.collectEntry.setOnClickListener(new PlaylistCollectClickListener(this));
         this.binding.localEntry.setOnClickListener(new LocalPlaylistClickListener(this));
-        ((ImageView)this.binding.toolbar.findButton).setOnClickListener(new PlaylistMenuClickListener(this, 0));
+        this.binding.toolbar.findButton.setOnClickListener(new PlaylistMenuClickListener(this, 0));
         this.binding.moreEntry.setOnClickListener(new PlaylistMenuClickListener(this, 1));
         this.binding.headerOption.setOnClickListener(new PlaylistMenuClickListener(this, 2));
         this.binding.headerAction.setOnClickListener(new PlaylistMenuClickListener(this, 3));
-        if(((BottomNavigationView)this.getMainActivity().viewBinding.bottomNavigation).getSelectedItemId() == 2131363246) {
+        if(this.getMainActivity().viewBinding.bottomNavigation.getSelectedItemId() == 2131363246) {
             EventLogger.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
-        ((BottomNavigationView)this.getMainActivity().viewBinding.bottomNavigation).getSelectedItemId();
+        this.getMainActivity().viewBinding.bottomNavigation.getSelectedItemId();
         return this.binding.root;
     }
 

@@ -109,29 +109,29 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
                                 TextView textView3 = (TextView) ViewFinder.findById(R.id.tvTimer, inflate);
                                 if (textView3 != null) {
                                     ItemMoreBottomSheetBinding bottomSheetBinding = new ItemMoreBottomSheetBinding((LinearLayoutCompat) inflate, relativeLayout, imageView, textView, linearLayout, textView2, textView3);
-                                    ((TextView) bottomSheetBinding.tvAppName).setText(card.getTitle());
+                                    bottomSheetBinding.tvAppName.setText(card.getTitle());
                                     String desc = card.getDescription();
                                     if (CommonUtils.isEmpty(desc) && (card instanceof YouTubeVideoBean)) {
                                         desc = ((YouTubeVideoBean) card).getChannelName();
                                     }
-                                    ((TextView) bottomSheetBinding.tvCastingTo).setText(desc);
-                                    ((LinearLayoutCompat) bottomSheetBinding.clCastingTo).setOnClickListener(new PlayerMenuClickListener(this, bottomSheetDialog, 0));
+                                    bottomSheetBinding.tvCastingTo.setText(desc);
+                                    bottomSheetBinding.clCastingTo.setOnClickListener(new PlayerMenuClickListener(this, bottomSheetDialog, 0));
                                     Timer timer = new Timer();
                                     if (PlayerController.getInstance().sleepMinutes == 0) {
-                                        ((TextView) bottomSheetBinding.tvTimer).setText(getString(R.string.txt_set_time) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getString(R.string.txt_off_sleep_timer));
+                                        bottomSheetBinding.tvTimer.setText(getString(R.string.txt_set_time) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getString(R.string.txt_off_sleep_timer));
                                     } else {
                                         timer.schedule(new ProgressTask(1, this, bottomSheetBinding), 0L, 1000L);
                                     }
                                     bottomSheetDialog.setOnDismissListener(new DismissAction(this, timer, 2));
-                                    ((ImageView) bottomSheetBinding.ivImg).setOnClickListener(new PlayerMenuClickListener(this, bottomSheetDialog, 1));
-                                    ((LinearLayoutCompat) bottomSheetBinding.llCasting).setOnClickListener(new PlayerMenuClickListener(this, bottomSheetDialog, 2));
+                                    bottomSheetBinding.ivImg.setOnClickListener(new PlayerMenuClickListener(this, bottomSheetDialog, 1));
+                                    bottomSheetBinding.llCasting.setOnClickListener(new PlayerMenuClickListener(this, bottomSheetDialog, 2));
                                     LinearLayoutCompat relativeLayout2;
                                     switch (15) {
                                         case 10:
-                                            relativeLayout2 = (LinearLayoutCompat) bottomSheetBinding.root;
+                                            relativeLayout2 = bottomSheetBinding.root;
                                             break;
                                         default:
-                                            relativeLayout2 = (LinearLayoutCompat) bottomSheetBinding.root;
+                                            relativeLayout2 = bottomSheetBinding.root;
                                             break;
                                     }
                                     bottomSheetDialog.setContentView(relativeLayout2);

@@ -146,7 +146,7 @@ public final class TempListActivity extends BaseActivity {
             view = (View) cached;
         }
 
-        return (View) view;
+        return view;
     }
 
 
