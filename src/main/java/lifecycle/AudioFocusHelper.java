@@ -57,8 +57,6 @@ public final class AudioFocusHelper implements AudioManager.OnAudioFocusChangeLi
                 this.resumeOnGain = false;
                 controller.pause();
                 return;
-            default:
-                return;
         }
     }
 }

@@ -2,7 +2,6 @@ package androidx.activity;
 
 import android.view.View;
 
-import androidx.appcompat.widget.AppCompatEditText;
 
 import com.milatec.music.songer.player.andline.ui.activity.MainActivity;
 
@@ -55,8 +54,7 @@ public final class DelayedAction implements Runnable {
                 return;
             case 28: {
                 SearchFragment fragment = ((SearchBarClickListener) this.target).owner;
-                AppCompatEditText input = fragment.binding.searchInput;
-                fragment.inputMethodManager.hideSoftInputFromWindow(input.getWindowToken(), 0);
+                fragment.inputMethodManager.hideSoftInputFromWindow(fragment.binding.searchInput.getWindowToken(), 0);
                 return;
             }
             default: {

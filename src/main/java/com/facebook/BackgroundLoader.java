@@ -36,6 +36,7 @@ import http.HttpClient;
 import logging.Logger;
 import validation.Checks;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -87,7 +88,7 @@ public final class BackgroundLoader implements Callable {
         String url = RequestHelper.baseUrl + StringDecoder.decode(new byte[]{}, new byte[]{}) + MusicRequests.getUserAgent();
         String json = JsonWriter.string(RequestHelper.createRequest(Checks.getClientConfig(), AccountProvider.getAuthConfig()).json);
         HttpResponse response = HttpClient.getInstance().post(url, MusicRequests.buildHeaders(), json.getBytes());
-        if (response.code != 200) {
+        if (response.code != HttpURLConnection.HTTP_OK) {
             Logger.error(MusicRequests.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + response.code);
             return "";
         }
@@ -97,7 +98,6 @@ public final class BackgroundLoader implements Callable {
 
     @Override
     public final Object call() throws Exception {
-        MusicDataManager manager;
         switch (this.kind) {
             case 1: {
                 // Recently played songs, newest first.
@@ -176,12 +176,11 @@ public final class BackgroundLoader implements Callable {
             }
             default: {
                 // Songs by how often they were played, most first.
-                manager = MusicDataManager.getInstance();
+                MusicDataManager manager = MusicDataManager.getInstance();
                 List<MusicClickInfo> clicks = manager.musicClickInfoDao.queryBuilder().orderDesc(MusicClickInfoDao.Properties.Count).list();
                 ArrayList cards = new ArrayList();
                 for (MusicClickInfo click : clicks) {
-                    CardBean probe = new CardBean(click.pId, "");
-                    FaveriteMusicInfo info = (FaveriteMusicInfo) manager.favoriteMusicInfoDao.queryBuilder().where(FaveriteMusicInfoDao.Properties.PId.eq(probe.getId())).limit(1).unique();
+                    FaveriteMusicInfo info = (FaveriteMusicInfo) manager.favoriteMusicInfoDao.queryBuilder().where(FaveriteMusicInfoDao.Properties.PId.eq(click.pId)).limit(1).unique();
                     if (info != null) {
                         cards.add(toCard(info.pId, info.title, info.description, info.publishTimestamp, info.thumbnailUrl, info.playUri, info.duration));
                     }

@@ -144,7 +144,7 @@ public final class ClickDispatcher implements View.OnClickListener, ActionCallba
     public final void onAction() {
         CardViewHolder holder = (CardViewHolder) this.target;
         RecyclerView.Adapter adapter = holder.getBindingAdapter();
-        if (adapter != null && holder.getBindingAdapterPosition() != -1) {
+        if (adapter != null && holder.getBindingAdapterPosition() != RecyclerView.NO_POSITION) {
             adapter.notifyItemChanged(holder.getBindingAdapterPosition());
         }
     }

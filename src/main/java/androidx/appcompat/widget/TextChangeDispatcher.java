@@ -25,7 +25,7 @@ public final class TextChangeDispatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        boolean empty = editable.toString().length() == 0;
+        boolean empty = editable.length() == 0;
         switch (this.kind) {
             case 2:
                 ((PlaylistNameSheetBinding) this.target).okButton.setEnabled(!empty);
