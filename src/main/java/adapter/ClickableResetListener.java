@@ -2,7 +2,6 @@ package adapter;
 
 import android.content.DialogInterface;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import bindings.CardMenuBinding;
 import databinding.OptionsSheetBinding;

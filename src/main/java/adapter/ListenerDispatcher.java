@@ -22,9 +22,6 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.appcompat.widget.AppCompatButton;
-import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import concat.ViewTypeLookup;
@@ -84,7 +81,6 @@ import download.PlaylistLoader;
 import downloading.ClearDownloadsAction;
 import downloading.DownloadListFragment;
 import app.support.PermissionCallback;
-import app.databinding.text.AppTaskHandler;
 import ui.fragment.MusicListFragment;
 import logging.Logger;
 import app.media.AudioLibrary;
@@ -105,7 +101,6 @@ import app.util.AppPreferences;
 import app.util.StringUtils;
 import app.util.ToastMessageTask;
 import app.util.ToastUtils;
-import app.state.EmptyStateBinding;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;

@@ -2,10 +2,7 @@ package adapter;
 
 import android.animation.ObjectAnimator;
 import android.content.Context;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.IndexListener;

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResult;
@@ -23,7 +22,6 @@ import app.adapter.BaseCardAdapter;
 import app.adapter.IndexListener;
 import app.database.MusicDataManager;
 import app.detail.SectionListFragment;
-import app.dispatch2.ActionHolder;
 import app.dispatch2.StringDecoder;
 import app.download.DownloadActions;
 import app.download.DownloadContext;
@@ -60,9 +58,6 @@ import request.DownloadRequest;
 import downloads.DownloadWorker;
 
 import java.util.ArrayList;
-import java.util.Set;
-import java.util.concurrent.PriorityBlockingQueue;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import lists.ListBinder;
 

@@ -22,7 +22,6 @@ import app.loader.MusicLoadTask;
 import app.loader.YouTubeParser;
 import app.adapter.ArtistCardAdapter;
 import app.adapter.FeedAdapter;
-import app.databinding.text.AppTaskHandler;
 import app.dispatch2.StringDecoder;
 import app.player.ui.BaseFragment;
 import display.DimensionUtils;

@@ -1,6 +1,5 @@
 package appbar;
 
-import android.widget.TextView;
 
 import com.google.android.material.appbar.AppBarLayout;
 

@@ -14,7 +14,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.milatec.music.songer.player.andline.bean.AlbumBean;
 
-import app.databinding.text.AppTaskHandler;
 import app.dispatch2.StringDecoder;
 
 import org.junit.Test;

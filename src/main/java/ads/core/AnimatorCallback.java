@@ -2,9 +2,7 @@ package ads.core;
 
 import android.animation.Animator;
 import android.view.View;
-import android.widget.TextView;
 
-import androidx.appcompat.widget.LinearLayoutCompat;
 
 import app.dispatch2.StringDecoder;
 import app.prefs.ToastMessages;

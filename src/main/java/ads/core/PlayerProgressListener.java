@@ -1,6 +1,5 @@
 package ads.core;
 
-import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 

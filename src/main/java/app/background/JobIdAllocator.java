@@ -1,6 +1,5 @@
 package app.background;
 
-import androidx.work.impl.WorkDatabase;
 
 import androidx.work.impl.model.Preference;
 import generator.IdGenerator;

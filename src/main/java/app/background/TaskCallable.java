@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.util.Log;
 
 import androidx.appcompat.app.RunnableDispatcher;
-import androidx.work.impl.WorkDatabase;
 
 import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieResult;

@@ -27,7 +27,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.milatec.music.songer.player.andline.bean.ArtistBean;
-import com.milatec.music.songer.player.andline.bean.CardBean;
 import com.milatec.music.songer.player.andline.bean.MusicArtistBean;
 import com.milatec.music.songer.player.andline.bean.YoutubeMusicBean;
 import com.milatec.music.songer.player.andline.bean.YoutubeMusicBeanType;

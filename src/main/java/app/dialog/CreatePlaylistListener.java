@@ -3,7 +3,6 @@ package app.dialog;
 import android.content.Context;
 import android.view.View;
 
-import androidx.appcompat.widget.AppCompatEditText;
 import databinding.PlaylistNameSheetBinding;
 
 import app.adapter.PlaylistAdapter;

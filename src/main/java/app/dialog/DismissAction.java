@@ -1,9 +1,7 @@
 package app.dialog;
 
 import android.content.DialogInterface;
-import android.widget.ImageView;
 
-import androidx.appcompat.widget.AppCompatEditText;
 import databinding.PlaylistNameSheetBinding;
 
 import app.player.ui.PlayerFragment;

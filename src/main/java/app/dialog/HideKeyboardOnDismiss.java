@@ -3,7 +3,6 @@ package app.dialog;
 import android.content.DialogInterface;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.appcompat.widget.AppCompatEditText;
 import databinding.PlaylistNameSheetBinding;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;

@@ -3,7 +3,6 @@ package app.dialog;
 import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.widget.TextView;
 
 import databinding.PlaylistNameSheetBinding;
 

@@ -2,7 +2,6 @@ package app.dialog;
 
 import android.view.View;
 
-import androidx.appcompat.widget.AppCompatEditText;
 import databinding.PlaylistNameSheetBinding;
 
 import app.adapter.BaseCardAdapter;

@@ -3,7 +3,6 @@ package app.dialog;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatEditText;
 import databinding.PlaylistNameSheetBinding;
 
 import callbacks.ResultCallback;

@@ -1,10 +1,7 @@
 package app.download;
 
 import android.os.Bundle;
-import android.widget.ProgressBar;
-import android.widget.TextView;
 
-import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,7 +54,6 @@ import callbacks.ResultCallback;
 import app.binding.DialogBinding;
 import logging.Logger;
 import listeners.SmallListenerDispatcher;
-import databinding.EmptyStateViewHolder;
 import network.NetworkUtils;
 
 public final class ResultHandler implements ResultCallback {

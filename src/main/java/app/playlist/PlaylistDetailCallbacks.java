@@ -1,8 +1,6 @@
 package app.playlist;
 
 import androidx.activity.result.ActivityResultCallback;
-import androidx.appcompat.widget.AppCompatButton;
-import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.milatec.music.songer.player.andline.R;
 import com.milatec.music.songer.player.andline.bean.CardBean;

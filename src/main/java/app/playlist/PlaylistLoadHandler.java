@@ -9,7 +9,6 @@ import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import android.os.Build;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -28,7 +27,6 @@ import app.background.TaskCallable;
 import app.database.MusicDataManager;
 import app.database.MyCollectPlaylistInfo;
 import app.dispatch2.StringDecoder;
-import app.state.EmptyStateBinding;
 import callbacks.ListListener;
 import display.DimensionUtils;
 import dialog.DialogBuilder;

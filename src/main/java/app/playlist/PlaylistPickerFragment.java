@@ -35,7 +35,6 @@ import dialog.DialogBuilder;
 import app.loader.DataLoaders;
 import app.model.CardBinding;
 import app.player.ui.BaseFragment;
-import app.state.EmptyStateBinding;
 import views.ViewFinder;
 
 public class PlaylistPickerFragment extends BaseFragment {

@@ -1,8 +1,6 @@
 package app.playlist;
 
 import androidx.activity.result.ActivityResultCallback;
-import androidx.appcompat.widget.AppCompatButton;
-import androidx.appcompat.widget.LinearLayoutCompat;
 
 import app.adapter.IndexListener;
 import app.database.MusicDataManager;
@@ -10,7 +8,6 @@ import app.dispatch2.StringDecoder;
 import app.player.PlayerController;
 import ads.NativeAdManager;
 import ads.core.ActivityRunnable;
-import app.state.EmptyStateBinding;
 import com.milatec.music.songer.player.andline.bean.CardBean;
 
 public final class PlaylistResultHandler implements ActivityResultCallback, IndexListener {

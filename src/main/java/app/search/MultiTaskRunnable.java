@@ -1,6 +1,5 @@
 package app.search;
 
-import androidx.appcompat.widget.AppCompatEditText;
 
 import java.util.Iterator;
 import java.util.concurrent.ConcurrentLinkedQueue;

@@ -2,7 +2,6 @@ package app.search;
 
 import android.view.View;
 
-import androidx.appcompat.widget.AppCompatEditText;
 
 public final class SearchBarClickListener implements View.OnClickListener {
 

@@ -14,7 +14,6 @@ import concurrent.ScheduleAction;
 import concurrent.tasks.CallableTask;
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
-import com.google.android.datatransport.runtime.time.Clock;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection;

@@ -1,6 +1,5 @@
 package app.home.callback;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.MusicBeanFilter;
 import app.adapter.YoutubeMusicHomeAdapter;

@@ -8,7 +8,6 @@ import ads.NativeAdManager;
 
 import ads.banner.AdManager;
 
-import databinding.SheetBinding;
 
 public final class AdContainerCallback extends AdCallback {
     public final PlayerFragment owner;

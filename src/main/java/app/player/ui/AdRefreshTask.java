@@ -3,7 +3,6 @@ package app.player.ui;
 import android.content.Context;
 import android.text.TextUtils;
 import android.widget.FrameLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.anythink.nativead.api.ATNative;

@@ -2,7 +2,6 @@ package app.player.ui;
 
 import android.widget.FrameLayout;
 
-import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.milatec.music.songer.player.andline.R;
 
@@ -13,7 +12,6 @@ import java.util.List;
 
 import ads.banner.AdManager;
 
-import databinding.SheetBinding;
 
 import app.util.StringUtils;
 

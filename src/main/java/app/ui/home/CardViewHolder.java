@@ -1,7 +1,6 @@
 package app.ui.home;
 
 import android.content.Context;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 

@@ -45,7 +45,6 @@ import analytics.EventLogger;
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import com.bumptech.glide.RequestBuilder;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.milatec.music.songer.player.andline.bean.PlaylistBean;
 
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
