@@ -37,6 +37,7 @@ import com.milatec.music.songer.player.andline.bean.YouTubePlaylistBean;
 import com.milatec.music.songer.player.andline.bean.YouTubeVideoBean;
 
 import media.extraction.ExtractionTask;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 public final class MixedMediaAdapter extends BaseCardAdapter {
     public final CompositeDisposable disposables = new CompositeDisposable();
@@ -63,7 +64,7 @@ public final class MixedMediaAdapter extends BaseCardAdapter {
         loading = true;
         hasData = false;
         disposables.add(DataLoaders.buildRefreshableSource(loader, this, false, refreshLayout)
-                .subscribe());
+                .subscribe(Functions.emptyConsumer(), Functions.emptyConsumer()));
         loaded = true;
     }
 

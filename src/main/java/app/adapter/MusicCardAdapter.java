@@ -39,6 +39,7 @@ import com.milatec.music.songer.player.andline.bean.YoutubeMusicBeanType;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import media.extraction.ExtractionTask;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 public final class MusicCardAdapter extends BaseCardAdapter {
     public static final String TAG = app.detail.SectionListFragment.class.getSimpleName();
@@ -67,7 +68,7 @@ public final class MusicCardAdapter extends BaseCardAdapter {
         if (loader != null && !loading) {
             loading = true;
             hasData = false;
-            taskQueue.add(DataLoaders.buildRefreshableSource(loader, MusicCardAdapter.this, false, refreshLayout).subscribe());
+            taskQueue.add(DataLoaders.buildRefreshableSource(loader, MusicCardAdapter.this, false, refreshLayout).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer()));
             hasMore = true;
         }
     }

@@ -24,6 +24,7 @@ import views.ViewFinder;
 import com.milatec.music.songer.player.andline.bean.CardBean;
 
 import media.extraction.ExtractionTask;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 public final class PagedCardAdapter extends BaseCardAdapter {
     public final CompositeDisposable disposables = new CompositeDisposable();
@@ -48,7 +49,7 @@ public final class PagedCardAdapter extends BaseCardAdapter {
         if (loader == null || loading) return;
         loading = true;
         hasData = false;
-        disposables.add(DataLoaders.buildVisibleSource(loader, this, emptyView).subscribe());
+        disposables.add(DataLoaders.buildVisibleSource(loader, this, emptyView).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer()));
         loaded = true;
     }
 

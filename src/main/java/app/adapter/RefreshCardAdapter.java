@@ -25,6 +25,7 @@ import views.ViewFinder;
 import com.milatec.music.songer.player.andline.bean.CardBean;
 
 import media.extraction.ExtractionTask;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 public final class RefreshCardAdapter extends BaseCardAdapter {
     public final CompositeDisposable disposables = new CompositeDisposable();
@@ -51,7 +52,7 @@ public final class RefreshCardAdapter extends BaseCardAdapter {
         loading = true;
         hasData = false;
         disposables.add(DataLoaders.buildRefreshableSource(loader, this, false, refreshLayout)
-                .subscribe());
+                .subscribe(Functions.emptyConsumer(), Functions.emptyConsumer()));
         loaded = true;
     }
 

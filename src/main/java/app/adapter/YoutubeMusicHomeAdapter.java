@@ -49,6 +49,7 @@ import runtime.AppRuntime;
 import java.util.List;
 
 import views.ViewFinder;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 public final class YoutubeMusicHomeAdapter extends BaseCardAdapter {
    public FaveriteMusicInfo dataSource;
@@ -87,7 +88,7 @@ public final class YoutubeMusicHomeAdapter extends BaseCardAdapter {
       CallbackDispatcher onError = new CallbackDispatcher(callback, 22);
       Single withError = withResult.doOnSuccess(onError).doOnError(noOp);
       ActionDispatcher fallback = new ActionDispatcher(22);
-      disposable.add(withError.doFinally(fallback).subscribe());
+      disposable.add(withError.doFinally(fallback).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer()));
    }
 
    public final void startAnimation(ObjectAnimator animator, boolean autoStart) {
@@ -107,7 +108,7 @@ public final class YoutubeMusicHomeAdapter extends BaseCardAdapter {
          ResultConsumer onSuccess = new ResultConsumer(callback, 23);
          Single withSuccess = observed.doOnSuccess(onSuccess);
          ResultConsumer onError = new ResultConsumer(callback, 24);
-         disposable.add(withSuccess.doOnError(onError).subscribe());
+         disposable.add(withSuccess.doOnError(onError).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer()));
       }
    }
 

@@ -199,7 +199,7 @@ public class ArtistFragment extends BaseFragment implements View.OnClickListener
             ListenerDispatcher listenerDispatcher = new ListenerDispatcher(this, 8);
             MusicLoadTask musicLoadTask = new MusicLoadTask(youtubeHelper, key, 3);
             // Load the artist's sections asynchronously
-            disposables.add(Single.fromCallable(musicLoadTask).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSuccess(Functions.emptyConsumer()).doOnError(new CallbackDispatcher(listenerDispatcher, 17)).doOnSuccess(new CallbackDispatcher(listenerDispatcher, 18)).doOnError(Functions.emptyConsumer()).doFinally(new ActionDispatcher(20)).subscribe());
+            disposables.add(Single.fromCallable(musicLoadTask).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSuccess(Functions.emptyConsumer()).doOnError(new CallbackDispatcher(listenerDispatcher, 17)).doOnSuccess(new CallbackDispatcher(listenerDispatcher, 18)).doOnError(Functions.emptyConsumer()).doFinally(new ActionDispatcher(20)).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer()));
         } else {
             this.adapter.notifyDataSetChanged();
         }

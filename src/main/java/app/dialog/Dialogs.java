@@ -73,6 +73,7 @@ import app.util.StringUtils;
 import views.ViewFinder;
 
 import java.util.Random;
+import io.reactivex.rxjava3.internal.functions.Functions;
 import java.util.Timer;
 
 public abstract class Dialogs {
@@ -168,7 +169,7 @@ public abstract class Dialogs {
                             ListDispatchConsumer cardDispatchConsumer = new ListDispatchConsumer(adapter, 9);
                             Single successSingle = observeOnSingle.doOnSuccess(cardDispatchConsumer);
                             ErrorLogger errorLogger = new ErrorLogger(22);
-                            disposables.add(successSingle.doOnError(errorLogger).subscribe());
+                            disposables.add(successSingle.doOnError(errorLogger).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer()));
                             dialog.setContentView(llRoot);
                             rvPlaylists.setAdapter(adapter);
                             dialog.show();
@@ -629,7 +630,7 @@ public abstract class Dialogs {
                                         ErrorLogger errorConsumer = new ErrorLogger(28);
                                         Single errorSingle = getMetaDataMainWrapper.doOnError(errorConsumer);
                                         CallbackDispatcher dataConsumer = new CallbackDispatcher(binding, 1);
-                                        disposables.add(errorSingle.doOnSuccess(dataConsumer).subscribe());
+                                        disposables.add(errorSingle.doOnSuccess(dataConsumer).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer()));
 
                                         // 创建Dialog
                                         final AlertDialog.Builder builder = new AlertDialog.Builder(context, 2132083085);

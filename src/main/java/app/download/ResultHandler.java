@@ -55,6 +55,7 @@ import app.binding.DialogBinding;
 import logging.Logger;
 import listeners.SmallListenerDispatcher;
 import network.NetworkUtils;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 public final class ResultHandler implements ResultCallback {
     public final int kind;
@@ -211,7 +212,7 @@ public final class ResultHandler implements ResultCallback {
                                 MusicDataManager.getInstance().addSongToPlaylist(cardBean3, unique2.id);
                             }
                             playlistDetailFragment2.songAdapter.items.clear();
-                            playlistDetailFragment2.disposables.add(DataLoaders.buildRefreshSource(true, playlistBean.getId(), playlistDetailFragment2.songAdapter, (SwipeRefreshLayout) ((AppTaskHandler) playlistDetailFragment2.binding.content).third).subscribe());
+                            playlistDetailFragment2.disposables.add(DataLoaders.buildRefreshSource(true, playlistBean.getId(), playlistDetailFragment2.songAdapter, (SwipeRefreshLayout) ((AppTaskHandler) playlistDetailFragment2.binding.content).third).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer()));
                             PlaylistPipe playlistPipe = playlistDetailFragment2.source;
                             if (playlistPipe != null && !StringUtils.isEmpty(playlistPipe.getTitle()) && !unique2.isRename) {
                                 playlistDetailFragment2.setTitle(playlistDetailFragment2.source.getTitle());

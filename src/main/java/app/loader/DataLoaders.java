@@ -47,6 +47,7 @@ import com.popping.player.base.extractor.exceptions.ParsingException;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 public abstract class DataLoaders {
 
@@ -74,7 +75,7 @@ public abstract class DataLoaders {
         Single singleSubscribeWrapper = new SingleSubscribeWrapper(new SingleFromCallable(new FullScreenCallback(applicationContext, playlistAdapter, 0)).subscribeOn(Schedulers.io()), AndroidSchedulers.mainThread(), 0);
         SingleDoOnSuccess singleDoOnSuccess = new SingleDoOnSuccess(singleSubscribeWrapper, new ListDispatchConsumer(playlistAdapter, 3), 1);
 
-        compositeDisposable.add(new SingleDoOnSuccess(singleDoOnSuccess, new ErrorLogger(11), 0).subscribe());
+        compositeDisposable.add(new SingleDoOnSuccess(singleDoOnSuccess, new ErrorLogger(11), 0).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer()));
     }
 
     public static Single buildCardObservable(CardBean cardBean, ListenerDispatcher listenerDispatcher) {
@@ -89,7 +90,7 @@ public abstract class DataLoaders {
         Single compositeDisposable2 = new SingleSubscribeWrapper(new SingleFromCallable(new AdLoadCallback(cardBean, 0)).subscribeOn(Schedulers.io()), AndroidSchedulers.mainThread(), 0);
         SingleDoOnSuccess singleDoOnSuccess = new SingleDoOnSuccess(compositeDisposable2, new ErrorLogger(4), 1);
 
-        compositeDisposable.add(new SingleDoOnSuccess(singleDoOnSuccess, new ErrorLogger(5), 0).subscribe());
+        compositeDisposable.add(new SingleDoOnSuccess(singleDoOnSuccess, new ErrorLogger(5), 0).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer()));
     }
 
     public static Single buildItemSource(PlaylistDataCallback playlistDataCallback) {
@@ -118,7 +119,7 @@ public abstract class DataLoaders {
         Single singleSubscribeWrapper = new SingleSubscribeWrapper(new SingleFromCallable(new BackgroundLoader(7)).subscribeOn(Schedulers.io()), AndroidSchedulers.mainThread(), 0);
         SingleDoOnSuccess singleDoOnSuccess = new SingleDoOnSuccess(singleSubscribeWrapper, new ListDispatchConsumer(playlistAdapter, 8), 1);
 
-        compositeDisposable.add(new SingleDoOnSuccess(singleDoOnSuccess, new ErrorLogger(21), 0).subscribe());
+        compositeDisposable.add(new SingleDoOnSuccess(singleDoOnSuccess, new ErrorLogger(21), 0).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer()));
     }
 
     public static Single buildSearchSource(ActivityHolder activityHolder) {
@@ -133,7 +134,7 @@ public abstract class DataLoaders {
         Single singleSubscribeWrapper = new SingleSubscribeWrapper(new SingleFromCallable(new BackgroundLoader(2)).subscribeOn(Schedulers.io()), AndroidSchedulers.mainThread(), 0);
         SingleDoOnSuccess singleDoOnSuccess = new SingleDoOnSuccess(singleSubscribeWrapper, new ResultConsumer(listenerDispatcher, 6), 1);
 
-        compositeDisposable.add(new SingleDoOnSuccess(singleDoOnSuccess, new ResultConsumer(listenerDispatcher, 7), 0).subscribe());
+        compositeDisposable.add(new SingleDoOnSuccess(singleDoOnSuccess, new ResultConsumer(listenerDispatcher, 7), 0).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer()));
     }
 
     public static Single buildTextBinding(Context context, TextView textView) {
@@ -155,7 +156,7 @@ public abstract class DataLoaders {
         Single singleSubscribeWrapper = new SingleSubscribeWrapper(new SingleFromCallable(new HomeListLoader(context, 2)).subscribeOn(Schedulers.io()), AndroidSchedulers.mainThread(), 0);
         SingleDoOnSuccess singleDoOnSuccess = new SingleDoOnSuccess(singleSubscribeWrapper, new ResultConsumer(resultCallback, 8), 1);
 
-        compositeDisposable.add(new SingleDoOnSuccess(singleDoOnSuccess, new ResultConsumer(resultCallback, 9), 0).subscribe());
+        compositeDisposable.add(new SingleDoOnSuccess(singleDoOnSuccess, new ResultConsumer(resultCallback, 9), 0).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer()));
     }
 
     public static void subscribeAlbum(ResultCallback resultCallback) {
@@ -163,7 +164,7 @@ public abstract class DataLoaders {
         Single singleSubscribeWrapper = new SingleSubscribeWrapper(new SingleFromCallable(new BackgroundLoader(6)).subscribeOn(Schedulers.io()), AndroidSchedulers.mainThread(), 0);
         SingleDoOnSuccess singleDoOnSuccess = new SingleDoOnSuccess(singleSubscribeWrapper, new ResultConsumer(resultCallback, 19), 1);
 
-        compositeDisposable.add(new SingleDoOnSuccess(singleDoOnSuccess, new ResultConsumer(resultCallback, 20), 0).subscribe());
+        compositeDisposable.add(new SingleDoOnSuccess(singleDoOnSuccess, new ResultConsumer(resultCallback, 20), 0).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer()));
     }
 
     public static Single buildDownloadSource(SourceCallback sourceCallback) {
@@ -178,7 +179,7 @@ public abstract class DataLoaders {
         Single singleSubscribeWrapper = new SingleSubscribeWrapper(new SingleFromCallable(new PlaylistCallable(playlistBean, 1)).subscribeOn(Schedulers.io()), AndroidSchedulers.mainThread(), 0);
         SingleDoOnSuccess singleDoOnSuccess = new SingleDoOnSuccess(singleSubscribeWrapper, new ListDispatchConsumer(baseCardAdapter, 6), 1);
 
-        compositeDisposable.add(new SingleDoOnSuccess(singleDoOnSuccess, new ErrorLogger(17), 0).subscribe());
+        compositeDisposable.add(new SingleDoOnSuccess(singleDoOnSuccess, new ErrorLogger(17), 0).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer()));
     }
 
     public static Single buildRefreshSource(boolean refresh, Long id, PlaylistSongAdapter homeCardAdapter2, SwipeRefreshLayout swipeRefreshLayout) {
@@ -304,7 +305,7 @@ public abstract class DataLoaders {
         Single compositeDisposable2 = new SingleSubscribeWrapper(new SingleFromCallable(new AdLoadCallback(cardBean, 1)).subscribeOn(Schedulers.io()), AndroidSchedulers.mainThread(), 0);
         SingleDoOnSuccess singleDoOnSuccess = new SingleDoOnSuccess(compositeDisposable2, new ErrorLogger(7), 1);
 
-        compositeDisposable.add(new SingleDoOnSuccess(singleDoOnSuccess, new ErrorLogger(8), 0).subscribe());
+        compositeDisposable.add(new SingleDoOnSuccess(singleDoOnSuccess, new ErrorLogger(8), 0).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer()));
     }
 
     public static void subscribeTrackList(ArrayList arrayList, Long id) {
@@ -312,6 +313,6 @@ public abstract class DataLoaders {
         Single singleSubscribeWrapper = new SingleSubscribeWrapper(new SingleFromCallable(new BackgroundArgLoader(7, arrayList, id)).subscribeOn(Schedulers.io()), AndroidSchedulers.mainThread(), 0);
         SingleDoOnSuccess singleDoOnSuccess = new SingleDoOnSuccess(singleSubscribeWrapper, new ErrorLogger(12), 1);
 
-        compositeDisposable.add(new SingleDoOnSuccess(singleDoOnSuccess, new ErrorLogger(13), 0).subscribe());
+        compositeDisposable.add(new SingleDoOnSuccess(singleDoOnSuccess, new ErrorLogger(13), 0).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer()));
     }
 }

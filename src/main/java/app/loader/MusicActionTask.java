@@ -30,6 +30,7 @@ import org.greenrobot.greendao.AbstractDao;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 public final class MusicActionTask implements Callable<Object>{
     public final int mode;
@@ -119,7 +120,7 @@ public final class MusicActionTask implements Callable<Object>{
         Single secondCallbackSource = firstCallbackSource.doOnSuccess(secondLogger).doOnError(errorConsumer);
         ActionDispatcher codeFilter = new ActionDispatcher(24);
 
-        disposableGroup.add(secondCallbackSource.doFinally(codeFilter).subscribe());
+        disposableGroup.add(secondCallbackSource.doFinally(codeFilter).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer()));
         return true;
     }
 }

@@ -62,7 +62,7 @@ public abstract class MusicRequests {
         CallbackDispatcher onSuccess = new CallbackDispatcher(callback, 3);
         Single withSuccess = withError.doOnSuccess(onSuccess).doOnError(emptyAction);
         ActionDispatcher handler = new ActionDispatcher(12);
-        disposables.add(withSuccess.doFinally(handler).subscribe());
+        disposables.add(withSuccess.doFinally(handler).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer()));
     }
 
     public static PlaylistPipe startRequest(final ResultHandler resultHandler, final String str) {
@@ -78,7 +78,7 @@ public abstract class MusicRequests {
         TaskCallback onSuccess = new TaskCallback(2, resultHandler, iterator);
         Single withSuccess = withError.doOnSuccess(onSuccess).doOnError(emptyAction);
         ActionDispatcher handler = new ActionDispatcher(13);
-        disposables.add(withSuccess.doFinally(handler).subscribe());
+        disposables.add(withSuccess.doFinally(handler).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer()));
         return iterator;
     }
 

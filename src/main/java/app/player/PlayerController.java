@@ -575,7 +575,7 @@ public final class PlayerController {
         CallbackDispatcher errorConsumer = new CallbackDispatcher(callback, 10);
         Single withError = withSuccess.doOnSuccess(errorConsumer).doOnError(action);
         ActionDispatcher finallyAction = new ActionDispatcher(16);
-        disposables.add(withError.doFinally(finallyAction).subscribe());
+        disposables.add(withError.doFinally(finallyAction).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer()));
     }
 
     public final void cancelSleepTimer() {
@@ -1016,7 +1016,7 @@ public final class PlayerController {
             CardConsumer successConsumer = new CardConsumer(cardInfoHandler, 16);
             Maybe withSuccess = observed.doOnSuccess(successConsumer);
             CardConsumer errorConsumer = new CardConsumer(cardInfoHandler, 17);
-            disposables.add(withSuccess.doOnError(errorConsumer).subscribe());
+            disposables.add(withSuccess.doOnError(errorConsumer).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer()));
         }
     }
 

@@ -15,6 +15,7 @@ import callbacks.Callback;
 import callbacks.ResultCallback;
 
 import java.util.List;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 public final class PlaylistDataCallback implements ResultCallback, Callback {
     public final int taskType;
@@ -54,12 +55,12 @@ public final class PlaylistDataCallback implements ResultCallback, Callback {
                 CompositeDisposable disp = owner.disposables;
                 // Reloads the data of the selected tab.
                 if (tabIndex == 0) {
-                    disp.add(DataLoaders.buildPagedSource(owner.getContext(), new PlaylistDataCallback(owner, 3)).subscribe());
+                    disp.add(DataLoaders.buildPagedSource(owner.getContext(), new PlaylistDataCallback(owner, 3)).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer()));
                 } else if (tabIndex == 1) {
-                    disp.add(DataLoaders.buildContextSource(owner.getContext(), new PlaylistDataCallback(owner, 4)).subscribe());
+                    disp.add(DataLoaders.buildContextSource(owner.getContext(), new PlaylistDataCallback(owner, 4)).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer()));
                 } else if (tabIndex == 2) {
                     owner.getContext();
-                    disp.add(DataLoaders.buildItemSource(new PlaylistDataCallback(owner, 5)).subscribe());
+                    disp.add(DataLoaders.buildItemSource(new PlaylistDataCallback(owner, 5)).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer()));
                 }
                 break;
             }

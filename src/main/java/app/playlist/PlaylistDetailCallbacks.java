@@ -10,6 +10,7 @@ import app.database.MusicDataManager;
 import app.loader.DataLoaders;
 import app.state.EmptyStateBinding;
 import app.util.ToastUtils;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 public final class PlaylistDetailCallbacks implements IndexListener, ActivityResultCallback {
     public final PlaylistDetailFragment fragment;
@@ -22,7 +23,7 @@ public final class PlaylistDetailCallbacks implements IndexListener, ActivityRes
     public final void onActivityResult(Object obj) {
         if (((Boolean) obj).booleanValue()) {
             PlaylistDetailFragment playlistDetailFragment = this.fragment;
-            playlistDetailFragment.disposables.add(DataLoaders.buildPlaylistSource(playlistDetailFragment.getContext(), playlistDetailFragment.sourcePlaylist, playlistDetailFragment.adapter).subscribe());
+            playlistDetailFragment.disposables.add(DataLoaders.buildPlaylistSource(playlistDetailFragment.getContext(), playlistDetailFragment.sourcePlaylist, playlistDetailFragment.adapter).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer()));
             return;
         }
         PlaylistDetailFragment playlistDetailFragment2 = this.fragment;

@@ -42,6 +42,7 @@ import runtime.AppRuntime;
 import app.state.EmptyStateBinding;
 import views.ViewFinder;
 import playback.events.ErrorLogger;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 public class PlaylistDetailFragment extends BaseFragment {
     public static final String sourceArgumentKey = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -108,7 +109,7 @@ public class PlaylistDetailFragment extends BaseFragment {
                                 ListDispatchConsumer listDispatchConsumer = new ListDispatchConsumer(homeCardAdapter2, 11);
                                 Single dispatched = filtered.doOnSuccess(listDispatchConsumer).doOnError(errorHandler);
                                 ActionDispatcher actionDispatcher = new ActionDispatcher(7);
-                                this.disposables.add(dispatched.doFinally(actionDispatcher).subscribe());
+                                this.disposables.add(dispatched.doFinally(actionDispatcher).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer()));
                                 break;
                             }
                             case 1: {
@@ -116,11 +117,11 @@ public class PlaylistDetailFragment extends BaseFragment {
                                 int sdkInt = Build.VERSION.SDK_INT;
                                 String[] permissions = new String[]{sdkInt >= 33 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})};
                                 if (DialogBuilder.hasPermissions(context, permissions)) {
-                                    this.disposables.add(DataLoaders.buildPlaylistSource(getContext(), this.sourcePlaylist, this.adapter).subscribe());
+                                    this.disposables.add(DataLoaders.buildPlaylistSource(getContext(), this.sourcePlaylist, this.adapter).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer()));
                                 } else {
                                     String permission = sdkInt >= 33 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
                                     this.pickerLauncher.launch(permission);
-                                    this.disposables.add(DataLoaders.buildPlaylistSource(getContext(), this.sourcePlaylist, this.adapter).subscribe());
+                                    this.disposables.add(DataLoaders.buildPlaylistSource(getContext(), this.sourcePlaylist, this.adapter).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer()));
                                 }
                                 ((TextView) ((DialogBuilder) this.binding.dialogHeader).title).setText(R.string.local_folder);
                                 break;
@@ -141,7 +142,7 @@ public class PlaylistDetailFragment extends BaseFragment {
                                 ListDispatchConsumer listDispatchConsumer = new ListDispatchConsumer(homeCardAdapter2, 1);
                                 Single dispatched = filtered.doOnSuccess(listDispatchConsumer).doOnError(errorHandler);
                                 ErrorLogger errorLogger = new ErrorLogger(28);
-                                this.disposables.add(dispatched.doFinally(errorLogger).subscribe());
+                                this.disposables.add(dispatched.doFinally(errorLogger).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer()));
                                 break;
                             }
                             case 3: {
@@ -160,7 +161,7 @@ public class PlaylistDetailFragment extends BaseFragment {
                                 ListDispatchConsumer listDispatchConsumer = new ListDispatchConsumer(homeCardAdapter2, 7);
                                 Single dispatched = filtered.doOnSuccess(listDispatchConsumer).doOnError(errorHandler);
                                 ActionDispatcher actionDispatcher = new ActionDispatcher(3);
-                                this.disposables.add(dispatched.doFinally(actionDispatcher).subscribe());
+                                this.disposables.add(dispatched.doFinally(actionDispatcher).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer()));
                                 break;
                             }
                             default:

@@ -34,6 +34,7 @@ import playback.events.ErrorLogger;
 import runtime.AppRuntime;
 
 import java.util.ArrayList;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 public final class PlaylistLoadHandler implements ListListener {
     public final PlaylistPageFragment fragment;
@@ -57,7 +58,7 @@ public final class PlaylistLoadHandler implements ListListener {
                 Long id = fragment.collectInfo.id;
                 PlaylistSongAdapter listAdapter = fragment.songAdapter;
                 String remoteConfig = DataLoaders.remoteConfigFirst;
-                fragment.disposables.add(Single.fromCallable(new TaskCallable(id, 9)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSuccess(AppRuntime.ERROR_CONSUMER).doOnError(new ErrorLogger(26)).doOnSuccess(new ListDispatchConsumer(listAdapter, 12)).doOnError(AppRuntime.ERROR_CONSUMER).doFinally(new ActionDispatcher(9)).subscribe());
+                fragment.disposables.add(Single.fromCallable(new TaskCallable(id, 9)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSuccess(AppRuntime.ERROR_CONSUMER).doOnError(new ErrorLogger(26)).doOnSuccess(new ListDispatchConsumer(listAdapter, 12)).doOnError(AppRuntime.ERROR_CONSUMER).doFinally(new ActionDispatcher(9)).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer()));
             }
             if (fragment.playlist.getType() == PlaylistBean.PlaylistType.LOCAL) {
                 if (DialogBuilder.hasPermission(fragment.getContext(), Build.VERSION.SDK_INT >= 33 ?

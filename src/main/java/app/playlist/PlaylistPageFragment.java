@@ -84,6 +84,7 @@ import views.ViewFinder;
 import playback.events.ErrorLogger;
 
 import java.util.ArrayList;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 public class PlaylistPageFragment extends BaseFragment implements View.OnClickListener {
 
@@ -128,12 +129,12 @@ public class PlaylistPageFragment extends BaseFragment implements View.OnClickLi
     }
 
     public final void loadData() {
-        Disposable playlistsloaded = DataLoaders.buildPagedSource(getContext(), new PlaylistDataCallback(this, 6)).subscribe();
+        Disposable playlistsloaded = DataLoaders.buildPagedSource(getContext(), new PlaylistDataCallback(this, 6)).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer());
         disposables.add(playlistsloaded);
-        Disposable artistsLoaded = DataLoaders.buildContextSource(getContext(), new PlaylistDataCallback(this, 0)).subscribe();
+        Disposable artistsLoaded = DataLoaders.buildContextSource(getContext(), new PlaylistDataCallback(this, 0)).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer());
         disposables.add(artistsLoaded);
         getContext();
-        Disposable historyLoaded = DataLoaders.buildItemSource(new PlaylistDataCallback(this, 1)).subscribe();
+        Disposable historyLoaded = DataLoaders.buildItemSource(new PlaylistDataCallback(this, 1)).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer());
         disposables.add(historyLoaded);
     }
 
@@ -183,7 +184,7 @@ public class PlaylistPageFragment extends BaseFragment implements View.OnClickLi
             ResultConsumer firstConsumer = new ResultConsumer(callback, 0);
             SingleDoOnSuccess build = new SingleDoOnSuccess(singleObserve, firstConsumer, 1);
             ResultConsumer secondConsumer = new ResultConsumer(callback, 1);
-            compositeDisposable.add(new SingleDoOnSuccess(build, secondConsumer, 0).subscribe());
+            compositeDisposable.add(new SingleDoOnSuccess(build, secondConsumer, 0).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer()));
         }
     }
 
@@ -622,7 +623,7 @@ public class PlaylistPageFragment extends BaseFragment implements View.OnClickLi
                     ActionDispatcher actionDispatcher = new ActionDispatcher(0);
                     Single withAction = observed.doOnSuccess(errorConsumer).doOnError(actionDispatcher);
                     AdConfig adConfig = new AdConfig(this, 3);
-                    historyDisposables.add(withAction.doOnSuccess(adConfig).doOnError(errorConsumer).subscribe());
+                    historyDisposables.add(withAction.doOnSuccess(adConfig).doOnError(errorConsumer).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer()));
                     break;
                 }
                 case 0: {
@@ -645,7 +646,7 @@ public class PlaylistPageFragment extends BaseFragment implements View.OnClickLi
                     ListDispatchConsumer listConsumer = new ListDispatchConsumer(adapter, 13);
                     Single withItems = withLogger.doOnSuccess(listConsumer).doOnError(errorConsumer);
                     RefreshStopper refreshStopper = new RefreshStopper(swipeRefreshLayout, 2);
-                    disposables.add(withItems.doFinally(refreshStopper).subscribe());
+                    disposables.add(withItems.doFinally(refreshStopper).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer()));
                     break;
                 }
                 case 2: {
@@ -654,7 +655,7 @@ public class PlaylistPageFragment extends BaseFragment implements View.OnClickLi
                     songAdapter.items.clear();
                     binding.sectionRow.setVisibility(0);
                     binding.contentRow.setVisibility(0);
-                    disposables.add(DataLoaders.buildRefreshSource(false, playlist.getId(), songAdapter, (SwipeRefreshLayout) binding.header.third).subscribe());
+                    disposables.add(DataLoaders.buildRefreshSource(false, playlist.getId(), songAdapter, (SwipeRefreshLayout) binding.header.third).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer()));
                     break;
                 }
                 case 3: {
@@ -694,7 +695,7 @@ public class PlaylistPageFragment extends BaseFragment implements View.OnClickLi
                         binding.ownerText.setText(getString(2132017680));
                     }
                     if (songAdapter.items.size() == 0) {
-                        disposables.add(DataLoaders.buildRefreshableSource(createSource(), songAdapter, true, (SwipeRefreshLayout) binding.header.third).subscribe());
+                        disposables.add(DataLoaders.buildRefreshableSource(createSource(), songAdapter, true, (SwipeRefreshLayout) binding.header.third).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer()));
                     }
                     if (collectInfo != null) {
                         binding.collectRow.setVisibility(0);
@@ -710,7 +711,7 @@ public class PlaylistPageFragment extends BaseFragment implements View.OnClickLi
                     songAdapter.items.clear();
                     binding.sectionRow.setVisibility(4);
                     binding.actionButton.setVisibility(4);
-                    disposables.add(DataLoaders.buildRefreshSource(true, playlist.getId(), songAdapter, (SwipeRefreshLayout) binding.header.third).subscribe());
+                    disposables.add(DataLoaders.buildRefreshSource(true, playlist.getId(), songAdapter, (SwipeRefreshLayout) binding.header.third).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer()));
                     break;
                 }
                 case 5:
@@ -724,7 +725,7 @@ public class PlaylistPageFragment extends BaseFragment implements View.OnClickLi
                         FormatUtils.appendDecoded(new byte[]{}, new byte[]{}, builder, str2, suffix);
                         String mediaId = !str2.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))
                                 ? StringDecoder.decode(new byte[]{}, new byte[]{}).concat(str2) : str2;
-                        disposables.add(DataLoaders.buildRefreshableSource(new MediaPipe(mediaId), songAdapter, true, (SwipeRefreshLayout) binding.header.third).subscribe());
+                        disposables.add(DataLoaders.buildRefreshableSource(new MediaPipe(mediaId), songAdapter, true, (SwipeRefreshLayout) binding.header.third).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer()));
                     }
                     binding.contentRow.setVisibility(0);
                     break;
@@ -735,7 +736,7 @@ public class PlaylistPageFragment extends BaseFragment implements View.OnClickLi
                     if (songAdapter.items.size() == 0) {
                         PlaylistPipe createdSource = (PlaylistPipe) createSource();
                         source = createdSource;
-                        disposables.add(DataLoaders.buildRefreshableSource(createdSource, songAdapter, true, (SwipeRefreshLayout) binding.header.third).subscribe());
+                        disposables.add(DataLoaders.buildRefreshableSource(createdSource, songAdapter, true, (SwipeRefreshLayout) binding.header.third).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer()));
                     }
                     binding.contentRow.setVisibility(0);
                     break;

@@ -36,6 +36,7 @@ import app.loader.DataLoaders;
 import app.model.CardBinding;
 import app.player.ui.BaseFragment;
 import views.ViewFinder;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 public class PlaylistPickerFragment extends BaseFragment {
     public CardBinding binding;
@@ -99,7 +100,7 @@ public class PlaylistPickerFragment extends BaseFragment {
                                                 int size = MusicDataManager.getInstance().myCollectInfoDao.queryBuilder().build().list().size();
                                                 this.binding.collectCountLabel.setText(String.format(getString(R.string.total_list), String.valueOf(size)));
                                                 this.binding.recentLabel.setText(String.format(getContext().getString(R.string.total_list), String.valueOf(0)));
-                                                Disposable result = DataLoaders.buildTextBinding(getContext(), this.binding.recentLabel).subscribe();
+                                                Disposable result = DataLoaders.buildTextBinding(getContext(), this.binding.recentLabel).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer());
                                                 this.disposables.add(result);
                                                 this.binding.localLabel.setText(R.string.local_folder);
                                                 getContext();

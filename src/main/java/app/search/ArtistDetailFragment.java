@@ -57,6 +57,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.libpag.PAGView;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 public class ArtistDetailFragment extends BaseListFragment implements View.OnClickListener {
     public static final int DEFAULT_MODE = 0;
@@ -271,7 +272,7 @@ public class ArtistDetailFragment extends BaseListFragment implements View.OnCli
                     loadingAdapter.loadEnded = false;
                     loadingAdapter.items.clear();
                     Logger.log("", StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    loadingAdapter.tasks.add(DataLoaders.buildRefreshableSource(loadingAdapter.playlistPipe, loadingAdapter, false, loadingAdapter.refreshLayout).subscribe());
+                    loadingAdapter.tasks.add(DataLoaders.buildRefreshableSource(loadingAdapter.playlistPipe, loadingAdapter, false, loadingAdapter.refreshLayout).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer()));
                     loadingAdapter.loaded = true;
                 }
             }

@@ -105,6 +105,7 @@ import views.ViewFinder;
 
 import java.util.List;
 import java.util.Objects;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 /**
  * Main Search Fragment
@@ -245,7 +246,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
         ListDispatchConsumer resultConsumer = new ListDispatchConsumer(adapter, 4);
         Single withResults = withErrors.doOnSuccess(resultConsumer).doOnError(emptyConsumer);
         ActionDispatcher completeAction = new ActionDispatcher(0);
-        disposables[0] = withResults.doFinally(completeAction).subscribe();
+        disposables[0] = withResults.doFinally(completeAction).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer());
         CompositeDisposable bag = new CompositeDisposable();
         Disposable first = disposables[0];
         Objects.requireNonNull(first, "A Disposable in the disposables array is null");
@@ -295,7 +296,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
                 CallbackDispatcher resultCallback = new CallbackDispatcher(resultHandler, 16);
                 Single withResults = withErrors.doOnSuccess(resultCallback).doOnError(emptyConsumer);
                 ActionDispatcher completeAction = new ActionDispatcher(19);
-                disposable.add(withResults.doFinally(completeAction).subscribe());
+                disposable.add(withResults.doFinally(completeAction).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer()));
             } else if (listAdapter.items.size() == 0) {
                 ((HeaderItemBinding) binding.headerBinding.headerItem).root.setVisibility(View.VISIBLE);
             }

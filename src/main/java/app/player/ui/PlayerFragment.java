@@ -83,6 +83,7 @@ import java.util.Timer;
 
 import org.libpag.PAGFile;
 import org.libpag.PAGView;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 public class PlayerFragment extends BaseFragment implements View.OnClickListener {
     public static int repeatMode;
@@ -165,7 +166,7 @@ public class PlayerFragment extends BaseFragment implements View.OnClickListener
             CallbackDispatcher onError = new CallbackDispatcher(callback, 6);
             Single withError = withSuccess.doOnSuccess(onError).doOnError(emptyConsumer);
             ActionDispatcher errorHandler = new ActionDispatcher(14);
-            disposables.add(withError.doFinally(errorHandler).subscribe());
+            disposables.add(withError.doFinally(errorHandler).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer()));
         } else if (!StringUtils.isEmpty(binding.sheetBinding.searchInput.getText().toString())) {
             binding.sheetBinding.resultsFrame.setVisibility(0);
         }
@@ -389,7 +390,7 @@ public class PlayerFragment extends BaseFragment implements View.OnClickListener
                 CallbackDispatcher onError = new CallbackDispatcher(callback, 12);
                 Single withError = withSuccess.doOnSuccess(onError).doOnError(emptyConsumer);
                 ActionDispatcher errorHandler = new ActionDispatcher(17);
-                disposables.add(withError.doFinally(errorHandler).subscribe());
+                disposables.add(withError.doFinally(errorHandler).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer()));
             }
             binding.sheetBinding.relatedList.setAdapter(this.relatedAdapter);
         }

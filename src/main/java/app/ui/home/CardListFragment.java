@@ -43,6 +43,7 @@ import app.search.EmptyCheckCallback;
 import views.ViewFinder;
 import app.task.CardDetailBinding;
 import app.util.AppPreferences;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 public final class CardListFragment extends BaseFragment {
     public BaseCardAdapter adapter;
@@ -156,7 +157,7 @@ public final class CardListFragment extends BaseFragment {
                     }
                     Consumer errorConsumer = AppRuntime.noOp;
                     // builds the load pipeline for this mode and keeps its subscription
-                    disposables.add(Single.fromCallable(new com.airbnb.lottie.LocalListLoader(i4, context)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSuccess(errorConsumer).doOnError(new ResultConsumer(refreshListener, 27)).doOnSuccess(new RefreshSuccessConsumer(baseCardAdapter, refreshListener, swipeRefreshLayout)).doOnError(errorConsumer).doFinally(new RefreshStopper(swipeRefreshLayout, 4)).subscribe());
+                    disposables.add(Single.fromCallable(new com.airbnb.lottie.LocalListLoader(i4, context)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSuccess(errorConsumer).doOnError(new ResultConsumer(refreshListener, 27)).doOnSuccess(new RefreshSuccessConsumer(baseCardAdapter, refreshListener, swipeRefreshLayout)).doOnError(errorConsumer).doFinally(new RefreshStopper(swipeRefreshLayout, 4)).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer()));
                     ((SwipeRefreshLayout) ((AppTaskHandler) this.binding.listBinding).third).setRefreshing(false);
                     ((SwipeRefreshLayout) ((AppTaskHandler) this.binding.listBinding).third).setEnabled(false);
                     CompactBinding compactBinding = this.binding;

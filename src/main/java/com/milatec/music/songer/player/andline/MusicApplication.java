@@ -74,6 +74,7 @@ import network.NetworkUtils;
 import provider.DefaultProvider;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import runtime.AppRuntime;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 public class MusicApplication extends BaseApplication implements LifecycleEventObserver {
     public static String versionName;
@@ -270,7 +271,7 @@ public class MusicApplication extends BaseApplication implements LifecycleEventO
             ResultConsumer resultConsumer = new ResultConsumer(listener, 11);
             Single withResult = withErrorLogging.doOnSuccess(resultConsumer).doOnError(defaultConsumer);
             ActionDispatcher completion = new ActionDispatcher(1);
-            disposables.add(withResult.doFinally(completion).subscribe());
+            disposables.add(withResult.doFinally(completion).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer()));
         } else
         {
             Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),

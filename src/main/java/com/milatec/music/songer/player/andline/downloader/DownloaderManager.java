@@ -65,6 +65,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.ConcurrentLinkedQueue;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 /**
  * Service that queues downloads, runs them one at a time and restores
@@ -434,7 +435,7 @@ public class DownloaderManager extends Service {
 
                 CompositeDisposable subscriptions = new CompositeDisposable();
                 subscriptions.add(DataLoaders.buildCardObservable(data, new ListenerDispatcher(this, 1))
-                        .subscribe());
+                        .subscribe(Functions.emptyConsumer(), Functions.emptyConsumer()));
 
                 MusicDataManager.getInstance().saveFavorite(data);
                 MusicDataManager.getInstance().refreshDownloadingPlaylist();

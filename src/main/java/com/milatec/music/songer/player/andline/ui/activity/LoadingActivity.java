@@ -43,6 +43,7 @@ import kotlinx.coroutines.Dispatchers;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 public final class LoadingActivity extends BaseActivity {
     public static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -135,7 +136,7 @@ public final class LoadingActivity extends BaseActivity {
 
         PlayerController.getInstance();
         Log.d(StringDecoder.decrypt(new byte[]{}, new byte[]{}), StringDecoder.decrypt(new byte[]{}, new byte[]{}));
-        new CompositeDisposable().add(DataLoaders.buildSearchSource(new ActivityHolder(this, 0)).subscribe());
+        new CompositeDisposable().add(DataLoaders.buildSearchSource(new ActivityHolder(this, 0)).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer()));
         Log.d(StringDecoder.decrypt(new byte[]{}, new byte[]{}), StringDecoder.decrypt(new byte[]{}, new byte[]{}));
         new CompositeDisposable().add(DataLoaders.runTask(new StartupTask(1)).subscribe());
         FirebaseInstallations.getInstance().getId().addOnCompleteListener(new ActionDispatcher(24));

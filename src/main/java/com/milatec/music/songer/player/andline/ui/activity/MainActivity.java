@@ -751,7 +751,7 @@ public class MainActivity extends BaseActivity {
         CallbackDispatcher onError = new CallbackDispatcher(callback, 1);
         Single second = first.doOnSuccess(onError).doOnError(emptyAction);
         SimpleCallback consumer = new SimpleCallback(11);
-        disposables.add(second.doFinally(consumer).subscribe());
+        disposables.add(second.doFinally(consumer).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer()));
     }
 
     public final void setMiniPlayerVisible(boolean show) {

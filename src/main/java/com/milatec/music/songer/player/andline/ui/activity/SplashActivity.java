@@ -43,6 +43,7 @@ import validation.Checks;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import startup.StartupTask;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 public final class SplashActivity extends BaseActivity {
     public static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -112,7 +113,7 @@ public final class SplashActivity extends BaseActivity {
 
         PlayerController.getInstance();
         Log.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        (new CompositeDisposable()).add(DataLoaders.buildSearchSource(new ActivityHolder(this, 1)).subscribe());
+        (new CompositeDisposable()).add(DataLoaders.buildSearchSource(new ActivityHolder(this, 1)).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer()));
         Log.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         (new CompositeDisposable()).add(DataLoaders.runTask(new StartupTask(3)).subscribe());
         com.facebook.appevents.RemoteConfigManager.getRemoteConfig().fetchConfig();

@@ -69,6 +69,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import databinding.HomeFragmentBinding;
 
 import network.NetworkUtils;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 
 public class HomeFragment extends BaseFragment {
@@ -96,7 +97,7 @@ public class HomeFragment extends BaseFragment {
         Scheduler mainScheduler = AndroidSchedulers.mainThread();
         Single observed = new SingleSubscribeWrapper(subscribed, mainScheduler, 0);
         SingleDoOnSuccess withResult = new SingleDoOnSuccess(observed, new ResultConsumer(dispatcher, 4), 1);
-        compositeDisposable.add(new SingleDoOnSuccess(withResult, new ResultConsumer(dispatcher, 5), 0).subscribe());
+        compositeDisposable.add(new SingleDoOnSuccess(withResult, new ResultConsumer(dispatcher, 5), 0).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer()));
     }
 
     public static void afterScrollToTop(HomeFragment fragment) {
@@ -113,7 +114,7 @@ public class HomeFragment extends BaseFragment {
         Scheduler mainScheduler = AndroidSchedulers.mainThread();
         Single observed = new SingleSubscribeWrapper(subscribed, mainScheduler, 0);
         SingleDoOnSuccess withResult = new SingleDoOnSuccess(observed, new ResultConsumer(callback, 12), 1);
-        compositeDisposable.add(new SingleDoOnSuccess(withResult, new ResultConsumer(callback, 13), 0).subscribe());
+        compositeDisposable.add(new SingleDoOnSuccess(withResult, new ResultConsumer(callback, 13), 0).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer()));
     }
 
     @Override

@@ -67,6 +67,7 @@ import com.bumptech.glide.request.RequestOptions;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import logging.Logger;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 public class PlaylistFragment extends BaseFragment {
     public static final int initialTab = 0;
@@ -244,7 +245,7 @@ public class PlaylistFragment extends BaseFragment {
         this.binding.toolbar.findButton.setVisibility(View.VISIBLE);
         this.binding.toolbar.searchButton.setVisibility(View.GONE);
         this.binding.localCount.setText(String.format(this.getContext().getString(2132017414), String.valueOf(0)));
-        Disposable observable = DataLoaders.buildTextBinding(this.getContext(), this.binding.localCount).subscribe();
+        Disposable observable = DataLoaders.buildTextBinding(this.getContext(), this.binding.localCount).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer());
         this.disposable.add(observable);
         this.binding.entryTitle.setText(2132017707);
         Context context = this.getContext();

@@ -48,6 +48,7 @@ import adapter.ListenerDispatcher;
 import app.dispatch2.StringDecoder;
 
 import app.tasks.TaskCallback;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 
 public final class TempListActivity extends BaseActivity {
@@ -111,7 +112,7 @@ public final class TempListActivity extends BaseActivity {
         TaskCallback resultCallback = new TaskCallback(1, listAdapter, aManager);
         Single withResult = withError.doOnSuccess(resultCallback).doOnError(noOp);
         RefreshStopper refreshStopper = new RefreshStopper(refreshLayout, 3);
-        disposables.add(withResult.doFinally(refreshStopper).subscribe());
+        disposables.add(withResult.doFinally(refreshStopper).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer()));
 
         adapter.clickListener = new CallbackDispatcher(this, 9);
         PlayerController.getInstance().addListener(playerListener);
