@@ -133,6 +133,7 @@ public final class AudioCardHolder extends RecyclerView.ViewHolder {
         } else {
             downloadedView.setVisibility(View.GONE);
         }
+        description.setText("");
         if (item instanceof LocalAudioBean) {
             if (!CommonUtils.isEmptyString(item.getDescription())) {
                 description.setText(item.getDescription());

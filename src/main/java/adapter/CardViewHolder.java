@@ -168,6 +168,7 @@ public final class CardViewHolder extends RecyclerView.ViewHolder {
         } else {
             cardItemBinding.downloadIcon.setVisibility(8);
         }
+        artistView.setText("");
         if (cardBean instanceof LocalAudioBean) {
             if (!CommonUtils.isEmptyString(cardBean.getDescription())) {
                 artistView.setText(cardBean.getDescription());

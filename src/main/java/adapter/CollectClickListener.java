@@ -63,7 +63,7 @@ public final class CollectClickListener implements View.OnClickListener {
                 CardViewHolder.play(holder);
                 return;
             } else if (i == 2) {
-                holder.binding.actionButton.setClickable(false);
+                holder.binding.collectIcon.setClickable(false);
                 Dialogs.createMessageDialog(holder.context, holder.context.getString(R.string.remove_download), new ActionHandler(holder, 11)).setOnDismissListener(new ClickableResetListener(holder, 13));
                 return;
             } else {

@@ -175,6 +175,7 @@ public final class ItemSongCardHolder extends RecyclerView.ViewHolder {
             }
         }
 
+        binding.descriptionText.setText("");
         if (!CommonUtils.isEmpty(cardBean.getDescription())) {
             binding.descriptionText.setText(cardBean.getDescription());
         }

@@ -159,6 +159,7 @@ public final class LegacyCardHolder extends RecyclerView.ViewHolder {
             binding.descriptionText.setTextColor(context.getColor(R.color.text_secondary));
         }
 
+        binding.descriptionText.setText("");
         // Get additional metadata if available
         CardBean cardBeandd = cardBean;
         if (cardBeandd instanceof LocalAudioBean) {

@@ -129,6 +129,7 @@ public final class NumberedCardHolder extends RecyclerView.ViewHolder {
         } else {
             artistBinding.statusIcon.setVisibility(8);
         }
+        artistBinding.description.setText("");
         if (!CommonUtils.isEmptyString(cardBean.getDescription())) {
             artistBinding.description.setText(cardBean.getDescription());
         }

@@ -157,6 +157,7 @@ public final class PlayableCardHolder extends RecyclerView.ViewHolder {
             }
             this.hasStatus = true;
         }
+        subtitleView.setText("");
         if (!CommonUtils.isEmptyString(card.getDescription())) {
             subtitleView.setText(card.getDescription());
         }

@@ -242,6 +242,7 @@ public final class PlaylistCardHolder extends RecyclerView.ViewHolder {
             }
         }
 
+        subtitle.setText("");
         if (!CommonUtils.isEmptyString(card.getDescription())) {
             subtitle.setText(card.getDescription());
         } else {

@@ -151,7 +151,7 @@ public final class SmallAudioCardHolder extends RecyclerView.ViewHolder {
 
         ImageView collectIcon = binding.collectIcon;
         ImageView downloadIcon = binding.downloadIcon;
-        if (myCollect != null) {
+        if (musicDataManager.getCompletedDownload(card) != null) {
             downloadIcon.setVisibility(View.VISIBLE);
         } else {
             downloadIcon.setVisibility(View.GONE);
@@ -186,6 +186,7 @@ public final class SmallAudioCardHolder extends RecyclerView.ViewHolder {
         }
 
 
+        subtitle.setText("");
         if (!CommonUtils.isEmptyString(card.getDescription())) {
             subtitle.setText(card.getDescription());
         }

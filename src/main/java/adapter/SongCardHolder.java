@@ -212,6 +212,7 @@ public final class SongCardHolder extends RecyclerView.ViewHolder {
 
         }
 
+        binding.subtitle.setText("");
         if (!CommonUtils.isEmptyString(card.getDescription())) {
             binding.subtitle.setText(card.getDescription());
         }

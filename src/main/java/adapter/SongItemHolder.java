@@ -165,6 +165,7 @@ public final class SongItemHolder extends RecyclerView.ViewHolder {
                 updateCollectIcon();
             }
         }
+        binding.subtitle.setText("");
         if (!CommonUtils.isEmptyString(card.getDescription())) {
             binding.subtitle.setText(card.getDescription());
         }

@@ -136,6 +136,7 @@ public final class TrackCardHolder extends RecyclerView.ViewHolder {
         } else {
             downloadedView.setVisibility(View.GONE);
         }
+        description.setText("");
         if (item instanceof LocalAudioBean) {
             if (!CommonUtils.isEmptyString(item.getDescription())) {
                 description.setText(item.getDescription());

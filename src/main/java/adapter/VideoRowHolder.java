@@ -170,6 +170,7 @@ public final class VideoRowHolder extends RecyclerView.ViewHolder {
                 }
             }
         }
+        artistView.setText("");
         if (!CommonUtils.isEmptyString(cardBean.getDescription())) {
             artistView.setText(cardBean.getDescription());
         }

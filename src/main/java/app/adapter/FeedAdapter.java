@@ -334,6 +334,7 @@ public final class FeedAdapter extends BaseCardAdapter {
                         }
                         cardHolder2.updateCollectIcon();
                     }
+                    description.setText("");
                     if (!CommonUtils.isEmptyString(cardBean.getDescription())) {
                         description.setText(cardBean.getDescription());
                     } else if (!(cardBean instanceof LocalAudioBean)) {

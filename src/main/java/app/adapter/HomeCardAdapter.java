@@ -147,6 +147,7 @@ public final class HomeCardAdapter extends BaseCardAdapter {
                     } catch (Exception ignored) {
                     }
                     rowBinding.cardTitle.setText(cardBean.getTitle());
+                    rowBinding.cardSubtitle.setText("");
                     if (!CommonUtils.isEmptyString(cardBean.getDescription())) {
                         rowBinding.cardSubtitle.setText(cardBean.getDescription());
                     }
@@ -176,6 +177,7 @@ public final class HomeCardAdapter extends BaseCardAdapter {
                 } else {
                     albumItemBinding2.image.setImageResource(2131755008);
                 }
+                albumItemBinding2.subtitle.setText("");
                 if (!CommonUtils.isEmptyString(cardBean2.getDescription())) {
                     albumItemBinding2.subtitle.setText(cardBean2.getDescription());
                 }

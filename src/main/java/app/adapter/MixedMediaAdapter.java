@@ -104,6 +104,7 @@ public final class MixedMediaAdapter extends BaseCardAdapter {
             ((ImageView) binding.thirdView).setVisibility(View.GONE);
         }
 
+        ((TextView) binding.secondText).setText("");
         if (card instanceof LocalAudioBean) {
             if (!CommonUtils.isEmptyString(card.getDescription())) {
                 ((TextView) binding.secondText).setText(card.getDescription());

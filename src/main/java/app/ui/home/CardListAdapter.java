@@ -49,6 +49,7 @@ public final class CardListAdapter extends BaseCardAdapter {
         } catch (Exception unused) {
         }
         homeFragmentBinding.title.setText(cardBean.getTitle());
+        homeFragmentBinding.description.setText("");
         if (!CommonUtils.isEmpty(cardViewHolder.card.getDescription())) {
             homeFragmentBinding.description.setText(cardBean.getDescription());
         }
