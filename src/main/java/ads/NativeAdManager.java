@@ -371,6 +371,7 @@ public final class NativeAdManager {
       if (loader != null) {
          if (loader.isExpired()) {
             Logger.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            nativeAdCallback.onFinished();
             this.quaternaryLoader = null;
             requestQuaternary(str);
 
@@ -447,6 +448,7 @@ public final class NativeAdManager {
                this.quaternaryLoader.showAd(str, new AdLoadCallback(this, str, isPlaying, nativeAdCallback));
 
             } else {
+               nativeAdCallback.onFinished();
                if (!current.isLoading) {
                   this.quaternaryLoader = null;
                   requestQuaternary(str);
@@ -526,6 +528,7 @@ public final class NativeAdManager {
             }
          }
       } else {
+         nativeAdCallback.onFinished();
          this.quaternaryLoader = null;
          requestQuaternary(str);
          switch (str.hashCode()) {
