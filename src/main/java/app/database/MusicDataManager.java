@@ -198,9 +198,7 @@ public final class MusicDataManager {
             final MainPlaylistInfo mainPlaylistInfo = (MainPlaylistInfo) this.mainPlaylistInfoDao.queryBuilder().where(MainPlaylistInfoDao.Properties.Type.eq(0)).unique();
             if (mainPlaylistInfo != null) {
                 --mainPlaylistInfo.count;
-                if (mainPlaylistInfo.count <= 0) {
-                    this.saveMainPlaylist(mainPlaylistInfo);
-                }
+                this.saveMainPlaylist(mainPlaylistInfo);
             }
         }
         catch (Exception ex) {
