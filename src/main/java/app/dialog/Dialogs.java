@@ -72,9 +72,8 @@ import app.util.ScreenLogger;
 import app.util.StringUtils;
 import views.ViewFinder;
 
-import java.util.Random;
-import io.reactivex.rxjava3.internal.functions.Functions;
 import java.util.Timer;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 public abstract class Dialogs {
     public static void showWebDialog(Context context, Callback callback) {
@@ -569,9 +568,9 @@ public abstract class Dialogs {
                                 final AlertDialog dialog = builder.setView(llRoot).show();
                                 ivClose.setOnClickListener(new CloseDialogListener(dialog, 1));
                                 tvName.setText(audioBean.getTitle());
-                                // unknown sizes are shown as a random value between about 1.2 MB and 12.7 MB
-                                long fileSize = audioBean.getSize() != 0L ? audioBean.getSize() : new Random().nextInt((int) 12737418L - (int) 1248576L) + 1248576L;
-                                tvSize.setText(FileSizeFormatter.format(fileSize));
+                                // an unknown size (0) is left blank
+                                long fileSize = audioBean.getSize();
+                                tvSize.setText(fileSize != 0L ? FileSizeFormatter.format(fileSize) : "");
                                 String timeStr = VideoDurationBean.toHumanReadableString((int) audioBean.getDurationTime() / 1000);
                                 tvDuration.setText(timeStr);
                                 if (audioBean instanceof YouTubeVideoBean) {
