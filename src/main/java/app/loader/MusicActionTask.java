@@ -75,8 +75,8 @@ public final class MusicActionTask implements Callable<Object>{
         dbEntity.pId = card.getId();
         dbEntity.thumbnailUrl = card.getThumbnailUrl();
         dbEntity.duration = card.getDurationTime();
-        if(card.getType()== CardBean.CardDataType.local_audio ||
-                card.getThumbnailUrl().startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))){
+        if(card.getType()== CardBean.CardDataType.local_audio || (!StringUtils.isEmpty(card.getThumbnailUrl()) &&
+                card.getThumbnailUrl().startsWith(StringDecoder.decode(new byte[]{}, new byte[]{})))){
             dbEntity.type = 0;
         }else{
             dbEntity.type = 1;

@@ -182,11 +182,12 @@ public final class PlaylistTask implements Callable {
                             String itemTitle = titleNode.getArray(StringDecoder.decode(new byte[0], new byte[0])).getObject(0).getString(StringDecoder.decode(new byte[0], new byte[0]), null);
                             JsonObject countNode = object2.getObject(StringDecoder.decode(new byte[0], new byte[0]));
                             String countText = countNode.getArray(StringDecoder.decode(new byte[0], new byte[0])).getObject(0).getString(StringDecoder.decode(new byte[0], new byte[0]), null);
-                            // keep only the leading number of the count text
-                            if (countText.contains(" ")) {
+                            // keep only the digits of the leading number of the count text; no number counts as 0
+                            if (countText != null && countText.contains(" ")) {
                                 countText = countText.substring(0, countText.indexOf(" "));
                             }
-                            YouTubeOwnPlaylistBean youTubeOwnPlaylistBean = new YouTubeOwnPlaylistBean(itemId, itemTitle, "", Long.parseLong(countText), itemThumbnail);
+                            countText = countText == null ? "" : countText.replaceAll("[^0-9]", "");
+                            YouTubeOwnPlaylistBean youTubeOwnPlaylistBean = new YouTubeOwnPlaylistBean(itemId, itemTitle, "", countText.isEmpty() ? 0L : Long.parseLong(countText), itemThumbnail);
                             youTubeOwnPlaylistBean.setSelect(true);
                             arrayList.add(youTubeOwnPlaylistBean);
                         }
