@@ -99,7 +99,9 @@ public class ArtistDetailFragment extends BaseListFragment implements View.OnCli
         if (CardCatalog.isKnownName(this.artist.getKey())) {
             this.binding.titleText.setVisibility(4);
             this.binding.codeText.setVisibility(0);
-            this.artist.setName(this.artist.getName() + " " + CardCatalog.getCardCode(this.artist.getKey()));
+            if (!String.valueOf(this.artist.getName()).endsWith(" " + CardCatalog.getCardCode(this.artist.getKey()))) {
+                this.artist.setName(this.artist.getName() + " " + CardCatalog.getCardCode(this.artist.getKey()));
+            }
             this.binding.codeText.setText(CardCatalog.getCardCode(this.artist.getKey()));
         }
         if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(this.artist.getKey())) {
