@@ -14,7 +14,7 @@ public final class SingleCharMatcher extends CharMatcher {
 
     @Override
     public final String toString() {
-        char[] cs = {};
+        char[] cs = {'\\', 'u', '\0', '\0', '\0', '\0'};
         char c = character;
         for (int i = 0;i < 4;i++) {
             cs[5 - i] = "0123456789ABCDEF".charAt(c & 15);
