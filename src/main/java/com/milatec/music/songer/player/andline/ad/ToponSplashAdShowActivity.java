@@ -61,8 +61,8 @@ public class ToponSplashAdShowActivity extends Activity implements ATSplashExLis
         // While paused, remember the load and check again on resume
         if (!this.resumed) {
             this.loadedWhilePaused = true;
-        } else {
-            this.splashAd.isAdReady();
+        } else if (this.splashAd.isAdReady()) {
+            this.splashAd.show(this, this.adContainer);
         }
     }
 
@@ -132,7 +132,9 @@ public class ToponSplashAdShowActivity extends Activity implements ATSplashExLis
         this.resumed = true;
         if (this.loadedWhilePaused) {
             this.loadedWhilePaused = false;
-            this.splashAd.isAdReady();
+            if (this.splashAd.isAdReady()) {
+                this.splashAd.show(this, this.adContainer);
+            }
         }
     }
 }
