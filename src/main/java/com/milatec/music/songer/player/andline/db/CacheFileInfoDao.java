@@ -8,6 +8,7 @@ import app.database.CacheFileInfo;
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 import app.dispatch2.StringDecoder;
 
@@ -35,8 +36,8 @@ public class CacheFileInfoDao extends AbstractDao {
     }
 
 
-    protected CacheFileInfoDao() {
-        super(null);
+    protected CacheFileInfoDao(DaoConfig config) {
+        super(config);
     }
 
     @Override

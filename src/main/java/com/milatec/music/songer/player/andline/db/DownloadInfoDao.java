@@ -8,6 +8,7 @@ import app.database.DownloadInfo;
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 import app.dispatch2.StringDecoder;
 
@@ -107,8 +108,8 @@ public class DownloadInfoDao extends AbstractDao {
     public final boolean hasKey(Object obj) {
         return ((DownloadInfo) obj).id != null;
     }
-    protected DownloadInfoDao() {
-        super(null);
+    protected DownloadInfoDao(DaoConfig config) {
+        super(config);
     }
 
     @Override

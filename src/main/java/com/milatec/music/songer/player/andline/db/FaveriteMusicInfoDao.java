@@ -8,6 +8,7 @@ import app.database.FaveriteMusicInfo;
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 import app.dispatch2.StringDecoder;
 
@@ -265,7 +266,7 @@ public class FaveriteMusicInfoDao extends AbstractDao {
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }
 
-    protected FaveriteMusicInfoDao() {
-        super(null);
+    protected FaveriteMusicInfoDao(DaoConfig config) {
+        super(config);
     }
 }

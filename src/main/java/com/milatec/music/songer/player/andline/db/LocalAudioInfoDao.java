@@ -8,6 +8,7 @@ import app.database.LocalAudioInfo;
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 import app.dispatch2.StringDecoder;
 
@@ -132,7 +133,7 @@ public class LocalAudioInfoDao extends AbstractDao {
         return cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0);
     }
 
-    protected LocalAudioInfoDao() {
-        super(null);
+    protected LocalAudioInfoDao(DaoConfig config) {
+        super(config);
     }
 }

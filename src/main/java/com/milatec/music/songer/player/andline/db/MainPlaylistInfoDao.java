@@ -8,6 +8,7 @@ import app.database.MainPlaylistInfo;
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 import app.dispatch2.StringDecoder;
 
@@ -218,7 +219,7 @@ public class MainPlaylistInfoDao extends AbstractDao {
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }
 
-    protected MainPlaylistInfoDao() {
-        super(null);
+    protected MainPlaylistInfoDao(DaoConfig config) {
+        super(config);
     }
 }

@@ -8,6 +8,7 @@ import app.database.MusicClickInfo;
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 import app.dispatch2.StringDecoder;
 
@@ -15,8 +16,8 @@ public class MusicClickInfoDao extends AbstractDao<MusicClickInfo, Long> {
     
     public static final String TABLENAME = StringDecoder.decode(new byte[]{}, new byte[]{});
     
-    protected MusicClickInfoDao() {
-        super(null);
+    protected MusicClickInfoDao(DaoConfig config) {
+        super(config);
     }
     
     public static class Properties {

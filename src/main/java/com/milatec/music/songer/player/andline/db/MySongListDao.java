@@ -8,6 +8,7 @@ import app.database.MySongList;
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 import app.dispatch2.StringDecoder;
 
@@ -44,8 +45,8 @@ public class MySongListDao extends AbstractDao<MySongList, Long> {
         }
     }
 
-    protected MySongListDao() {
-        super(null);
+    protected MySongListDao(DaoConfig config) {
+        super(config);
     }
 
     /**

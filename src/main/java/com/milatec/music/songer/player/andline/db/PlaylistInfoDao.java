@@ -10,6 +10,7 @@ import app.dispatch2.StringDecoder;
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 public class PlaylistInfoDao extends AbstractDao<PlaylistInfo, Long> {
 
@@ -34,8 +35,8 @@ public class PlaylistInfoDao extends AbstractDao<PlaylistInfo, Long> {
 
     }
 
-    protected PlaylistInfoDao() {
-        super(null);
+    protected PlaylistInfoDao(DaoConfig config) {
+        super(config);
     }
 
 

@@ -10,6 +10,7 @@ import app.dispatch2.StringDecoder;
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 public class RecentMusicInfoDao extends AbstractDao<RecentMusicInfo, Long> {
 
@@ -42,8 +43,8 @@ public class RecentMusicInfoDao extends AbstractDao<RecentMusicInfo, Long> {
 
     }
 
-    protected RecentMusicInfoDao() {
-        super(null);
+    protected RecentMusicInfoDao(DaoConfig config) {
+        super(config);
     }
 
 

@@ -8,6 +8,7 @@ import database.RecentPlaylistInfo;
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 import app.dispatch2.StringDecoder;
 
@@ -34,8 +35,8 @@ public class RecentPlaylistInfoDao extends AbstractDao {
     };
 
 
-    protected RecentPlaylistInfoDao() {
-        super(null);
+    protected RecentPlaylistInfoDao(DaoConfig config) {
+        super(config);
     }
     
     /** @inheritdoc */

@@ -8,6 +8,7 @@ import app.database.TagValue;
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 import app.dispatch2.StringDecoder;
 
@@ -29,8 +30,8 @@ public class SearchInfoDao extends AbstractDao {
     };
 
 
-    protected SearchInfoDao() {
-        super(null);
+    protected SearchInfoDao(DaoConfig config) {
+        super(config);
     }
     
     /** @inheritdoc */
