@@ -682,7 +682,7 @@ public class DownloaderManager extends Service {
                                 break;
                             }
                         }
-                        if (downloadQueue.size() == 0) {
+                        if (card == null && downloadQueue.size() == 0) {
                             busy = false;
                             currentRequestId = 0;
                         }
