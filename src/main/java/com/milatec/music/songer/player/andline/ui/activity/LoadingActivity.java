@@ -138,10 +138,10 @@ public final class LoadingActivity extends BaseActivity {
         Log.d(StringDecoder.decrypt(new byte[]{}, new byte[]{}), StringDecoder.decrypt(new byte[]{}, new byte[]{}));
         new CompositeDisposable().add(DataLoaders.buildSearchSource(new ActivityHolder(this, 0)).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer()));
         Log.d(StringDecoder.decrypt(new byte[]{}, new byte[]{}), StringDecoder.decrypt(new byte[]{}, new byte[]{}));
-        new CompositeDisposable().add(DataLoaders.runTask(new StartupTask(1)).subscribe());
+        new CompositeDisposable().add(DataLoaders.runTask(new StartupTask(1)).subscribe(Functions.EMPTY_ACTION, Functions.emptyConsumer()));
         FirebaseInstallations.getInstance().getId().addOnCompleteListener(new ActionDispatcher(24));
         com.facebook.appevents.RemoteConfigManager.getRemoteConfig().fetchConfig();
-        new CompositeDisposable().add(DataLoaders.runTask(new StartupTask(0)).subscribe());
+        new CompositeDisposable().add(DataLoaders.runTask(new StartupTask(0)).subscribe(Functions.EMPTY_ACTION, Functions.emptyConsumer()));
         LifecycleCoroutineScope _scope = LifecycleKt.getCoroutineScope(getLifecycle());
         BuildersKt.launch(_scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new LoadingSplashCoroutine(this, null));
     }

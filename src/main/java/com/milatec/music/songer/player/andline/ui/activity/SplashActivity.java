@@ -115,7 +115,7 @@ public final class SplashActivity extends BaseActivity {
         Log.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         (new CompositeDisposable()).add(DataLoaders.buildSearchSource(new ActivityHolder(this, 1)).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer()));
         Log.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        (new CompositeDisposable()).add(DataLoaders.runTask(new StartupTask(3)).subscribe());
+        (new CompositeDisposable()).add(DataLoaders.runTask(new StartupTask(3)).subscribe(Functions.EMPTY_ACTION, Functions.emptyConsumer()));
         com.facebook.appevents.RemoteConfigManager.getRemoteConfig().fetchConfig();
         if (PrefStore.getStore().getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true)) {
             PrefStore.getStore().encode(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
@@ -128,7 +128,7 @@ public final class SplashActivity extends BaseActivity {
         NativeAdManager.getInstance().requestTertiary(StringDecoder.decode(new byte[]{}, new byte[]{}));
         NativeAdManager.getInstance().requestPrimary(StringDecoder.decode(new byte[]{}, new byte[]{}));
         NativeAdManager.getInstance().loadRetry();
-        (new CompositeDisposable()).add(DataLoaders.runTask(new StartupTask(2)).subscribe());
+        (new CompositeDisposable()).add(DataLoaders.runTask(new StartupTask(2)).subscribe(Functions.EMPTY_ACTION, Functions.emptyConsumer()));
         NativeAdManager.getInstance().pendingConfig = new CallbackDispatcher(this, 7);
     }
 
