@@ -90,4 +90,17 @@ public class WaterfallAdTaskTest {
         ShadowLooper.idleMainLooper();
         assertTrue(finished[0]);
     }
+
+    @Test
+    public void showingWithNoLoadedAdStillFinishes() {
+        boolean[] finished = {false};
+        NativeAdManager.getInstance().quaternaryLoader = null;
+        NativeAdManager.getInstance().loadAndShow("placement", new AdCallback() {
+            @Override
+            public void onFinished() {
+                finished[0] = true;
+            }
+        });
+        assertTrue(finished[0]);
+    }
 }
