@@ -160,6 +160,7 @@ public final class LegacyCardHolder extends RecyclerView.ViewHolder {
         }
 
         binding.descriptionText.setText("");
+        binding.viewsText.setText("");
         // Get additional metadata if available
         CardBean cardBeandd = cardBean;
         if (cardBeandd instanceof LocalAudioBean) {
