@@ -11,6 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.milatec.music.songer.player.andline.bean.CardBean;
 import com.milatec.music.songer.player.andline.ui.temp.PlayerActivity;
 
+import adapter.ListCollectClickListener;
 import adapter.SmallAudioCardHolder;
 import adapter.ListenerDispatcher;
 import adapter.PlayableCardHolder;
@@ -77,15 +78,9 @@ public final class ClickDispatcher implements View.OnClickListener, ActionCallba
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
-            case 6: {
-                SmallAudioCardHolder holder = (SmallAudioCardHolder) this.target;
-                if (collectOrDownload(holder.card, holder.context)) {
-                    SmallAudioCardHolder.onPlayClick(holder);
-                } else {
-                    holder.updateCollectIcon();
-                }
+            case 6:
+                new ListCollectClickListener((SmallAudioCardHolder) this.target).onClick(view);
                 return;
-            }
             case 7:
                 ((AppCompatCheckBox) ((PlaylistHolder) this.target).binding.checkBox).performClick();
                 return;
