@@ -163,7 +163,7 @@ public final class ActionHandler implements Callback, ActivityResultCallback, Li
                     CardBean card = ((AudioCardHolder) this.target).card;
                     if (card != null) {
                         DownloadActions.deleteDownload(card);
-                        ((AudioCardHolder) this.target).binding.downloadIcon.setImageResource(2131755171);
+                        ((AudioCardHolder) this.target).binding.collectIcon.setImageResource(2131755171);
                         ToastUtils.showToastRes(2132017712);
                         EventLogger.logEvent(StringDecoder.decode(new byte[]{},
                                 new byte[]{}));
@@ -175,7 +175,7 @@ public final class ActionHandler implements Callback, ActivityResultCallback, Li
                     CardBean card = ((SongCardHolder) this.target).card;
                     if (card != null) {
                         DownloadActions.deleteDownload(card);
-                        ((SongCardHolder) this.target).binding.downloadIcon.setImageResource(2131755171);
+                        ((SongCardHolder) this.target).binding.collectIcon.setImageResource(2131755171);
                         ToastUtils.showToastRes(2132017712);
                         EventLogger.logEvent(StringDecoder.decode(new byte[]{},
                                 new byte[]{}));
@@ -187,7 +187,7 @@ public final class ActionHandler implements Callback, ActivityResultCallback, Li
                     CardBean card = ((ItemSongCardHolder) this.target).card;
                     if (card != null) {
                         DownloadActions.deleteDownload(card);
-                        ((ItemSongCardHolder) this.target).binding.downloadIcon.setImageResource(2131755171);
+                        ((ItemSongCardHolder) this.target).binding.collectIcon.setImageResource(2131755171);
                         ToastUtils.showToastRes(2132017712);
                         EventLogger.logEvent(StringDecoder.decode(new byte[]{},
                                 new byte[]{}));
@@ -199,7 +199,7 @@ public final class ActionHandler implements Callback, ActivityResultCallback, Li
                     CardBean card = ((VideoRowHolder) this.target).card;
                     if (card != null) {
                         DownloadActions.deleteDownload(card);
-                        ((VideoRowHolder) this.target).binding.downloadIcon.setImageResource(2131755171);
+                        ((VideoRowHolder) this.target).binding.collectIcon.setImageResource(2131755171);
                         ToastUtils.showToastRes(2132017712);
                         EventLogger.logEvent(StringDecoder.decode(new byte[]{},
                                 new byte[]{}));
@@ -211,7 +211,7 @@ public final class ActionHandler implements Callback, ActivityResultCallback, Li
                     CardBean card = ((SongItemHolder) this.target).card;
                     if (card != null) {
                         DownloadActions.deleteDownload(card);
-                        ((SongItemHolder) this.target).binding.downloadIcon.setImageResource(2131755171);
+                        ((SongItemHolder) this.target).binding.collectIcon.setImageResource(2131755171);
                         ToastUtils.showToastRes(2132017712);
                         EventLogger.logEvent(StringDecoder.decode(new byte[]{},
                                 new byte[]{}));
@@ -223,7 +223,7 @@ public final class ActionHandler implements Callback, ActivityResultCallback, Li
                     CardBean card = ((FeedSongCardHolder) this.target).card;
                     if (card != null) {
                         DownloadActions.deleteDownload(card);
-                        ((FeedSongCardHolder) this.target).binding.downloadIcon.setImageResource(2131755171);
+                        ((FeedSongCardHolder) this.target).binding.collectIcon.setImageResource(2131755171);
                         ToastUtils.showToastRes(2132017712);
                         EventLogger.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
@@ -234,7 +234,7 @@ public final class ActionHandler implements Callback, ActivityResultCallback, Li
                     CardBean card = ((SongEntryHolder) this.target).card;
                     if (card != null) {
                         DownloadActions.deleteDownload(card);
-                        ((SongEntryHolder) this.target).binding.downloadIcon.setImageResource(2131755171);
+                        ((SongEntryHolder) this.target).binding.collectIcon.setImageResource(2131755171);
                         ToastUtils.showToastRes(2132017712);
                         EventLogger.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
@@ -245,7 +245,7 @@ public final class ActionHandler implements Callback, ActivityResultCallback, Li
                     CardBean card = ((CardViewHolder) this.target).card;
                     if (card != null) {
                         DownloadActions.deleteDownload(card);
-                        ((CardViewHolder) this.target).binding.downloadIcon.setImageResource(2131755171);
+                        ((CardViewHolder) this.target).binding.collectIcon.setImageResource(2131755171);
                         ToastUtils.showToastRes(2132017712);
                         EventLogger.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
