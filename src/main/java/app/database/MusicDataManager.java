@@ -258,12 +258,10 @@ public final class MusicDataManager {
             myCollectInfoDao.delete(this.getMyCollectByPId(cardBean));
             this.removeFavoriteIfUnused(cardBean);
             final int size = myCollectInfoDao.queryBuilder().list().size();
-            if (size <= 0) {
-                final MainPlaylistInfo mainPlaylistInfo = (MainPlaylistInfo) this.mainPlaylistInfoDao.queryBuilder().where(MainPlaylistInfoDao.Properties.Type.eq(1)).unique();
-                if (mainPlaylistInfo != null) {
-                    mainPlaylistInfo.count = size;
-                    this.saveMainPlaylist(mainPlaylistInfo);
-                }
+            final MainPlaylistInfo mainPlaylistInfo = (MainPlaylistInfo) this.mainPlaylistInfoDao.queryBuilder().where(MainPlaylistInfoDao.Properties.Type.eq(1)).unique();
+            if (mainPlaylistInfo != null) {
+                mainPlaylistInfo.count = size;
+                this.saveMainPlaylist(mainPlaylistInfo);
             }
         }
         catch (Exception ex) {
@@ -383,7 +381,7 @@ public final class MusicDataManager {
     public final MySongList getMySongByPId(final CardBean cardBean) {
         MySongList list;
         try {
-            list = this.mySongListDao.queryBuilder().where(MySongListDao.Properties.PId.eq(cardBean.getId())).build().unique();
+            list = this.mySongListDao.queryBuilder().where(MySongListDao.Properties.PId.eq(cardBean.getId())).limit(1).build().unique();
         }
         catch (Exception ex) {
             Logger.logError(StringDecoder.decode(new byte[]{}, new byte[]{}), ex);
@@ -447,7 +445,7 @@ public final class MusicDataManager {
         if (cardBean == null) {
             return;
         }
-        if (cardBean.getType() == CardBean.CardDataType.local_audio || cardBean.getThumbnailUrl().startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+        if (cardBean.getType() == CardBean.CardDataType.local_audio || (!StringUtils.isEmpty(cardBean.getThumbnailUrl()) && cardBean.getThumbnailUrl().startsWith(StringDecoder.decode(new byte[]{}, new byte[]{})))) {
             return;
         }
         try {
@@ -524,7 +522,7 @@ public final class MusicDataManager {
                 s2 = ((YouTubeVideoBean)cardBean).getChannelName();
             }
             myCollectInfoDao.save(new MyCollectInfo(null, cardBean.getPublishTimestamp(), cardBean.getDurationTime(), cardBean.getId(), cardBean.getTitle(), s2, cardBean.getThumbnailUrl(), cardBean.getPlayUri()));
-            if (cardBean.getType() != CardBean.CardDataType.local_audio && !cardBean.getThumbnailUrl().startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            if (cardBean.getType() != CardBean.CardDataType.local_audio && (StringUtils.isEmpty(cardBean.getThumbnailUrl()) || !cardBean.getThumbnailUrl().startsWith(StringDecoder.decode(new byte[]{}, new byte[]{})))) {
                 this.saveFavorite(cardBean);
             }
             final MainPlaylistInfo mainPlaylistInfo = (MainPlaylistInfo) this.mainPlaylistInfoDao.queryBuilder().where(MainPlaylistInfoDao.Properties.Type.eq(1)).unique();
@@ -598,9 +596,9 @@ public final class MusicDataManager {
             final int type = playlistInfo.type;
             final RecentPlaylistInfoDao recentPlaylistInfoDao = this.recentPlaylistInfoDao;
             try {
-                // Type 2 playlists are matched by local id, the others by server id
+                // Playlists the user made (type 0) are matched by local id, imported ones by server id
                 RecentPlaylistInfo recentPlaylistInfo;
-                if (type == 2) {
+                if (type == 0) {
                     recentPlaylistInfo = recentPlaylistInfoDao.queryBuilder().where(RecentPlaylistInfoDao.Properties.LocalPlaylistId.eq(playlistInfo.id)).unique();
                 }
                 else {
