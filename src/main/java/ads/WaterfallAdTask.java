@@ -536,6 +536,12 @@ public final class WaterfallAdTask extends AdCallback {
                     if (!currentActivity7.isFinishing()) {
                         currentActivity7.startActivity(intent);
                     }
+                    else {
+                        this.onAdDismiss();
+                    }
+                }
+                else {
+                    this.onAdDismiss();
                 }
             }
         }

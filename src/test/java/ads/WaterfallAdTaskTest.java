@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.anythink.splashad.api.ATSplashAd;
 import com.milatec.music.songer.player.andline.MusicApplication;
 
 import java.util.ArrayList;
@@ -102,5 +103,21 @@ public class WaterfallAdTaskTest {
             }
         });
         assertTrue(finished[0]);
+    }
+
+    @Test
+    public void aLoadedSplashThatIsNoLongerReadyIsDismissed() {
+        boolean[] dismissed = {false};
+        ATSplashAd splash = new ATSplashAd(MusicApplication.currentActivity, "unit", null, 0, "");
+        task.currentConfig = source("unit", 0);
+        task.loadedAd = splash;
+        task.sdkAds.toponSplash = splash;
+        task.showAd("placement", new AdCallback() {
+            @Override
+            public void onAdDismiss() {
+                dismissed[0] = true;
+            }
+        });
+        assertTrue(dismissed[0]);
     }
 }
