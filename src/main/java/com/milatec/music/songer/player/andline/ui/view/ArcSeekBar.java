@@ -74,6 +74,7 @@ public class ArcSeekBar extends View {
 
     public void setProgressColor(int... colors) {
         if (shaderReady) {
+            progressColors = colors;
             Shader shader = new SweepGradient(circleCenterX, circleCenterY, colors, null);
             setShader(shader);
         } else {
@@ -219,7 +220,9 @@ public class ArcSeekBar extends View {
         circleCenterY = (getPaddingTop() + height - getPaddingBottom()) / 2.0f;
         radius = (width - Math.max(getPaddingLeft() + getPaddingRight(), getPaddingTop() + getPaddingBottom()) - Math.max(strokeWidth, thumbStrokeWidth)) / 2.0f - thumbRadius;
 
-        progressShader = new SweepGradient(circleCenterX, circleCenterY, progressColors, null);
+        if (progressColors.length > 1) {
+            progressShader = new SweepGradient(circleCenterX, circleCenterY, progressColors, null);
+        }
         shaderReady = true;
         setMeasuredDimension(width, height);
     }
