@@ -87,7 +87,7 @@ public final class HeaderAdapter extends BaseCardAdapter {
                         view.setVisibility(4);
                     }
                     RecyclerView recyclerView = shelfViewHolder.list;
-                    if (recyclerView.getAdapter() == null) {
+                    if (recyclerView.getAdapter() != list.get(i)) {
                         recyclerView.setAdapter((RecyclerView.Adapter) list.get(i));
                         return;
                     } else {
