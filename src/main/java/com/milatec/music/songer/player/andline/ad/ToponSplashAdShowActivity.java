@@ -91,6 +91,8 @@ public class ToponSplashAdShowActivity extends Activity implements ATSplashExLis
         if (this.splashAd.isAdReady()) {
             Logger.log(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             this.splashAd.show(this, this.adContainer);
+        } else {
+            this.splashAd.loadAd();
         }
 
     }
@@ -118,6 +120,8 @@ public class ToponSplashAdShowActivity extends Activity implements ATSplashExLis
     @Override
     public final void onNoAdError(AdError adError) {
         Logger.log(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getFullErrorInfo());
+        ((AdCallback) ActionHandler.getInstance().target).onAdDismiss();
+        finish();
     }
 
     @Override
