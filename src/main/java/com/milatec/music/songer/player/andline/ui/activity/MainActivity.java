@@ -399,11 +399,21 @@ public class MainActivity extends BaseActivity {
                                                             HomeFragment fragment1 = new HomeFragment();
                                                             PlaylistFragment fragment2 = new PlaylistFragment();
                                                             FragmentManager fm = getSupportFragmentManager();
+                                                            // A recreated activity keeps the two tabs that its fragment manager restored.
+                                                            for (Fragment restored : fm.getFragments()) {
+                                                                if (restored instanceof HomeFragment) {
+                                                                    fragment1 = (HomeFragment) restored;
+                                                                } else if (restored instanceof PlaylistFragment) {
+                                                                    fragment2 = (PlaylistFragment) restored;
+                                                                }
+                                                            }
                                                             FragmentTransaction transaction = fm.beginTransaction();
-                                                            transaction.add(R.id.fragment_container, fragment1, null);
-                                                            transaction.add(R.id.fragment_container, fragment2, null);
-                                                            transaction.show(fragment1);
-                                                            transaction.hide(fragment2);
+                                                            if (savedInstanceState == null) {
+                                                                transaction.add(R.id.fragment_container, fragment1, null);
+                                                                transaction.add(R.id.fragment_container, fragment2, null);
+                                                                transaction.show(fragment1);
+                                                                transaction.hide(fragment2);
+                                                            }
                                                             transaction.commit();
                                                             navView.setOnItemSelectedListener(new AppTaskHandler(15, this, fragment1, fragment2));
                                                             this.binding.miniPlayer.container.setOnClickListener(new ClickAction(this, 0));
