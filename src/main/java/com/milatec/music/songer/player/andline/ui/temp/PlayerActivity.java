@@ -446,6 +446,9 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
         } else {
             this.binding.ivPrevious.setEnabled(false);
         }
+        if (current == null) {
+            return;
+        }
         if (current.getTitle() != null) {
             this.binding.tvSongTitle.setText(current.getTitle());
         }
