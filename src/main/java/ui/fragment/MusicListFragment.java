@@ -68,13 +68,6 @@ extends BaseFragment {
                         this.firstAdapter.clickListener = new ActionHandler(this, 23);
                         this.secondAdapter = new HomeCardAdapter(this.getContext(), 5);
                         this.secondAdapter.clickListener = new ListenerDispatcher(this, 18);
-                        if (this.listType == MODE_ALL) {
-                            ArrayList listeners = MusicDataManager.getInstance().extraListeners;
-                            if (!listeners.contains(this.listener)) {
-                                listeners.add(this.listener);
-                            }
-                            MusicDataManager.getInstance().addListener(this.updater);
-                        }
                         break setup;
                     }
                 }
@@ -82,6 +75,12 @@ extends BaseFragment {
             }
         }
         if (this.listType == MODE_ALL) {
+            // Registered with each view, as onDestroyView unregisters them.
+            ArrayList listeners = MusicDataManager.getInstance().extraListeners;
+            if (!listeners.contains(this.listener)) {
+                listeners.add(this.listener);
+            }
+            MusicDataManager.getInstance().addListener(this.updater);
             DataLoaders.subscribeArtist(this.getContext(), new TabCountCallback(this, 1));
         } else {
             DataLoaders.subscribeAlbum(new TabCountCallback(this, 0));
