@@ -759,6 +759,7 @@ public class PlaylistPageFragment extends BaseFragment implements View.OnClickLi
         if (refreshTask != null) {
             MusicDataManager.getInstance().removeListener(refreshTask);
         }
+        disposables.dispose();
     }
 
     @Override
