@@ -512,6 +512,10 @@ public class DownloaderManager extends Service {
         } catch (Exception e) {
             Logger.error(StringDecoder.decode(new byte[]{},
                     new byte[]{}), e);
+            // the download could not start: free the queue for the next one
+            busy = false;
+            currentCard = null;
+            processNext();
         }
     }
 
