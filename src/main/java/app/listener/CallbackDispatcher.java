@@ -189,7 +189,8 @@ public final class CallbackDispatcher implements EventInvoker, ValueListener, Co
                     String title = cursor.getString(cursor.getColumnIndex(StringDecoder.c(new byte[]{}, new byte[]{})));
                     long size = cursor.getLong(cursor.getColumnIndex(StringDecoder.c(new byte[]{}, new byte[]{})));
                     String fileName = cursor.getString(cursor.getColumnIndex(StringDecoder.c(new byte[]{}, new byte[]{})));
-                    String suffix = fileName.substring(fileName.lastIndexOf(StringDecoder.c(new byte[]{}, new byte[]{})));
+                    int separator = fileName.lastIndexOf(StringDecoder.c(new byte[]{}, new byte[]{}));
+                    String suffix = separator >= 0 ? fileName.substring(separator) : "";
                     long duration = cursor.getLong(cursor.getColumnIndex(StringDecoder.c(new byte[]{}, new byte[]{})));
                     String detail = cursor.getString(cursor.getColumnIndex(StringDecoder.c(new byte[]{}, new byte[]{})));
                     ((TextView) cardDetailBinding.titleView).setText(title);
