@@ -46,10 +46,10 @@ public final class CardMenuClickListener implements View.OnClickListener {
                 try {
                     int delete = context.getContentResolver().delete(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, StringDecoder.decode(new byte[]{}, new byte[]{}), new String[]{id});
                     Logger.debug("", StringDecoder.decode(new byte[]{}, new byte[]{}) + delete);
+                    ((BaseCardAdapter) cardViewHolder.getBindingAdapter()).removeItem(cardViewHolder.getAbsoluteAdapterPosition());
                 } catch (Exception e) {
                     Logger.error(AudioLibrary.class.getSimpleName(), e);
                 }
-                ((BaseCardAdapter) cardViewHolder.getBindingAdapter()).removeItem(cardViewHolder.getAbsoluteAdapterPosition());
                 dialog2.dismiss();
                 return;
         }
