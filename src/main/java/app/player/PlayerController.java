@@ -385,6 +385,7 @@ public final class PlayerController {
             }
         }
         if (found != null) {
+            if (queue.indexOf(found) < index) index--;
             queue.remove(found);
         }
 
@@ -736,8 +737,8 @@ public final class PlayerController {
                 }
             }
             if (removeItem != null) {
+                if (queue.indexOf(removeItem) <= index) index = index - 1;
                 queue.remove(removeItem);
-                index = index - 1;
             }
             if ((queue.size() > 0)) {
                 queue.add(index + 1, selected);
