@@ -1011,6 +1011,7 @@ public class PlayerFragment extends BaseFragment implements View.OnClickListener
         super.onDestroyView();
         getMainActivity().setMiniPlayerVisible(true);
         PlayerController.getInstance().removeListener(playerCallback);
+        binding.playerView.setPlayer(null);
         ExoPlayer exoPlayer = PlayerController.getInstance().createPlayer();
         PlaybackStateListener listener = playerListener;
         exoPlayer.removeAnalyticsListener(listener);

@@ -354,6 +354,7 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
     public final void onDestroy() {
         super.onDestroy();
         PlayerController.getInstance().removeListener(this.playbackListener);
+        this.binding.vPlayVideo.setPlayer(null);
     }
 
     @Override
